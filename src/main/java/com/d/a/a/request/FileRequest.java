@@ -1,0 +1,61 @@
+package com.d.a.a.request;
+
+import com.net.http.client.callback.Callback;
+import com.net.http.client.utils.Exceptions;
+
+import e.al;
+import e.as;
+import e.au;
+
+import java.io.File;
+import java.util.Map;
+
+public class FileRequest extends OkHttpRequest
+{
+	private File file;
+	private al mediaType;
+
+	private static al MEDIA_TYPE_STREAM = al.a("application/octet-stream");
+
+	public FileRequest(String url, Object tag,
+					   Map<String, String> params, Map<String, String> headers,
+					   File file, al mediaType, int requestId)
+	{
+		super(url, tag, params, headers, requestId);
+		this.file = file;
+		this.mediaType = mediaType;
+
+		// file is required; a missing mediaType falls back to the octet-stream type.
+		if (this.file == null)
+		{
+			Exceptions.illegalArgument("the file can not be null !");
+		}
+
+		if (this.mediaType == null)
+		{
+			this.mediaType = MEDIA_TYPE_STREAM;
+		}
+	}
+
+	@Override
+	protected au createRequestBody()
+	{
+		return au.a(mediaType, file);
+	}
+
+	@Override
+	protected au wrapRequestBody(au requestBody, final Callback callback)
+	{
+		// Progress is counted only when there is a callback to report to.
+		if (callback == null) return requestBody;
+		// The listener keeps this request so progress can carry its requestId.
+		CountingRequestBody countingRequestBody = new CountingRequestBody(requestBody, new FileProgressListener(this, callback));
+		return countingRequestBody;
+	}
+
+	@Override
+	protected as performRequest(au requestBody)
+	{
+		return builder.a(requestBody).c();
+	}
+}

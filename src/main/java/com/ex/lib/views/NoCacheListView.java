@@ -1,0 +1,25 @@
+package com.ex.lib.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class NoCacheListView extends ListView {
+
+	public NoCacheListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	// Measure with the largest AT_MOST height so every item is laid out
+	@Override
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// Integer.MAX_VALUE is shifted right by two because MeasureSpec keeps its mode in the top
+		// two bits.
+		super
+				.onMeasure(
+						widthMeasureSpec,
+						MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
+								MeasureSpec.AT_MOST));
+	}
+
+}

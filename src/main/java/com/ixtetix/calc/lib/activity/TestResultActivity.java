@@ -1,0 +1,395 @@
+package com.ixtetix.calc.lib.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixtetix.calc.engine.BusinessLoanInput;
+import com.ixtetix.calc.engine.CalcOutput;
+import com.ixtetix.calc.engine.CarInsuranceInput;
+import com.ixtetix.calc.engine.ChongQingDutyInput;
+import com.ixtetix.calc.engine.CombinedLoanInput;
+import com.ixtetix.calc.engine.CommercialLoanInput;
+import com.ixtetix.calc.engine.DynamicRateInput;
+import com.ixtetix.calc.engine.HouseLoanInput;
+import com.ixtetix.calc.engine.InsureFundResultConverter;
+import com.ixtetix.calc.engine.ResidualInput;
+import com.ixtetix.calc.engine.SecondHandTaxInput;
+import com.ixtetix.calc.engine.ShangHaiDutyInput;
+import com.ixtetix.calc.engine.TaxCalcInput;
+import com.ixtetix.calc.engine.TaxParams;
+import com.ixtetix.calc.lib.R;
+import com.ixtetix.calc.lib.activity.base.BaseActivity;
+import com.ixtetix.calc.lib.inputModule.mgr.AheadModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.AverageCapitalLoanModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.AverageCapitalPlusInterestLoanModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.BalloonModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.ChongQingHouseDutyModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.CombinedLoanModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.CompareModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.DynamicRateModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.FundModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.HouseLoanModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.ResidualModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.SecondHandHouseTradeTaxModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.SecondHandModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.ShangHaiHouseDutyModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.StudentLoanModuleMgr;
+
+import lib.self.Logger;
+
+/**
+ * Manual test screen. Each button builds a fixed input, runs it through InsureFundResultConverter
+ * and opens the result screen with the output. Several buttons share one input type, so mCalcName,
+ * not the input, picks the calculator that is shown.
+ */
+public class TestResultActivity extends BaseActivity{
+	private View mBtnHouseLoan,mBtnSecondHandTradeTax,mBtnCompare,mBtnShangHaiHouseDuty,mBtnChongQingHouseDuty
+	,mBtnAhead,mBtnBalloon,mBtnCarFull,mBtnCarLoan,mBtnSecondHand,mBtnAverageCapital,mBtnAverageCapitalPlusInterest,
+	mBtnCombinedLoan,mBtnFund,mBtnStudentLoan,mBtnResidual,mBtnDynamicRate,mBtnYearEndBonus,mBtnInsureFund;
+
+	/**
+	 * mCalcName and mOutput are fields, so they persist across clicks. A click whose branch sets
+	 * neither of them reuses the pair left by the last click that produced output. If no click has
+	 * produced output yet, nothing opens.
+	 */
+	private String mCalcName;
+	private CalcOutput mOutput;
+	@Override
+	public int getContentViewId() {
+		return R.layout.activity_test_result;
+	}
+
+	@Override
+	public void initData() {
+		
+	}
+
+	@Override
+	public void findViews() {
+		mBtnHouseLoan = findViewById(R.id.house_loan);
+		mBtnSecondHandTradeTax = findViewById(R.id.second_hand_house_trade_tax);
+		mBtnCompare = findViewById(R.id.compare);
+		mBtnShangHaiHouseDuty = findViewById(R.id.shanghai_house_duty);
+		mBtnChongQingHouseDuty = findViewById(R.id.chongqing_house_duty);
+		mBtnAhead = findViewById(R.id.ahead);
+		mBtnBalloon = findViewById(R.id.balloon);
+		mBtnCarFull = findViewById(R.id.car_full);
+		mBtnCarLoan = findViewById(R.id.car_loan);
+		mBtnSecondHand = findViewById(R.id.second_hand);
+		mBtnAverageCapital = findViewById(R.id.average_capital);
+		mBtnAverageCapitalPlusInterest = findViewById(R.id.average_capital_plus_interest);
+		mBtnCombinedLoan = findViewById(R.id.combined_loan);
+		mBtnFund = findViewById(R.id.fund);
+		mBtnStudentLoan = findViewById(R.id.student_loan);
+		mBtnResidual = findViewById(R.id.residual);
+		mBtnDynamicRate = findViewById(R.id.dynamic_rate);
+		mBtnYearEndBonus = findViewById(R.id.year_end_bonus);
+		mBtnInsureFund = findViewById(R.id.insure_fund);
+	}
+
+	@Override
+	public void setViewsValue() {
+		mBtnHouseLoan.setOnClickListener(this);
+		mBtnSecondHandTradeTax.setOnClickListener(this);
+		mBtnCompare.setOnClickListener(this);
+		mBtnShangHaiHouseDuty.setOnClickListener(this);
+		mBtnChongQingHouseDuty.setOnClickListener(this);
+		mBtnAhead.setOnClickListener(this);
+		mBtnBalloon.setOnClickListener(this);
+		mBtnCarFull.setOnClickListener(this);
+		mBtnCarLoan.setOnClickListener(this);
+		mBtnSecondHand.setOnClickListener(this);
+		mBtnAverageCapital.setOnClickListener(this);
+		mBtnAverageCapitalPlusInterest.setOnClickListener(this);
+		mBtnCombinedLoan.setOnClickListener(this);
+		mBtnFund.setOnClickListener(this);
+		mBtnStudentLoan.setOnClickListener(this);
+		mBtnResidual.setOnClickListener(this);
+		mBtnDynamicRate.setOnClickListener(this);
+		mBtnYearEndBonus.setOnClickListener(this);
+		// The insure-fund button has no branch in onClick, so its click goes straight to the
+		// launch step with whatever output is already stored.
+		mBtnInsureFund.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View view) {
+		// View keeps Object.equals, so these checks compare references to the views found in
+		// findViews.
+		if(view.equals(mBtnHouseLoan)){
+			// Only the manager's fully qualified class name goes into the intent. No manager is
+			// created here.
+			mCalcName = HouseLoanModuleMgr.class.getName();
+			// The house loan, compare, second-hand, fund and student loan branches build the same
+			// TaxCalcInput. Only this branch uses a larger principal, so the other four give equal
+			// outputs and differ only through mCalcName.
+			TaxCalcInput taxInput = new TaxCalcInput();
+			taxInput.setInterestRate(0.06549999862909317);
+			taxInput.setPrepaid(false);
+			taxInput.setBalance(0.3);
+			taxInput.setInsured(true);
+			taxInput.setTax(212);
+			taxInput.setPeriods(1);
+			taxInput.setPrincipal(500000000);
+			taxInput.setTerm(240);
+			taxInput.setPayment(0.6);
+			taxInput.setFee(13123);
+			mOutput = InsureFundResultConverter.calculate(taxInput);
+		}else if(view.equals(mBtnSecondHandTradeTax)){
+			mCalcName = SecondHandHouseTradeTaxModuleMgr.class.getName();
+			SecondHandTaxInput secondHandTaxInput = new SecondHandTaxInput();
+			secondHandTaxInput.setHouseArea(150);
+			secondHandTaxInput.setUnitPrice(10000);
+			secondHandTaxInput.setFirstHouse(true);
+			secondHandTaxInput.setOverFiveYears(true);
+			secondHandTaxInput.setStandardArea(90);
+			secondHandTaxInput.setDeedTaxRateLow(0.01);
+			secondHandTaxInput.setDeedTaxRateMid(0.015);
+			secondHandTaxInput.setDeedTaxRateHigh(0.03);
+			secondHandTaxInput.setBusinessTaxRate(0.0555);
+			secondHandTaxInput.setLandValueTaxRate(0.07);
+			secondHandTaxInput.setIncomeTaxRate(0.03);
+			secondHandTaxInput.setStampTaxRate(0.01);
+			mOutput = InsureFundResultConverter.calculate(secondHandTaxInput);
+		}else if(view.equals(mBtnCompare)){
+			mCalcName = CompareModuleMgr.class.getName();
+			TaxCalcInput taxInput = new TaxCalcInput();
+			taxInput.setInterestRate(0.06549999862909317);
+			taxInput.setPrepaid(false);
+			taxInput.setBalance(0.3);
+			taxInput.setInsured(true);
+			taxInput.setTax(212);
+			taxInput.setPeriods(1);
+			taxInput.setPrincipal(500000);
+			taxInput.setTerm(240);
+			taxInput.setPayment(0.6);
+			taxInput.setFee(13123);
+			mOutput = InsureFundResultConverter.calculate(taxInput);
+		}else if(view.equals(mBtnShangHaiHouseDuty)){
+			mCalcName = ShangHaiHouseDutyModuleMgr.class.getName();
+			ShangHaiDutyInput shangHaiDutyInput = new ShangHaiDutyInput();
+			shangHaiDutyInput.setHouseArea(150.0);
+			shangHaiDutyInput.setFamilyMembers(7);
+			shangHaiDutyInput.setTotalPrice(700000.0);
+			shangHaiDutyInput.setOwnedArea(150.0);
+			shangHaiDutyInput.setAveragePrice(55480);
+			shangHaiDutyInput.setFreeAreaPerPerson(60);
+			shangHaiDutyInput.setLocalResident(true);
+			shangHaiDutyInput.setHighRate(0.006);
+			shangHaiDutyInput.setLowRate(0.004);
+			shangHaiDutyInput.setTaxableRatio(0.7);
+			mOutput = InsureFundResultConverter.calculate(shangHaiDutyInput);
+		}else if(view.equals(mBtnChongQingHouseDuty)){
+			mCalcName = ChongQingHouseDutyModuleMgr.class.getName();
+			ChongQingDutyInput chongQingDutyInput = new ChongQingDutyInput();
+			chongQingDutyInput.setTotalPrice(700000);
+			chongQingDutyInput.setHouseArea(150);
+			chongQingDutyInput.setUnitPrice(20000);
+			chongQingDutyInput.setDeductedArea(0);
+			chongQingDutyInput.setLowRate(0.005);
+			chongQingDutyInput.setMidRate(0.01);
+			chongQingDutyInput.setHighRate(0.12);
+			chongQingDutyInput.setHighEndFreeArea(100);
+			chongQingDutyInput.setVillaFreeArea(180);
+			chongQingDutyInput.setFirstHouse(true);
+			mOutput = InsureFundResultConverter.calculate(chongQingDutyInput);
+		}else if (view.equals(mBtnAhead)){
+			mCalcName = AheadModuleMgr.class.getName();
+			TaxParams taxParams = new TaxParams();
+			taxParams.setEnabled(true);
+			taxParams.setRatio(600000);
+			taxParams.setCount(240);
+			taxParams.setAmount(0.12);
+			taxParams.setTimestamp(198911);
+			taxParams.setDeadline(200911);
+			taxParams.setActive(true);
+			taxParams.setScore(300000);
+			// The log lines before and after the call bracket the calculation. If the second line
+			// is missing from the log, calculate did not return.
+			Logger.info("=====","============ahead 前=="); 
+			mOutput = InsureFundResultConverter.calculate( taxParams);
+			Logger.info("=====","============ahead 后=="); 
+		}else if(view.equals(mBtnBalloon)){
+			mCalcName = BalloonModuleMgr.class.getName();
+			BusinessLoanInput balloonInput = new BusinessLoanInput();
+			balloonInput.setLoanAmount(800000.0);
+			balloonInput.setLoanMonths(240);
+			balloonInput.setRepayMethod(1);
+			balloonInput.setFundLoan(Boolean.valueOf(false));
+			balloonInput.setAnnualRate(0.12);
+			balloonInput.setFloatRate(0.01);
+			balloonInput.setBalloonMonths(360);
+			// An exception here is only logged. mOutput keeps its earlier value while mCalcName
+			// already names the balloon calculator, so the launch step pairs the old output with
+			// the balloon name.
+			try {
+				Logger.info("=====","=====1===");
+				mOutput = InsureFundResultConverter.calculate(balloonInput);
+			} catch (Exception e) {
+				Logger.info("=====",""+"========"+e); 
+			}
+		}else if(view.equals(mBtnCarFull)){
+			 // This branch fills the shared carFullInput field and returns early, so the car-full
+			 // button never opens the result screen. The setters change the same instance on every
+			 // click.
+			 carFullInput.setCarPrice(300000);
+			 carFullInput.setLicenseFee(-1);
+			 carFullInput.setEngineDisplacement(3);
+			 carFullInput.setVehicleTax(-1);
+			 carFullInput.setCheckBaseInsurance(false);
+			 carFullInput.setCheckThirdPartyLiability(true);
+			 carFullInput.setThirdPartyLimit(100000);
+			 carFullInput.setCheckVehicleDamage(true);
+			 carFullInput.setCheckVehicleTheft(true);
+			 carFullInput.setCheckGlassBreakage(true);
+			 carFullInput.setCheckExtraCover(false);
+			 carFullInput.setCheckSpontaneousLoss(true);
+			 carFullInput.setCheckNoDeductibleCover(true);
+			 carFullInput.setCheckNoFaultLiability(true);
+			 carFullInput.setCheckPassengerLiability(true);
+			 carFullInput.setPassengerLiabilityLimit(-1);
+			 carFullInput.setCheckBodyScratch(true);
+			 carFullInput.setPassengerAccidentLimit(5000);
+			 Logger.info(TAG, "input = " + carFullInput);
+			 Logger.info(TAG, "input 自然损失险  boolean = " + carFullInput.getCheckSpontaneousLoss());
+			 return ;
+		}else if (view.equals(mBtnCarLoan)){
+			// The branch returns before the launch step, so this button does nothing.
+			return;
+		}else if (view.equals(mBtnSecondHand)){
+			mCalcName = SecondHandModuleMgr.class.getName();
+			TaxCalcInput taxInput = new TaxCalcInput();
+			taxInput.setInterestRate(0.06549999862909317);
+			taxInput.setPrepaid(false);
+			taxInput.setBalance(0.3);
+			taxInput.setInsured(true);
+			taxInput.setTax(212);
+			taxInput.setPeriods(1);
+			taxInput.setPrincipal(500000);
+			taxInput.setTerm(240);
+			taxInput.setPayment(0.6);
+			taxInput.setFee(13123);
+			mOutput = InsureFundResultConverter.calculate(taxInput);
+		}else if (view.equals(mBtnAverageCapital)){
+			mCalcName = AverageCapitalLoanModuleMgr.class.getName();
+			HouseLoanInput averageCapitalInput = new HouseLoanInput();
+			averageCapitalInput.setLoanAmount(500000);
+			averageCapitalInput.setLoanMonths(100);
+			averageCapitalInput.setAnnualRate(0.12);
+			averageCapitalInput.setUnitPrice(10000);
+			averageCapitalInput.setHouseArea(150);
+			averageCapitalInput.setCalcMethod(true);
+			averageCapitalInput.setFirstHouse(true);
+			averageCapitalInput.setInstalmentMonth(3);
+			averageCapitalInput.setFirstDownPaymentRate(0.3);
+			averageCapitalInput.setSecondDownPaymentRate(0.6);
+			mOutput = InsureFundResultConverter.calculate(averageCapitalInput);
+			Logger.info("=======", "===="+mOutput);
+		}else if (view.equals(mBtnAverageCapitalPlusInterest)){
+			mCalcName = AverageCapitalPlusInterestLoanModuleMgr.class.getName();
+			CommercialLoanInput averageCapitalPlusInterestInput = new CommercialLoanInput();
+			averageCapitalPlusInterestInput.setLoanAmount(800000);
+			averageCapitalPlusInterestInput.setLoanMonths(240);
+			averageCapitalPlusInterestInput.setAnnualRate(0.12);
+			averageCapitalPlusInterestInput.setUnitPrice(10000);
+			averageCapitalPlusInterestInput.setHouseArea(150);
+			averageCapitalPlusInterestInput.setCalcMethod(true);
+			averageCapitalPlusInterestInput.setFirstHouse(true);
+			averageCapitalPlusInterestInput.setInstalmentMonth(3);
+			averageCapitalPlusInterestInput.setFirstDownPaymentRate(0.3);
+			averageCapitalPlusInterestInput.setSecondDownPaymentRate(0.6);
+			mOutput = InsureFundResultConverter.calculate(averageCapitalPlusInterestInput);
+			Logger.info("=======", "===="+mOutput);
+		}else if (view.equals(mBtnCombinedLoan)){
+			mCalcName = CombinedLoanModuleMgr.class.getName();
+			CombinedLoanInput combinedLoanInput = new CombinedLoanInput();
+			combinedLoanInput.setFundMonths(240);
+			combinedLoanInput.setBusinessMonths(1);
+			combinedLoanInput.setFundAmount(800000);
+			combinedLoanInput.setFundRate(0.12);
+			combinedLoanInput.setBusinessRate(0.130);
+			combinedLoanInput.setBusinessAmount(700000);
+			// The input is logged before calculate, so it is still recorded if the call throws.
+			Logger.info("=======", "===="+combinedLoanInput);
+			mOutput = InsureFundResultConverter.calculate(combinedLoanInput);
+			Logger.info("=======", "===="+mOutput);
+		}else if (view.equals(mBtnFund)){
+			mCalcName = FundModuleMgr.class.getName();
+			TaxCalcInput taxInput = new TaxCalcInput();
+			taxInput.setInterestRate(0.06549999862909317);
+			taxInput.setPrepaid(false);
+			taxInput.setBalance(0.3);
+			taxInput.setInsured(true);
+			taxInput.setTax(212);
+			taxInput.setPeriods(1);
+			taxInput.setPrincipal(500000);
+			taxInput.setTerm(240);
+			taxInput.setPayment(0.6);
+			taxInput.setFee(13123);
+			mOutput = InsureFundResultConverter.calculate(taxInput);
+			Logger.info("=======", "===="+mOutput);
+		}else if (view.equals(mBtnStudentLoan)){
+			mCalcName = StudentLoanModuleMgr.class.getName();
+			TaxCalcInput taxInput = new TaxCalcInput();
+			taxInput.setInterestRate(0.06549999862909317);
+			taxInput.setPrepaid(false);
+			taxInput.setBalance(0.3);
+			taxInput.setInsured(true);
+			taxInput.setTax(212);
+			taxInput.setPeriods(1);
+			taxInput.setPrincipal(500000);
+			taxInput.setTerm(240);
+			taxInput.setPayment(0.6);
+			taxInput.setFee(13123);
+			mOutput = InsureFundResultConverter.calculate(taxInput);
+			Logger.info("=======", "===="+mOutput);
+		}else if (view.equals(mBtnResidual)){
+			mCalcName = ResidualModuleMgr.class.getName();
+			ResidualInput residualInput = new ResidualInput();
+			residualInput.setLoanAmount(800000);
+			residualInput.setLoanMonths(240);
+			residualInput.setRemainingMonths(2);
+			residualInput.setAnnualRate(0.12);
+			residualInput.setStartMonth(200011);
+			residualInput.setCalcStartMonth(201211);
+			mOutput = InsureFundResultConverter.calculate(residualInput);
+			Logger.info("=======", "===="+mOutput);
+		}else if (view.equals(mBtnDynamicRate)){
+			mCalcName = DynamicRateModuleMgr.class.getName();
+			DynamicRateInput dynamicRateInput = new DynamicRateInput();
+			dynamicRateInput.setFundLoan(false);
+			dynamicRateInput.setLoanAmount(900000);
+			dynamicRateInput.setLoanMonths(240);
+			dynamicRateInput.setPaidMonths(1);
+			dynamicRateInput.setCurrentRate(0.12);
+			dynamicRateInput.setCurrentRateStartMonth(201311);
+			dynamicRateInput.setNewRuleStartMonth(201411);
+			dynamicRateInput.setAdjustedRate(0.13);
+			dynamicRateInput.setAdjustedRateStartMonth(201412);
+			dynamicRateInput.setNthRate(0.14);
+			dynamicRateInput.setNextRate(0.15);
+			dynamicRateInput.setNextRateStartMonth(201512);
+			mOutput = InsureFundResultConverter.calculate(dynamicRateInput);
+			Logger.info("=======", "===="+mOutput);
+		}else if (view.equals(mBtnYearEndBonus)){
+		}
+		// A null output skips the launch, which happens only until the first click that produces
+		// output.
+		if(mOutput != null){
+			Intent intent = new Intent(this,BaseResultActivity.class);
+			// BaseResultActivity has to read the same "Output" and "CalcName" keys. Renaming
+			// either one here breaks the hand-off.
+			intent.putExtra("Output", mOutput);
+			intent.putExtra("CalcName", mCalcName);
+			startActivity(intent);
+			Logger.info("=======", "===========startActivity");
+		}
+		
+	}
+	/**
+	 * This object is created once with the activity, so values set on one click stay in place for
+	 * the next.
+	 */
+	CarInsuranceInput carFullInput = new CarInsuranceInput();
+
+}

@@ -1,0 +1,59 @@
+package com.ixtetix.calc.lib.inputModule.mgr;
+
+import com.ixtetix.calc.engine.BaseInput;
+import com.ixtetix.calc.engine.TaxCalcInput;
+import com.ixtetix.calc.lib.inputModule.mgr.base.BaseModuleMgr;
+import com.ixtetix.calc.lib.inputModules.CommercialAnnualRateModule;
+import com.ixtetix.calc.lib.inputModules.LoanAmoutModule;
+import com.ixtetix.calc.lib.inputModules.LoanMonthsModule;
+import com.ixtetix.calc.lib.interfaces.ICalculatorActivityOpeningMethod;
+
+/**
+ * 商贷还款方式比较
+ */
+public class CompareModuleMgr extends BaseModuleMgr {
+
+	public CompareModuleMgr(ICalculatorActivityOpeningMethod calculatorActivityOpeningMethod) {
+		super(calculatorActivityOpeningMethod);
+	}
+
+	@Override
+	protected void initModules() {
+		addModule(LoanAmoutModule.class);
+		addModule(LoanMonthsModule.class);
+		addModule(CommercialAnnualRateModule.class);
+	}
+
+	TaxCalcInput input = new TaxCalcInput();
+	
+	@Override
+	protected BaseInput calcMethod() {
+		// 提前还款
+		input.setPrepaid(false);
+		// 贷款金额
+		input.setPrincipal(getDouble(LoanAmoutModule.class));
+		// The loan months from the module go to setTerm, while setPeriods below is fixed at 1.
+		input.setTerm(getInteger(LoanMonthsModule.class));
+		// 商业贷款利率
+		input.setInterestRate(getDouble(CommercialAnnualRateModule.class));
+		// 贷款期限
+		input.setPeriods(1);
+		// 提前还款费用
+		input.setFee(0);
+		// 适用税率
+		input.setTax(0);
+		// Prepaid false, fee and tax 0, and insured true are fixed. Only amount, months and rate
+		// vary between comparisons.
+		input.setInsured(true);
+		
+		// 0.3 and 0.6 are constants, not user inputs. Every comparison uses them.
+		input.setBalance(0.3);
+		input.setPayment(0.6);
+		return input;
+	}
+
+	@Override
+	public String getCalcTitleName() {
+		return "还款方式比较";
+	}
+}

@@ -1,0 +1,52 @@
+package com.ixtetix.calc.lib.inputModules.deposit;
+
+import android.content.Context;
+
+import com.ixtetix.calc.lib.bean.value.DoubleValue;
+import com.ixtetix.calc.lib.calculator.interfaces.IModuleMgr;
+import com.ixtetix.calc.lib.inputModules.base.BaseSelectShowTextModule;
+
+// 存款周期
+public class DepositCircleModule extends BaseSelectShowTextModule<DoubleValue> {
+
+	/**
+	 * The tip is hidden from the start. setListener attaches no click handler, so this row never
+	 * opens a picker.
+	 */
+	public DepositCircleModule(Context context, IModuleMgr calc) {
+		super(context, calc);
+
+		showTip(false);
+	}
+
+	@Override
+	protected String getName() {
+		return "存款周期";
+	}
+
+	@Override
+	public boolean validate() {
+		return false;
+	}
+
+	@Override
+	public void setListener() {
+
+	}
+
+	@Override
+	public void handleResult(Object result) {
+
+	}
+
+	@Override
+	public void onCreate() {
+
+	}
+
+	@Override
+	public DoubleValue getValue() {
+		return null;
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.ixtetix.calc.lib.result;
+
+import android.view.ViewGroup;
+
+import com.ixtetix.calc.engine.BaseInput;
+
+/**
+ * Same rows as HouseLoanResultPlus; only the type is distinct.
+ */
+public class SecondHandResultPlus extends HouseLoanResultPlus {
+
+	public SecondHandResultPlus(BaseInput input, ViewGroup decorView) {
+		super(input, decorView);
+	}
+}

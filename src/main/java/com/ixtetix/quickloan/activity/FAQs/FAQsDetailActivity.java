@@ -1,0 +1,373 @@
+package com.ixtetix.quickloan.activity.FAQs;
+
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ex.lib.LogUtils;
+import com.ex.lib.adapter.AdapterEx;
+import com.ex.lib.adapter.OnAdapterListViewClickListener;
+import com.ex.lib.ex.ListConfig;
+import com.ex.lib.ex.response.ListResponse;
+import com.ex.lib.tools.DeviceInfo;
+import com.ex.lib.tools.ObjectFormat;
+import com.ex.lib.views.FlowRadioGroup;
+import com.ixtetix.lib.activity.base.BasePullListActivity;
+import com.ixtetix.lib.bean.GpsCity;
+import com.ixtetix.lib.network.response.HttpResult;
+import com.ixtetix.lib.notifier.Notifier;
+import com.ixtetix.quickloan.App;
+import com.ixtetix.quickloan.R;
+import com.ixtetix.quickloan.adapter.faq.FaqAnswerAdapter;
+import com.ixtetix.quickloan.bean.UserInfo;
+import com.ixtetix.quickloan.bean.faq.FaqAnswer;
+import com.ixtetix.quickloan.bean.faq.FaqItem;
+import com.ixtetix.quickloan.bean.faq.FaqQuestion;
+import com.ixtetix.quickloan.network.FaqParser;
+import com.ixtetix.quickloan.network.NetworkRequest;
+import com.ixtetix.quickloan.network.response.FaqDetailResponse;
+import com.ixtetix.quickloan.util.LoginHelper;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+/**
+ * Question detail with a paged answer list. One pendingTaskType field picks which request
+ * onLoadData sends; every response path resets it to the detail load.
+ */
+public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
+
+	private TextView headerContent;
+	private TextView headerTime;
+	private TextView answerSum;
+	private TextView collectNumber;
+	private ImageView collectIcon;
+	private EditText replyInput;
+	private View replyLayout;
+
+	private FlowRadioGroup tagGroup;
+
+	private static final int SORT_TASK = 1;
+	private static final int DELETE_TASK = 2;
+	private static final int REPLY_TASK = 1;
+	/**
+	 * REPLY_TASK and SUBMIT_TASK both equal 1, so a reply result takes the SUBMIT_TASK branch in
+	 * onHttpTaskSuccess.
+	 */
+	private static final int LOAD_DETAIL_TASK = 0;
+	private static final int SUBMIT_TASK = 1;
+	int pendingTaskType;
+	
+	static int ANSWER_TASK = 2;
+	/**
+	 * Reassigned on each collect click to a fresh odd id of 3 or more, so it never matches 0, 1 or
+	 * 2.
+	 */
+	private static int COLLECT_TASK = 3;
+
+	int requestSequence = 1; // 请求序号
+
+	private int pageNum = 1;
+
+	private String faqId;
+
+	String answerId;
+
+	private FaqDetailResponse detailResponse;
+
+	private FaqQuestion question;
+	
+	int answerSort = 0;
+
+	@Override
+	public int getContentViewId() {
+		return R.layout.activity_faqs_detail;
+	}
+
+	@Override
+	public void initData() {
+		// The first load, and any pull-to-refresh, fetches the question detail.
+		pendingTaskType = LOAD_DETAIL_TASK;
+		faqId = getIntent().getStringExtra("aid");
+	}
+
+	@Override
+	public void initTitleBar() {
+		super.initTitleBar();
+		getTitlebar().setTitle(R.string.faqs_detail);
+	}
+
+	@Override
+	public void findViews() {
+		super.findViews();
+		headerContent = (TextView) findViewById(R.id.faqs_detail_tv_header_content);
+		headerTime = (TextView) findViewById(R.id.faqs_detail_tv_header_time);
+		answerSum = (TextView) findViewById(R.id.faqs_detail_tv_answer_sum);
+
+		collectNumber = (TextView) findViewById(R.id.faqs_detail_tv_header_collect_number);
+		collectIcon = (ImageView) findViewById(R.id.faqs_detail_iv_header_collect);
+		replyInput = (EditText) findViewById(R.id.faqs_detail_et_send_content);
+
+		replyLayout = findViewById(R.id.faqs_detail_layout_reply);
+		tagGroup = (FlowRadioGroup) findViewById(R.id.faqs_detail_header_flow_radio_group);
+	}
+
+	@Override
+	public void setViewsParams() {
+		super.setViewsParams();
+		setOnClickListener(R.id.faqs_detail_tv_send);
+		setOnClickListener(R.id.faqs_detail_layout_add_collect);
+		getAdapter().setOnAdapterClickListener(new AnswerClickListener());
+		// The reply bar stays hidden until showItems runs after the list is shown.
+		goneView(replyLayout);
+	}
+
+	@Override
+	protected void onLoadData() {
+		final UserInfo userInfo = App.getUserInfo();
+		if (pendingTaskType == LOAD_DETAIL_TASK) {
+			executeHttpTask(LOAD_DETAIL_TASK, NetworkRequest.getFaqDetail(
+					userInfo != null ? userInfo
+							.getString(UserInfo.TUserInfo.uid) : "0", faqId,
+					pageNum, getLastId(), getPageSize()));
+		} else if (pendingTaskType == REPLY_TASK) {
+			// Without a GPS city the zone id is sent as "0".
+			executeHttpTask(REPLY_TASK, NetworkRequest.answerFaq(userInfo.getString(UserInfo.TUserInfo.uid), 
+					faqId, replyInput.getText().toString(), App.getGpsCity() != null ? App.getGpsCity().getString(GpsCity.TGpsCity.zone_id) :  "0"));
+		} else if (pendingTaskType == ANSWER_TASK) {
+			executeHttpTask(ANSWER_TASK, NetworkRequest.answerOperate(userInfo.getString(UserInfo.TUserInfo.uid), answerId, answerSort));
+		} else if (pendingTaskType == COLLECT_TASK) {
+			executeHttpTask(COLLECT_TASK, NetworkRequest.collectFaq(userInfo.getString(UserInfo.TUserInfo.uid), 
+					faqId, 1));
+		}
+	}
+
+	@Override
+	public Object onHttpTaskResponse(int taskType, String responseString) {
+		// Detail responses go through the list base class, which calls parseResponse. Every other
+		// task is parsed into a plain HttpResult. A parse error is only logged, and the unfilled
+		// result is still returned.
+		if (taskType == LOAD_DETAIL_TASK) {
+			return super.onHttpTaskResponse(taskType, responseString);
+		} else {
+			HttpResult hResult = new HttpResult();
+			try {
+				FaqParser.parse(responseString, hResult);
+			} catch (JSONException e) {
+				LogUtils.e(TAG, e);
+			}
+			return hResult;
+		}
+	}
+
+	@Override
+	protected ListResponse<FaqItem, ?> parseResponse(
+			int taskId, String responseString) throws JSONException {
+		FaqDetailResponse resp = new FaqDetailResponse();
+		FaqParser.parse(responseString, resp);
+		return resp;
+	}
+
+	@Override
+	public void onHttpTaskSuccess(int taskType, Object response) {
+		if (taskType == LOAD_DETAIL_TASK) {
+			detailResponse = (FaqDetailResponse) response;
+			if (detailResponse != null) {
+				question = detailResponse.getQuestion();
+				answerSum.setText("已有回复共："
+						+ detailResponse
+								.getString(FaqDetailResponse.TFaqDetailResponse.answer_num) + "条");
+				// 收藏数
+				collectNumber.setText(detailResponse
+						.getString(FaqDetailResponse.TFaqDetailResponse.collect_num));
+				// 是否收藏
+				if (detailResponse.getBoolean(FaqDetailResponse.TFaqDetailResponse.collect_status)) {
+					collectIcon.setImageResource(R.drawable.faqs_collect_yes);
+				} else {
+					collectIcon.setImageResource(R.drawable.faqs_collect_no);
+				}
+				// The question header is filled only for the first page; later pages only append
+				// answers.
+				if (question != null && pageNum == 1) {
+					headerTime
+							.setText(question
+									.getString(FaqQuestion.TFaqQuestion.ask_time_cn));
+					SpannableString spanner = new SpannableString("问："
+							+ question
+									.getString(FaqQuestion.TFaqQuestion.ask_content));
+					// Range 0..2 covers just the two-character "问：" prefix.
+					spanner.setSpan(new StyleSpan(Typeface.BOLD), 0, 2,
+							Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+					spanner.setSpan(new ForegroundColorSpan(App.ct().getResources()
+							.getColor(R.color.blue_global)), 0, 2,
+							Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+					headerContent.setText(spanner);
+				}
+
+				 // This runs outside the null check and for every page, so each detail response
+				 // must carry a question with a tag list.
+				 ArrayList<String> askTags = (ArrayList<String>) question
+				 .getSerializable(FaqQuestion.TFaqQuestion.askTag);
+				 // Clearing first keeps tags from piling up when the detail is reloaded.
+				 tagGroup.removeAllViews();
+				 for (int i = 0; i < askTags.size(); i++) {
+					 ViewGroup flowLayout = (ViewGroup)
+					 getLayoutInflater().inflate(R.layout.faqs_search_flow_item,
+					 null);
+					 autoFitAll(flowLayout);
+					 TextView flowTv = (TextView)
+					 flowLayout.findViewById(R.id.tv_flwo);
+					 flowTv.setTextColor(App.ct().getResources()
+					 .getColor(R.color.blue_global));
+					 flowTv.setText(askTags.get(i));
+					
+					 tagGroup.addView(flowLayout);
+					 }
+
+				super.onHttpTaskSuccess(taskType, response);
+			} else {
+				super.onHttpTaskSuccess(taskType, response);
+			}
+		} else {
+			dismissLoadingDialog();
+			HttpResult hResult = (HttpResult) response;
+			// Reset before checking the result, so the next pull loads the detail again even after
+			// an error.
+			pendingTaskType = LOAD_DETAIL_TASK;
+			if (hResult.isSucceed()) {
+				if (taskType == SUBMIT_TASK) {
+					// After a reply: reload this list, tell the FAQ list to refresh, and clear the
+					// input. Answer and collect results only show a toast when they fail.
+					reloadOrCancel();
+					Notifier.getInstance().send(Notifier.NotifyType.refresh_faqs_list);
+					replyInput.setText("");
+				}
+				
+			} else {
+				showToast(hResult.getMessage());
+			}
+		}
+	}
+
+	@Override
+	public void onHttpTaskFailed(int taskType, int httpCode) {
+		super.onHttpTaskFailed(taskType, httpCode);
+		pendingTaskType = LOAD_DETAIL_TASK;
+	}
+
+	@Override
+	public void onHttpTaskAborted(int taskType) {
+		// Only the detail load and reply (id 1) reach the base handler. A superseded collect
+		// request aborted with an odd id skips it.
+		if (taskType == LOAD_DETAIL_TASK || taskType == SUBMIT_TASK) {
+			super.onHttpTaskAborted(taskType);
+		}
+		pendingTaskType = LOAD_DETAIL_TASK;
+	}
+
+	@Override
+	protected AdapterEx<FaqItem> createAdapter() {
+		return new FaqAnswerAdapter();
+	}
+
+	@Override
+	protected View getHeaderView() {
+		return getLayoutInflater().inflate(R.layout.faqs_detail_header, null);
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.faqs_detail_tv_send) {
+			// An empty reply is rejected locally and sends nothing.
+			if (ObjectFormat.isEmpty(replyInput.getText())) {
+				showToast("请输入回答内容");
+			} else {
+				if (App.isLogin()) {
+					pendingTaskType = REPLY_TASK;
+					showLoadingDialog();
+					onLoadData();
+				} else {
+					LoginHelper.toLogin(this);
+				}
+			}
+
+		} else if (v.getId() == R.id.faqs_detail_layout_add_collect) {
+			// Read before the login check, so the detail must have loaded before the collect
+			// button is used.
+			int collectNum = detailResponse.getInt(FaqDetailResponse.TFaqDetailResponse.collect_num);
+			if (App.isLogin()) {
+				if (DeviceInfo.isNetworkEnable()) {
+					// The icon, count and cached response flip at once, before the server answers;
+					// a second click flips them back.
+					if(detailResponse.getBoolean(FaqDetailResponse.TFaqDetailResponse.collect_status)
+							) {
+						collectIcon.setImageResource(R.drawable.faqs_collect_no);
+						collectNumber.setText(""+(collectNum - 1));
+						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_num, collectNum - 1);
+						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_status, false);
+						showToast("取消收藏");
+					} else {
+						collectIcon.setImageResource(R.drawable.faqs_collect_yes);
+						collectNumber.setText(""+(collectNum + 1));
+						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_status, true);
+						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_num, collectNum + 1);
+						showToast("收藏成功");
+					}
+					// Drop any collect request still in flight, then send the new one under a new
+					// id. Example: sequence 1 gives 1*1*2+1 = 3, then 5, then 7.
+					abortHttpTask(COLLECT_TASK);
+					COLLECT_TASK = REPLY_TASK * requestSequence * 2 + 1;
+					pendingTaskType = COLLECT_TASK;
+					requestSequence++;
+					onLoadData();
+				} else {
+					showToast(R.string.toast_http_disconnect);
+				}
+			} else {
+				LoginHelper.toLogin(this);
+			}
+		}
+	}
+
+	private class AnswerClickListener implements
+			OnAdapterListViewClickListener<FaqItem> {
+
+		@Override
+		public void onAdapterViewClick(View v, int position,
+				FaqItem item) {
+			// Every item in this adapter is treated as a FaqAnswer; only taps on the like area
+			// act.
+			FaqAnswer answer = (FaqAnswer) item;
+			if (v.getId() == R.id.item_faqs_answer_zan_layout) {
+				if (App.isLogin()) {
+					answerId = answer.getString(FaqAnswer.TFaqAnswer.aid);
+					pendingTaskType = ANSWER_TASK;
+					onLoadData();
+					showLoadingDialog();
+				} else {
+					LoginHelper.toLogin(FAQsDetailActivity.this);
+				}
+			}
+		}
+
+	}
+
+	@Override
+	protected void showItems() {
+		super.showItems();
+		showView(replyLayout);
+	}
+
+	@Override
+	protected ListConfig.OrderType getOrderType() {
+		return ListConfig.OrderType.last_item_id;
+	}
+}

@@ -1,0 +1,21 @@
+package com.ixtetix.quickloan.activity.manager;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SearchHistoryItemClickListener implements AdapterView.OnItemClickListener {
+
+    final SearchXDManagerActivity activity;
+
+    SearchHistoryItemClickListener(SearchXDManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Filling the box first keeps the shown text equal to the history entry being searched.
+        activity.searchEdit.setText((CharSequence) activity.searchHistory.get(position));
+        activity.searchKeyword((String) activity.searchHistory.get(position));
+    }
+
+}

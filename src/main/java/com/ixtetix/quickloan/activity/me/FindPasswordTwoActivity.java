@@ -1,0 +1,30 @@
+package com.ixtetix.quickloan.activity.me;
+
+import com.ixtetix.lib.activity.base.BaseActivity;
+import com.ixtetix.quickloan.R;
+
+/**
+ * Shows the activity_find_password_two layout; data, view lookup and view values stay empty.
+ */
+public class FindPasswordTwoActivity extends BaseActivity {
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_find_password_two;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void findViews() {
+
+    }
+
+    @Override
+    public void setViewsValue() {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixtetix.quickloan.activity.me;
+
+import com.ixtetix.lib.activity.base.BaseViewPagerActivity;
+import com.ixtetix.quickloan.R;
+import com.ixtetix.quickloan.fragment.loan.MyLoanInfoFragment;
+
+/**
+ * A pager with one page, MyLoanInfoFragment, under the my_info title.
+ */
+public class MyLoanInfoActivity extends BaseViewPagerActivity {
+    @Override
+    public void initTitleBar() {
+        super.initTitleBar();
+        getTitlebar().setTitleText(R.string.my_info);
+    }
+
+    @Override
+    public void initData() {
+        add(new MyLoanInfoFragment());
+    }
+}

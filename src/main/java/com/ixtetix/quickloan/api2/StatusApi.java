@@ -1,0 +1,13 @@
+package com.ixtetix.quickloan.api2;
+
+import lib.hd.json.list.AbstractItemList;
+
+public class StatusApi extends AbstractItemList<Integer> {
+
+    /**
+     * Integer item list with a single key name, status.
+     */
+    public enum Param {
+        status
+    }
+}

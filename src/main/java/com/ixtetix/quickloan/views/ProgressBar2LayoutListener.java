@@ -1,0 +1,29 @@
+package com.ixtetix.quickloan.views;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+class ProgressBar2LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener{
+
+	final TipProgressBar2 bar;	
+	final View view;
+	ProgressBar2LayoutListener(TipProgressBar2 bar,View view) {
+		this.bar = bar;
+		this.view=view;
+	}
+	
+	@Override
+	public void onGlobalLayout() {
+		bar.maxWidth = view.getWidth();
+		if (bar.pendingPercent != 0)
+		{
+			bar.progressWidth = 0;
+			bar.progress = 0f;
+			int percent = bar.pendingPercent;
+			bar.pendingPercent = 0;
+			bar.addProgress(percent,true);
+		}
+		view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+	}
+
+}

@@ -1,0 +1,69 @@
+package lib.hd.activity.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+import com.analytics.sdk.AnalyticsAgent;
+import lib.hd.AppResources;
+import lib.hd.notify.GlobalNotifier;
+import lib.hd.notify.GlobalNotifier.GlobalEvent;
+import lib.hd.notify.GlobalNotifier.GlobalListener;
+import lib.hd.util.PublicUtil;
+import lib.self.ex.activity.list.SRGroupListActivityEx;
+import lib.self.ex.dialog.LoadingDialogEx;
+import lib.self.stat.EventStat;
+
+/**
+ * 所有SRGroupListActivity的基类。
+ */
+public abstract class BaseSRGroupListActivity<T> extends SRGroupListActivityEx<T> implements GlobalListener {
+
+	@Override
+	public void initTitleBar() {
+		getTitleBar().addBackIcon(AppResources.drawable.titlebar_icon_back_selector, (Activity) this);
+	}
+
+	@Override
+	protected LoadingDialogEx initLoadingDialog() {
+		return PublicUtil.createCancelableDialog(this);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// Registered after super.onCreate. The onDestroy removal must stay paired with it so a
+		// destroyed activity stops receiving global events.
+		GlobalNotifier.getInstance().addListener(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+
+		// Mirrors the addListener in onCreate.
+		GlobalNotifier.getInstance().removeListener(this);
+	}
+
+	@Override
+	public void onGlobalNotify(GlobalEvent event, Object localData) {
+
+	}
+
+	/**
+	 * Reports to both EventStat and AnalyticsAgent. With data, AnalyticsAgent receives an empty
+	 * label and the same map.
+	 */
+	protected void trackEvent(String event) {
+		EventStat.onEvent(this, event);
+		AnalyticsAgent.onEvent(this, event);
+	}
+
+	protected void trackEvent(String event, HashMap<String, String> data) {
+
+		EventStat.onEvent(this, event, data);
+		AnalyticsAgent.onEvent(this, event, "", data);
+	}
+}

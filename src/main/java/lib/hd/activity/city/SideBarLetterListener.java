@@ -1,0 +1,24 @@
+package lib.hd.activity.city;
+
+import lib.hd.view.SideBar;
+
+/**
+ * Scrolls to the first item whose letter equals the touched one; if none matches, nothing scrolls.
+ */
+class SideBarLetterListener implements SideBar.LetterChangeListener {
+	final CitiesListActivity activity;
+
+	SideBarLetterListener(CitiesListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTouchLetterChange(String s) {
+		for (int i = 0; i < activity.getItemCount(); i++) {
+			if (activity.getItemAt(i).getLetter().equals(s)) {
+				activity.scrollToPosition(i);
+				break;
+			}
+		}
+	}
+}

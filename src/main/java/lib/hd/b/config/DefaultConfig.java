@@ -1,0 +1,63 @@
+package lib.hd.b.config;
+
+import java.util.ArrayList;
+
+import lib.hd.json.list.FormList;
+import lib.hd.model.IdValueStore;
+import lib.hd.model.IdValueStore.IdValueType;
+import lib.self.util.ArrayUtil;
+
+public class DefaultConfig extends ListConfig {
+    private static DefaultConfig instance = null;
+
+    /**
+     * getUseCompany and getShopPlatform must each hold two entries with a val. An exception here
+     * leaves the instance null, so the next getInstance tries again.
+     */
+    private DefaultConfig() {
+        FormList list = loadConfig();
+        applyConfig(list);
+
+        ArrayList<IdValueStore> stores = list.getUseCompany();
+        String value1 = stores.get(0).getString(IdValueType.val);
+        String value2 = stores.get(1).getString(IdValueType.val);
+        setKeyA(ArrayUtil.toList(value1.split(SEPARATOR)));
+        setKeyB(ArrayUtil.toList(value2.split(SEPARATOR)));
+
+        stores = list.getShopPlatform();
+
+        value1 = stores.get(0).getString(IdValueType.val);
+        value2 = stores.get(1).getString(IdValueType.val);
+
+        setKeyC(ArrayUtil.toList(value1.split(SEPARATOR)));
+        setKeyD(ArrayUtil.toList(value2.split(SEPARATOR)));
+
+        setTopItems(list.getManageYear());
+
+        setListItems(list.getCreditCardNew());
+        setChipItems(list.getPersonal());
+
+        setBannerItems(list.getProfession());
+        setCardItems(list.getIsFund());
+        setPopupItems(list.getManageAddress());
+        setHeaderItems(list.getHouseLeixing());
+
+    }
+
+    /**
+     * Synchronized so only one instance is built, even on concurrent first calls.
+     */
+    public static synchronized DefaultConfig getInstance() {
+        if (instance == null) {
+            instance = new DefaultConfig();
+        }
+
+        return instance;
+    }
+
+    @Override
+    public void execute() {
+        // The next getInstance rebuilds from the current config.
+        instance = null;
+    }
+}

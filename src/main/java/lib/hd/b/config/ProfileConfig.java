@@ -1,0 +1,72 @@
+package lib.hd.b.config;
+
+import java.util.ArrayList;
+
+import lib.hd.json.list.FormList;
+import lib.hd.model.IdValueStore;
+import lib.hd.model.IdValueStore.IdValueType;
+import lib.self.util.ArrayUtil;
+
+public class ProfileConfig extends ListConfig {
+    private static ProfileConfig instance = null;
+
+    /**
+     * Order matters: load, then the shared fields, then this class's fields. getNotMust,
+     * getWorkLicense and getSalaryBankPublic each need two entries with a val. If anything throws,
+     * the instance stays null.
+     */
+    private ProfileConfig() {
+        FormList list = loadConfig();
+        applyConfig(list);
+
+        ArrayList<IdValueStore> stores = list.getNotMust();
+        String value1 = stores.get(0).getString(IdValueType.val);
+        String value2 = stores.get(1).getString(IdValueType.val);
+        setKeyA(ArrayUtil.toList(value1.split(SEPARATOR)));
+        setKeyB(ArrayUtil.toList(value2.split(SEPARATOR)));
+
+        stores = list.getWorkLicense();
+        value1 = stores.get(0).getString(IdValueType.val);
+        value2 = stores.get(1).getString(IdValueType.val);
+        setKeyC(ArrayUtil.toList(value1.split(SEPARATOR)));
+        setKeyD(ArrayUtil.toList(value2.split(SEPARATOR)));
+
+        stores = list.getSalaryBankPublic();
+        value1 = stores.get(0).getString(IdValueType.val);
+        value2 = stores.get(1).getString(IdValueType.val);
+        setKeyE(ArrayUtil.toList(value1.split(SEPARATOR)));
+        setKeyF(ArrayUtil.toList(value2.split(SEPARATOR)));
+
+        setTopItems(list.getSalaryBankPrivate());
+
+        setNoticeItems(list.getHouseTypeNew());
+        setSplashItems(list.getCompany());
+        setCardItems(list.getIsFund());
+        setFloatItems(list.getHasDebt());
+
+        setMenuItems(list.getCompanyHouseType());
+        setTabItems(list.getIndustry());
+        setHeaderItems(list.getIsSecurity());
+        setGridItems(list.getField());
+
+    }
+
+    /**
+     * Synchronized so concurrent first calls build only one instance. Building it reads the config
+     * file.
+     */
+    public static synchronized ProfileConfig getInstance() {
+        if (instance == null) {
+            instance = new ProfileConfig();
+        }
+
+        return instance;
+    }
+
+    @Override
+    public void execute() {
+        // Clearing the instance makes the next getInstance reload the config.
+        instance = null;
+    }
+
+}

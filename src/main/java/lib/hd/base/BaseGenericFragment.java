@@ -1,0 +1,53 @@
+package lib.hd.base;
+
+import java.util.HashMap;
+
+import lib.hd.notify.GlobalNotifier;
+import lib.hd.notify.GlobalNotifier.GlobalEvent;
+import lib.hd.notify.GlobalNotifier.GlobalListener;
+import lib.hd.util.PublicUtil;
+import lib.self.ex.dialog.LoadingDialog;
+import lib.self.ex.grouplist.FloatingGroupListPage;
+import lib.self.stats.StatsUtil;
+
+/**
+ * Base for floating group list pages. It is subscribed to GlobalNotifier between the end of init
+ * and view destruction.
+ */
+public abstract class BaseGenericFragment<T> extends FloatingGroupListPage<T> implements GlobalListener {
+
+	@Override
+	protected void afterInitCompleted() {
+		super.afterInitCompleted();
+		// This is paired with removeListener in onDestroyView. A page whose init never completes
+		// is never registered.
+		GlobalNotifier.getInstance().addListener(this);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		GlobalNotifier.getInstance().removeListener(this);
+	}
+
+	@Override
+	public void onGlobalNotify(GlobalEvent event, Object obj) {
+
+	}
+
+	protected void trackEvent(String label) {
+		// Each event is reported twice, first to StatsUtil and then to a_2.
+		StatsUtil.onEvent(getContext(), label);
+		com.c.a.a_2.c(getContext(), label);
+	}
+
+	protected void trackEvent(String label, HashMap<String, String> params) {
+		StatsUtil.onEventWithParams(getContext(), label, params);
+		com.c.a.a_2.a(getContext(), label, "", params);
+	}
+
+	@Override
+	protected LoadingDialog initLoadingDialog() {
+		return PublicUtil.createCancelableDialog(this);
+	}
+}

@@ -1,0 +1,6 @@
+package lib.hd.securepay;
+
+/**
+ * Declares no methods. It only tags the types that implement it.
+ */
+public interface PayMarker {}

@@ -1,0 +1,109 @@
+package lib.hd.services;
+
+import android.content.Intent;
+
+import java.io.File;
+
+import lib.hd.ad.AdCache;
+import lib.hd.json.JsonParser2;
+import lib.hd.json.list.LoanList;
+import lib.hd.b.item.ItemConfig;
+import lib.net.request.Request;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.ex.ServiceEx;
+
+import org.json.JSONException;
+
+/**
+ * Fetches the full-screen ad list. If the first item's image is missing from getAdDir() it is
+ * downloaded first; the list is then cached under "KFullAd".
+ */
+public abstract class BaseFullAdService extends ServiceEx {
+
+	private final int requestConfig = 0;
+
+	private final int requestFile = 1;
+
+	private int downloading = 0;
+
+	private LoanList adData;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+	}
+
+	@Override
+	public void onStart(Intent intent, int startId) {
+		super.onStart(intent, startId);
+		requestAd();
+	}
+
+	public abstract Request getRequest();
+	
+	public abstract String getAdDir();
+
+	private void requestAd() {
+		exeNetworkRequest(requestConfig, getRequest());
+	}
+
+	@Override
+	public Object onNetworkResponse(int requestId, ResponseBody response) {
+		// Only the config response is parsed. Once the download starts, downloading is 1 and the
+		// body is ignored. A parse error still returns a list, possibly empty.
+		if (downloading == 0) {
+			Logger.debug(TAG, response.getText());
+			LoanList list = new LoanList();
+			try {
+				JsonParser2.parseOptionSet(response.getText(), list);
+			} catch (JSONException e) {
+				Logger.error(TAG, "onNetworkResponse", e);
+			}
+
+			return list;
+		}
+		return null;
+	}
+
+	@Override
+	public void onNetworkProgress(int requestId, float progress, long total) {
+		super.onNetworkProgress(requestId, progress, total);
+		// The list is cached only when the download reports progress of exactly 100.
+		if (requestId == requestFile && progress == 100) {
+			Logger.debug(TAG, "下载完成");
+			AdCache.getInstance().save("KFullAd", adData.getItems());
+		}
+	}
+
+	@Override
+	public void onNetworkSuccess(int requestId, Object result) {
+		if (downloading == 0) {
+			adData = (LoanList) result;
+			if (!adData.getItems().isEmpty()) {
+				String url = adData.getItems().get(0).getString(ItemConfig.ItemField.img);
+				// Example: for ".../img/a.jpg" this gives fileName "a.jpg". A url with no "/"
+				// gives lastIndex 0, so the whole url is used.
+				int lastIndex = url.lastIndexOf("/") + 1;
+				String fileName = url.substring(lastIndex, url.length());
+				// getAdDir() is concatenated as is, so it must end with a separator.
+				String savedPath = getAdDir() + fileName;
+				File file = new File(savedPath);
+				if (!file.exists()) {
+
+					downloading = 1;
+					Request request = Request.newDownload(url, getAdDir(),
+							file.getName());
+					exeNetworkRequest(requestFile, request);
+				} else {
+					AdCache.getInstance().save("KFullAd", adData.getItems());
+				}
+			} else {
+				// An empty list clears any cached ad.
+				AdCache.getInstance().remove("KFullAd");
+			}
+
+		}
+	}
+
+}

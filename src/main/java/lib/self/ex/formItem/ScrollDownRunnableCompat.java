@@ -1,0 +1,17 @@
+package lib.self.ex.formItem;
+
+import android.view.View;
+
+class ScrollDownRunnableCompat implements Runnable
+{
+	final FormItemsActivityCompat activity;
+	ScrollDownRunnableCompat(FormItemsActivityCompat activity){
+		this.activity = activity;
+	}
+	@Override
+	public void run()
+	{
+		// scrollView is set in findViews, so this must run after that.
+		activity.scrollView.fullScroll(View.FOCUS_DOWN);
+	}
+}

@@ -1,0 +1,6 @@
+package lib.self.views;
+
+/**
+ * Has no fields or methods.
+ */
+class EmptyHolder {}
