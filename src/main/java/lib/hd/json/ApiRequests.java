@@ -10,7 +10,7 @@ import lib.hd.auth.SpPrefsHolder;
 import lib.hd.util.ChannelUtil;
 import lib.hd.util.TimeUtils;
 import lib.net.UrlUtils;
-import lib.net.param.NameValuePair;
+import lib.net.data.NameValuePair;
 import lib.net.request.Request;
 import lib.self.AppEx;
 import lib.self.screen.ScreenSize;
@@ -29,7 +29,7 @@ public abstract class ApiRequests {
      * Coordinates go through String.valueOf, so 116.4 is sent as "116.4".
      */
     public static Request buildLocationRequest(double longitude, double latitude) {
-        Request request = Request.get(ApiConfig.cityGeocodeUrl);
+        Request request = Request.newGet(ApiConfig.cityGeocodeUrl);
         request.addParam(LocationParams.LONGITUDE, String.valueOf(longitude));
         request.addParam(LocationParams.LATITUDE, String.valueOf(latitude));
         return request;
@@ -83,14 +83,14 @@ public abstract class ApiRequests {
 
     /**
      * Sends the same fields as getCommonParams, but adds them straight to the request, with the
-     * ints going through addIntParam. Here auth_uid is the constant 10001 and is signed with
+     * ints going through addParam(String, int). Here auth_uid is the constant 10001 and is signed with
      * AuthKeys.uidSignKey, not the stored uid key.
      */
     protected static void addDefaultParams(final Request request) {
         request.addParam(CommonParams.OS_TYPE, "1");
-        request.addIntParam(CommonParams.APPID, BaseApp.getAppId());
+        request.addParam(CommonParams.APPID, BaseApp.getAppId());
         request.addParam(CommonParams.IMEI, DeviceUtil.getDeviceId(AppEx.ct()));
-        request.addIntParam(CommonParams.APP_VERSION, DeviceUtil.getAppVersionCode());
+        request.addParam(CommonParams.APP_VERSION, DeviceUtil.getAppVersionCode());
         request.addParam(CommonParams.CHANNEL, ChannelUtil.getChannel());
         // One timestamp feeds auth_tms and both signatures, as in getCommonParams.
         String auth_tms = TimeUtils.formatNow("yyyyMMddHHmmss");
@@ -162,7 +162,7 @@ public abstract class ApiRequests {
 
     public static Request getPushCodeRequest(String pushcode) {
         // Built on the push host from BaseApp, not the API host.
-        Request request = Request.get(BaseApp.getGeTuiPushUrl() + ApiConfig.pushCodePath);
+        Request request = Request.newGet(BaseApp.getGeTuiPushUrl() + ApiConfig.pushCodePath);
         addCommonParams(request);
         request.addParam(PushCodeParams.PUSH_CODE, pushcode);
         return request;
@@ -194,7 +194,7 @@ public abstract class ApiRequests {
      */
     protected static void addIfValid(final Request request, final String name, final int value) {
         if (value != -1) {
-            request.addIntParam(name, value);
+            request.addParam(name, value);
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class ApiRequests {
      * separate call, plus xid as request params.
      */
     private static Request buildSignedRequest(String subUrl) {
-        Request request = Request.post(UrlUtils.buildUrl(ApiConfig.getApiHost() + subUrl, getCommonParams()));
+        Request request = Request.newPost(UrlUtils.appendQuery(ApiConfig.getApiHost() + subUrl, getCommonParams()));
         addXid(request);
         return request;
     }
@@ -212,11 +212,11 @@ public abstract class ApiRequests {
      * Adds no params. Callers attach whatever the endpoint needs.
      */
     private static Request buildPostRequest(String subUrl) {
-        return Request.post(ApiConfig.getApiHost() + subUrl);
+        return Request.newPost(ApiConfig.getApiHost() + subUrl);
     }
 
     private static Request buildGetRequest(String subUrl) {
-        return Request.get(ApiConfig.getApiHost() + subUrl);
+        return Request.newGet(ApiConfig.getApiHost() + subUrl);
     }
 
     /**
@@ -224,7 +224,7 @@ public abstract class ApiRequests {
      * string split over three headers.
      */
     protected static void addDeviceInfo(Request request) {
-        request.addIntHeader(CommonParams.APP_VERSION, DeviceUtil.getAppVersionCode());
+        request.addHeader(CommonParams.APP_VERSION, DeviceUtil.getAppVersionCode());
         request.addHeader("type", "(" + DeviceUtil.getModel() + ";");
         request.addHeader("sys_version", DeviceUtil.getOsVersion() + ";");
         ScreenSize screenSize = new ScreenSize(BaseApp.ct());
@@ -236,7 +236,7 @@ public abstract class ApiRequests {
      * Sends exactly the same headers and values as addDeviceInfo.
      */
     protected static void addDeviceHeaders(Request request) {
-        request.addIntHeader(CommonParams.APP_VERSION, DeviceUtil.getAppVersionCode());
+        request.addHeader(CommonParams.APP_VERSION, DeviceUtil.getAppVersionCode());
         request.addHeader("type", "(" + DeviceUtil.getModel() + ";");
         request.addHeader("sys_version", DeviceUtil.getOsVersion() + ";");
         ScreenSize screenSize = new ScreenSize(BaseApp.ct());

@@ -2,11 +2,13 @@ package lib.net.request;
 
 import android.content.Context;
 
-import e.an;
-
 import lib.net.data.ExtraPair;
 import lib.net.data.FilePart;
 import lib.net.data.NameValuePair;
+
+import com.net.http.client.HttpManager;
+
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,10 +183,10 @@ public class Request {
      * Builds a shared client with two 30000 ms durations and installs it for later requests.
      */
     public static void init(Context context) {
-        com.d.a.a.b_2.a(new an.a_2()
-            .a(30000L, TimeUnit.MILLISECONDS)
-            .b(30000L, TimeUnit.MILLISECONDS)
-            .c());
+        HttpManager.initClient(new OkHttpClient.Builder()
+            .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+            .readTimeout(30000L, TimeUnit.MILLISECONDS)
+            .build());
     }
 
     /**

@@ -9,7 +9,7 @@ import lib.hd.b.zone.CityZoneConfig;
 import lib.hd.b.zone.CityZoneConfig.CityZoneField;
 import lib.hd.prefs.SpPrefsHolder;
 import lib.hd.util.ChannelUtil;
-import lib.net.param.NameValuePair;
+import lib.net.data.NameValuePair;
 import lib.net.request.Request;
 import lib.self.util.TextUtil;
 

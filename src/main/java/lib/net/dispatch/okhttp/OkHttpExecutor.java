@@ -2,7 +2,8 @@ package lib.net.dispatch.okhttp;
 
 import android.util.SparseArray;
 
-import com.d.a.a.request.l;
+import com.d.a.a.request.RequestCall;
+import com.net.http.client.HttpManager;
 
 import lib.net.dispatch.BaseExecutor;
 import lib.net.dispatch.okhttp.callback.OkHttpDownloadCallback;
@@ -20,7 +21,7 @@ public class OkHttpExecutor extends BaseExecutor {
     /**
      * Maps each request id to its current call, so cancel(requestId) can reach it.
      */
-    private SparseArray<l> activeCalls;
+    private SparseArray<RequestCall> activeCalls;
 
     public OkHttpExecutor(Object context) {
         super(context);
@@ -29,11 +30,11 @@ public class OkHttpExecutor extends BaseExecutor {
 
     @Override
     public void execute(Request request, int requestId, Callback listener) {
-        // an earlier call under the same id is only replaced once its a().c() reports true
+        // an earlier call under the same id is only replaced once it has been executed
         if (activeCalls.get(requestId) != null) {
             // When this check is false, the new request is dropped and its listener gets no
             // callback.
-            if (!activeCalls.get(requestId).a().c()) {
+            if (!activeCalls.get(requestId).getCall().isExecuted()) {
                 return;
             }
             activeCalls.remove(requestId);
@@ -55,15 +56,15 @@ public class OkHttpExecutor extends BaseExecutor {
                 break;
         }
 
-        l requestCall = okHttpRequest.buildCall();
-        // Stored before the callback is attached with b(...), so the id already maps to this call
-        // when b(...) runs.
+        RequestCall requestCall = okHttpRequest.buildCall();
+        // Stored before the callback is attached with enqueue(...), so the id already maps to this
+        // call when enqueue(...) runs.
         activeCalls.put(requestId, requestCall);
         // Downloads get a download callback; all other methods share the response callback.
         if (request.getMethod() == Request.HttpMethod.download_file) {
-            requestCall.b(new OkHttpDownloadCallback(okHttpRequest, getDispatcher()));
+            requestCall.enqueue(new OkHttpDownloadCallback(okHttpRequest, getDispatcher()));
         } else {
-            requestCall.b(new OkHttpResponseCallback(okHttpRequest, getDispatcher()));
+            requestCall.enqueue(new OkHttpResponseCallback(okHttpRequest, getDispatcher()));
         }
     }
 
@@ -83,7 +84,7 @@ public class OkHttpExecutor extends BaseExecutor {
      */
     @Override
     public void cancelAll() {
-        com.d.a.a.b_2.a().a(getContext());
+        HttpManager.getInstance().cancelTag(getContext());
     }
 
 }

@@ -1,13 +1,13 @@
 package com.d.a.a.request;
 
-import e.al;
-import e.au;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import f.af;
-import f.e_2;
-import f.h_2;
-import f.l;
-import f.t;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
@@ -15,35 +15,35 @@ import java.io.IOException;
  * Wraps another body so that every write is counted and the running total is reported to a
  * listener.
  */
-public class CountingRequestBody extends au
+public class CountingRequestBody extends RequestBody
 {
-	protected au    delegate;
+	protected RequestBody    delegate;
 	protected ProgressListener progressListener;
 
 	protected CountingSink countingSink;
 
 
-	public CountingRequestBody(au delegate, ProgressListener progressListener)
+	public CountingRequestBody(RequestBody delegate, ProgressListener progressListener)
 	{
 		this.delegate = delegate;
 		this.progressListener = progressListener;
 	}
 
 	@Override
-	public al a()
+	public MediaType contentType()
 	{
-		return delegate.a();
+		return delegate.contentType();
 	}
 
 	/**
 	 * 返回需要写入的内容字节数，出错时返回-1
 	 */
 	@Override
-	public long b()
+	public long contentLength()
 	{
 		try
 		{
-			return delegate.b();
+			return delegate.contentLength();
 		} catch (IOException e)
 		{
 			e.printStackTrace();
@@ -53,35 +53,35 @@ public class CountingRequestBody extends au
 	}
 
 	@Override
-	public void a(h_2 sink) throws IOException
+	public void writeTo(BufferedSink sink) throws IOException
 	{
 		// A new counting sink for each write call, so the count restarts at zero every time the
 		// body is written.
 		countingSink = new CountingSink(sink);
-		h_2 bufferedSink = t.a(countingSink);
-		delegate.a(bufferedSink);
+		BufferedSink bufferedSink = Okio.buffer(countingSink);
+		delegate.writeTo(bufferedSink);
 		// Flush so bytes still held in bufferedSink pass through the counting sink before
 		// returning.
 		bufferedSink.flush();
 	}
 
-	protected final class CountingSink extends l
+	protected final class CountingSink extends ForwardingSink
 	{
 
 		private long bytesWritten = 0;
 
-		public CountingSink(af delegate)
+		public CountingSink(Sink delegate)
 		{
 			super(delegate);
 		}
 
 		@Override
-		public void a_(e_2 source, long byteCount) throws IOException
+		public void write(Buffer source, long byteCount) throws IOException
 		{
-			super.a_(source, byteCount);
+			super.write(source, byteCount);
 			bytesWritten += byteCount;
-			// b() is asked again on every chunk.
-			progressListener.onProgress(bytesWritten, b());
+			// contentLength() is asked again on every chunk.
+			progressListener.onProgress(bytesWritten, contentLength());
 		}
 	}
 

@@ -3,9 +3,9 @@ package com.d.a.a.request;
 import com.net.http.client.callback.Callback;
 import com.net.http.client.utils.Exceptions;
 
-import e.al;
-import e.as;
-import e.au;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Map;
@@ -13,13 +13,13 @@ import java.util.Map;
 public class FileRequest extends OkHttpRequest
 {
 	private File file;
-	private al mediaType;
+	private MediaType mediaType;
 
-	private static al MEDIA_TYPE_STREAM = al.a("application/octet-stream");
+	private static MediaType MEDIA_TYPE_STREAM = MediaType.parse("application/octet-stream");
 
 	public FileRequest(String url, Object tag,
 					   Map<String, String> params, Map<String, String> headers,
-					   File file, al mediaType, int requestId)
+					   File file, MediaType mediaType, int requestId)
 	{
 		super(url, tag, params, headers, requestId);
 		this.file = file;
@@ -38,13 +38,13 @@ public class FileRequest extends OkHttpRequest
 	}
 
 	@Override
-	protected au createRequestBody()
+	protected RequestBody createRequestBody()
 	{
-		return au.a(mediaType, file);
+		return RequestBody.create(mediaType, file);
 	}
 
 	@Override
-	protected au wrapRequestBody(au requestBody, final Callback callback)
+	protected RequestBody wrapRequestBody(RequestBody requestBody, final Callback callback)
 	{
 		// Progress is counted only when there is a callback to report to.
 		if (callback == null) return requestBody;
@@ -54,8 +54,8 @@ public class FileRequest extends OkHttpRequest
 	}
 
 	@Override
-	protected as performRequest(au requestBody)
+	protected Request performRequest(RequestBody requestBody)
 	{
-		return builder.a(requestBody).c();
+		return builder.post(requestBody).build();
 	}
 }

@@ -1,7 +1,7 @@
 package com.d.a.a.request;
 
-import e.as;
-import e.au;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -11,13 +11,13 @@ public class GetRequest extends OkHttpRequest {
     }
 
     @Override
-    protected au createRequestBody() {
+    protected RequestBody createRequestBody() {
         // No body; performRequest ignores its argument.
         return null;
     }
 
     @Override
-    protected as performRequest(au requestBody) {
-        return builder.a().c();
+    protected Request performRequest(RequestBody requestBody) {
+        return builder.get().build();
     }
 }

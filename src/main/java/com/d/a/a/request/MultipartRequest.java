@@ -3,12 +3,12 @@ package com.d.a.a.request;
 import com.net.http.client.builder.FormBuilder;
 import com.net.http.client.callback.Callback;
 
-import e.ad;
-import e.ag;
-import e.al;
-import e.am;
-import e.as;
-import e.au;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.UnsupportedEncodingException;
 import java.net.FileNameMap;
@@ -32,33 +32,33 @@ public class MultipartRequest extends OkHttpRequest
 	}
 
 	@Override
-	protected au createRequestBody()
+	protected RequestBody createRequestBody()
 	{
 		// Without files, the params alone go through the other addFormFields overload.
 		if (fileEntries == null || fileEntries.isEmpty())
 		{
-			ad.a_2 bodyBuilder = new ad.a_2();
+			FormBody.Builder bodyBuilder = new FormBody.Builder();
 			addFormFields(bodyBuilder);
-			return bodyBuilder.a();
+			return bodyBuilder.build();
 		}
 
-		am.a_2 bodyBuilder = new am.a_2().a(am.e_4);
+		MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 		addFormFields(bodyBuilder);
 
 		for (int i = 0; i < fileEntries.size(); i++)
 		{
 			FormBuilder.FileInput fileEntry = fileEntries.get(i);
 			// The type is guessed from the filename, never from the file's contents.
-			au fileBody = au.a(al.a(guessMimeType(fileEntry.filename)), fileEntry.file);
-			bodyBuilder.a(fileEntry.key, fileEntry.filename, fileBody);
+			RequestBody fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileEntry.filename)), fileEntry.file);
+			bodyBuilder.addFormDataPart(fileEntry.key, fileEntry.filename, fileBody);
 		}
 
-		return bodyBuilder.a();
+		return bodyBuilder.build();
 
 	}
 
 	@Override
-	protected au wrapRequestBody(au requestBody, final Callback callback)
+	protected RequestBody wrapRequestBody(RequestBody requestBody, final Callback callback)
 	{
 		if (callback == null) return requestBody;
 
@@ -68,9 +68,9 @@ public class MultipartRequest extends OkHttpRequest
 	}
 
 	@Override
-	protected as performRequest(au requestBody)
+	protected Request performRequest(RequestBody requestBody)
 	{
-		return builder.a(requestBody).c();
+		return builder.post(requestBody).build();
 	}
 
 	private String guessMimeType(String path)
@@ -94,7 +94,7 @@ public class MultipartRequest extends OkHttpRequest
 		return contentTypeFor;
 	}
 
-	private void addFormFields(am.a_2 builder)
+	private void addFormFields(MultipartBody.Builder builder)
 	{
 		if (params == null || params.isEmpty())
 			return;
@@ -103,19 +103,19 @@ public class MultipartRequest extends OkHttpRequest
 		{
 			// Each param becomes a part whose only header is Content-Disposition, with the key
 			// placed between quotes as given.
-			builder.a(ag.a("Content-Disposition", "form-data; name=\"" + key + "\""),
-					au.a(null, params.get(key)));
+			builder.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + key + "\""),
+					RequestBody.create(null, params.get(key)));
 		}
 	}
 
-	private void addFormFields(ad.a_2 builder)
+	private void addFormFields(FormBody.Builder builder)
 	{
 		// Unlike the multipart overload, an empty map simply loops over nothing.
 		if (params == null) return;
 
 		for (String key : params.keySet())
 		{
-			builder.a(key, params.get(key));
+			builder.add(key, params.get(key));
 		}
 	}
 }

@@ -3,9 +3,9 @@ package com.d.a.a.request;
 import com.net.http.client.callback.Callback;
 import com.net.http.client.utils.Exceptions;
 
-import e.ag;
-import e.as;
-import e.au;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public abstract class OkHttpRequest
 
 	protected int requestId;
 
-	protected as.a_2 builder = new as.a_2();
+	protected Request.Builder builder = new Request.Builder();
 
 	protected OkHttpRequest(String url, Object tag,
 							Map<String, String> params, Map<String, String> headers, int requestId)
@@ -49,42 +49,42 @@ public abstract class OkHttpRequest
 	 * 初始化一些基本参数 url , tag , headers
 	 */
 	private void initRequest() {
-		builder.a(url).a(tag);
+		builder.url(url).tag(tag);
 		addHeaders();
 	}
 
-	protected abstract au createRequestBody();
+	protected abstract RequestBody createRequestBody();
 
 	/**
 	 * Passes the body through unchanged; only subclasses that report progress use the callback.
 	 */
-	protected au wrapRequestBody(au requestBody, final Callback callback) {
+	protected RequestBody wrapRequestBody(RequestBody requestBody, final Callback callback) {
 		return requestBody;
 	}
 
-	protected abstract as performRequest(au requestBody);
+	protected abstract Request performRequest(RequestBody requestBody);
 
 	public RequestCall buildCall() {
 		return new RequestCall(this);
 	}
 
-	public as execute(Callback callback) {
-		au requestBody = createRequestBody();
-		au wrappedRequestBody = wrapRequestBody(requestBody, callback);
+	public Request execute(Callback callback) {
+		RequestBody requestBody = createRequestBody();
+		RequestBody wrappedRequestBody = wrapRequestBody(requestBody, callback);
 		return performRequest(wrappedRequestBody);
 	}
 
 	protected void addHeaders() {
-		ag.a_2 headerBuilder = new ag.a_2();
+		Headers.Builder headerBuilder = new Headers.Builder();
 		// Null or empty headers leave the builder untouched.
 		if (headers == null || headers.isEmpty())
 			return;
 
 		for (String key : headers.keySet()) {
-			headerBuilder.a(key, headers.get(key));
+			headerBuilder.add(key, headers.get(key));
 		}
 
-		builder.a(headerBuilder.a());
+		builder.headers(headerBuilder.build());
 	}
 
 	public int getRequestId() {

@@ -4,22 +4,22 @@ import android.text.TextUtils;
 
 import com.net.http.client.utils.Exceptions;
 
-import e.a.b.m;
-import e.al;
-import e.as;
-import e.au;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.http.HttpMethod;
 
 import java.util.Map;
 
 public class PostStringRequest extends OkHttpRequest
 {
-	private static al MEDIA_TYPE_PLAIN = al.a("text/plain;charset=utf-8");
+	private static MediaType MEDIA_TYPE_PLAIN = MediaType.parse("text/plain;charset=utf-8");
 
-	private au requestBody;
+	private RequestBody requestBody;
 	private String content;
 	private String method;
 
-	public PostStringRequest(au requestBody, String content,
+	public PostStringRequest(RequestBody requestBody, String content,
 							 String method, String url, Object tag,
 							 Map<String, String> params, Map<String, String> headers, int id)
 	{
@@ -30,10 +30,10 @@ public class PostStringRequest extends OkHttpRequest
 	}
 
 	@Override
-	protected au createRequestBody()
+	protected RequestBody createRequestBody()
 	{
-		// Rejects only the case with no body, empty content, and a method that m.b accepts.
-		if (requestBody == null && TextUtils.isEmpty(content) && m.b(method))
+		// Rejects only the case with no body, empty content, and a method that HttpMethod.requiresRequestBody accepts.
+		if (requestBody == null && TextUtils.isEmpty(content) && HttpMethod.requiresRequestBody(method))
 		{
 			Exceptions.illegalArgument("requestBody and content can not be null in method:" + method);
 		}
@@ -41,19 +41,19 @@ public class PostStringRequest extends OkHttpRequest
 		// An explicit requestBody wins over content; content is sent as UTF-8 plain text.
 		if (requestBody == null && !TextUtils.isEmpty(content))
 		{
-			requestBody = au.a(MEDIA_TYPE_PLAIN, content);
+			requestBody = RequestBody.create(MEDIA_TYPE_PLAIN, content);
 		}
 		return requestBody;
 	}
 
 	@Override
-	protected as performRequest(au requestBody)
+	protected Request performRequest(RequestBody requestBody)
 	{
 		// Matched by exact, case-sensitive name; a null method throws here. Other methods set
 		// nothing before the final call.
 		if (method.equals("PUT"))
 		{
-			builder.b(requestBody);
+			builder.put(requestBody);
 		} else if (method.equals("DELETE"))
 		{
 			// DELETE is the only branch that handles a missing body.
@@ -63,11 +63,11 @@ public class PostStringRequest extends OkHttpRequest
 				builder.delete(requestBody);
 		} else if (method.equals("HEAD"))
 		{
-			builder.b();
+			builder.head();
 		} else if (method.equals("PATCH"))
 		{
-			builder.c(requestBody);
+			builder.patch(requestBody);
 		}
-		return builder.c();
+		return builder.build();
 	}
 }

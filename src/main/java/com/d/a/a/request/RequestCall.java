@@ -3,10 +3,10 @@ package com.d.a.a.request;
 import com.net.http.client.HttpManager;
 import com.net.http.client.callback.Callback;
 
-import e.an;
-import e.as;
-import e.ay;
-import e.k;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit;
 public class RequestCall
 {
 	private OkHttpRequest request;
-	private k call;
+	private Call call;
 
 	private long readTimeout;
 	private long writeTimeout;
 	private long connectTimeout;
-	private an client;
-	private as response;
+	private OkHttpClient client;
+	private Request response;
 
 	public RequestCall(OkHttpRequest request)
 	{
@@ -49,7 +49,7 @@ public class RequestCall
 	}
 
 
-	public k buildCall(Callback callback)
+	public Call buildCall(Callback callback)
 	{
 		response = buildRequest(callback);
 
@@ -61,24 +61,24 @@ public class RequestCall
 			readTimeout = (readTimeout > 0 ? readTimeout : 10 * 1000);
 			writeTimeout = (writeTimeout > 0 ? writeTimeout : 10 * 1000);
 
-			client = HttpManager.getInstance().getClient().y()
-					.b(connectTimeout, TimeUnit.MILLISECONDS)
-					.c(readTimeout, TimeUnit.MILLISECONDS)
-					.a(writeTimeout, TimeUnit.MILLISECONDS)
-					.c();
+			client = HttpManager.getInstance().getClient().newBuilder()
+					.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+					.readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+					.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+					.build();
 
-			call = client.a(response);
+			call = client.newCall(response);
 		} else
 		{
 			// With no timeouts set, the shared client is used as is.
-			call = HttpManager.getInstance().getClient().a(response);
+			call = HttpManager.getInstance().getClient().newCall(response);
 		}
 
 
 		return call;
 	}
 
-	private as buildRequest(Callback callback)
+	private Request buildRequest(Callback callback)
 	{
 		return request.execute(callback);
 	}
@@ -96,20 +96,20 @@ public class RequestCall
 		HttpManager.getInstance().execute(this, callback);
 	}
 
-	public k getCall()
+	public Call getCall()
 	{
 		return call;
 	}
 
-	public as getRequest()
+	public Request getRequest()
 	{
 		return response;
 	}
 
-	public ay execute() throws IOException
+	public Response execute() throws IOException
 	{
 		buildCall(null);
-		return call.b();
+		return call.execute();
 	}
 
 	public void cancel()

@@ -2,22 +2,22 @@ package com.d.a.a.request;
 
 import com.net.http.client.utils.Exceptions;
 
-import e.al;
-import e.as;
-import e.au;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 public class StringRequest extends OkHttpRequest
 {
 	private String content;
-	private al mediaType;
+	private MediaType mediaType;
 
-	private static al MEDIA_TYPE_PLAIN = al.a("text/plain;charset=utf-8");
+	private static MediaType MEDIA_TYPE_PLAIN = MediaType.parse("text/plain;charset=utf-8");
 
 	public StringRequest(String url, Object tag,
 						 Map<String, String> params, Map<String, String> headers,
-						 String content, al mediaType, int requestId)
+						 String content, MediaType mediaType, int requestId)
 	{
 		super(url, tag, params, headers, requestId);
 		this.content = content;
@@ -36,16 +36,16 @@ public class StringRequest extends OkHttpRequest
 	}
 
 	@Override
-	protected au createRequestBody()
+	protected RequestBody createRequestBody()
 	{
 		// A new body is built from content each time execute runs.
-		return au.a(mediaType, content);
+		return RequestBody.create(mediaType, content);
 	}
 
 
 	@Override
-	protected as performRequest(au requestBody)
+	protected Request performRequest(RequestBody requestBody)
 	{
-		return builder.a(requestBody).c();
+		return builder.post(requestBody).build();
 	}
 }
