@@ -14,7 +14,7 @@ public class AclDetailInput {
 		this.nativeHandle = 0;
 	}
 
-	protected static long getNativeHandle(AclDetailInput input) {
+	protected static long getCPtr(AclDetailInput input) {
 		return input == null ? 0 : input.nativeHandle;
 	}
 }

@@ -14,7 +14,7 @@ public class AcpilInput {
 		this.nativeHandle = 0;
 	}
 
-	protected static long getNativeHandle(AcpilInput input) {
+	protected static long getCPtr(AcpilInput input) {
 		return input == null ? 0 : input.nativeHandle;
 	}
 }

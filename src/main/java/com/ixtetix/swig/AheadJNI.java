@@ -7,6 +7,7 @@ package com.ixtetix.swig;
  * loaded before the first call, or the call throws UnsatisfiedLinkError.
  */
 public class AheadJNI {
+  static { CalcEngine.load(); }
   /**
    * Each handle from new_ahead_input must be released exactly once with delete_ahead_input. The
    * garbage collector never frees native memory.

@@ -7,6 +7,7 @@ package com.ixtetix.swig;
  * method breaks linking.
  */
 public class AverageCapitalLoanJNI {
+  static { CalcEngine.load(); }
   /**
    * Each new_ handle must be released exactly once by the matching delete_. Releasing it twice, or
    * reading it after release, touches freed native memory.

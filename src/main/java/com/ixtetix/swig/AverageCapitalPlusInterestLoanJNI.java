@@ -7,6 +7,7 @@ package com.ixtetix.swig;
  * linked symbol names.
  */
 public class AverageCapitalPlusInterestLoanJNI {
+  static { CalcEngine.load(); }
   /**
    * The input fields match AverageCapitalLoanJNI one for one, but the wrapper types differ. An
    * AverageCapitalLoanInput cannot be passed here.

@@ -6,6 +6,7 @@ package com.ixtetix.swig;
  * call. Renaming the class, package or a method breaks the link to the native symbols.
  */
 public class BalloonJNI {
+  static { CalcEngine.load(); }
   /**
    * Release each handle from new_balloon_input exactly once with delete_balloon_input.
    */

@@ -6,6 +6,7 @@ package com.ixtetix.swig;
  * first. Method names are bound to native symbols.
  */
 public class BestCombinationJNI {
+  static { CalcEngine.load(); }
   /**
    * Release each new_ handle exactly once with its matching delete_.
    */

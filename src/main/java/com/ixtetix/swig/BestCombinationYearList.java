@@ -15,7 +15,7 @@ public class BestCombinationYearList {
 		this.nativeHandle = 0;
 	}
 
-	protected static long getNativeHandle(BestCombinationYearList value) {
+	protected static long getCPtr(BestCombinationYearList value) {
 		return value == null ? 0 : value.nativeHandle;
 	}
 }

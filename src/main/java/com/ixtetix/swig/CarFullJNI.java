@@ -7,6 +7,7 @@ package com.ixtetix.swig;
  * binding.
  */
 public class CarFullJNI {
+  static { CalcEngine.load(); }
   /**
    * Field accessors take the raw native address as jarg1 and the owning wrapper as jarg1_. Passing
    * the wrapper keeps it reachable for the whole call, so its native memory cannot be released

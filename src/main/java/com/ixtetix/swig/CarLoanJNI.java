@@ -5,6 +5,7 @@ package com.ixtetix.swig;
  * by address.
  */
 public class CarLoanJNI {
+  static { CalcEngine.load(); }
   /**
    * The long returned is the native address of a car-full input, not a value. Keep the
    * CarLoanNewInput at jarg1 alive while that address is in use.

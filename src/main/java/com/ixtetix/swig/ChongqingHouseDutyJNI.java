@@ -5,6 +5,7 @@ package com.ixtetix.swig;
  * int amounts of the car bindings.
  */
 public class ChongqingHouseDutyJNI {
+  static { CalcEngine.load(); }
   public final static native boolean chongqing_house_duty_input_is_house_new_get(long jarg1, ChongqingHouseDutyInput jarg1_);
   public final static native void chongqing_house_duty_input_is_house_new_set(long jarg1, ChongqingHouseDutyInput jarg1_, boolean jarg2);
   /**

@@ -5,6 +5,7 @@ package com.ixtetix.swig;
  * amount and annual rate, and they share loan_months and instalment_month.
  */
 public class CombinedLoanJNI {
+  static { CalcEngine.load(); }
   public final static native int combined_input_loan_months_get(long jarg1, CombinedLoanInput jarg1_);
   public final static native void combined_input_loan_months_set(long jarg1, CombinedLoanInput jarg1_, int jarg2);
   /**

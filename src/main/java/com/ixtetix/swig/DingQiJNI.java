@@ -4,6 +4,7 @@ package com.ixtetix.swig;
  * Bridge for the dingqi structs: principal and rate are double, months is an int.
  */
 public class DingQiJNI {
+  static { CalcEngine.load(); }
   public final static native double dingqi_input_principal_get(long jarg1, DingQiInput jarg1_);
   public final static native void dingqi_input_principal_set(long jarg1, DingQiInput jarg1_, double jarg2);
   public final static native double dingqi_input_rate_get(long jarg1, DingQiInput jarg1_);

@@ -5,6 +5,7 @@ package com.ixtetix.swig;
  * given as a rate and a time.
  */
 public class DynamicRateJNI {
+  static { CalcEngine.load(); }
   public final static native int dynamic_rate_input_loan_months_get(long jarg1, DynamicRateInput jarg1_);
   public final static native void dynamic_rate_input_loan_months_set(long jarg1, DynamicRateInput jarg1_, int jarg2);
   public final static native int dynamic_rate_input_instalment_month_get(long jarg1, DynamicRateInput jarg1_);

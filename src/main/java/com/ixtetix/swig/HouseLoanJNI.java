@@ -4,6 +4,7 @@ package com.ixtetix.swig;
  * Bridge for the house loan structs; the same address and wrapper rules apply to every accessor.
  */
 public class HouseLoanJNI {
+  static { CalcEngine.load(); }
   public final static native int house_loan_input_loan_months_get(long jarg1, HouseLoanInput jarg1_);
   public final static native void house_loan_input_loan_months_set(long jarg1, HouseLoanInput jarg1_, int jarg2);
   public final static native int house_loan_input_instalment_month_get(long jarg1, HouseLoanInput jarg1_);

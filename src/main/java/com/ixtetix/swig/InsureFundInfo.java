@@ -138,11 +138,11 @@ protected void finalize() {
    */
   public  InsureFundInfo() { this(InsureFundJNI.new_insure_fund_info(), true); }
   /**
-   * Formatting is left to com.ixtetix.calc.InsureFundInfo, which is built anew from this object on
-   * every call. The text therefore follows that class, not this one.
+   * Formatting is left to com.ixtetix.calc.engine.InsureFundInfo, which is built anew from this
+   * object on every call. The text therefore follows that class, not this one.
    */
   public String toString(){
-	  com.ixtetix.calc.InsureFundInfo info = new com.ixtetix.calc.InsureFundInfo(this);
+	  com.ixtetix.calc.engine.InsureFundInfo info = new com.ixtetix.calc.engine.InsureFundInfo(this);
 	  return info.toString();
   }
 }

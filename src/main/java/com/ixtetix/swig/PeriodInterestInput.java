@@ -9,7 +9,7 @@ public class PeriodInterestInput {
 	  nativeHandle = cPtr;
   }
 
-  protected static long getNativeHandle(PeriodInterestInput obj) {
+  protected static long getCPtr(PeriodInterestInput obj) {
 	return (obj == null) ? 0 : obj.nativeHandle;
   }
 

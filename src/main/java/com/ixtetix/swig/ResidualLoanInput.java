@@ -11,7 +11,7 @@ public class ResidualLoanInput implements Serializable {
 	  nativeHandle = cPtr;
   }
 
-  protected static long getNativeHandle(ResidualLoanInput obj) {
+  protected static long getCPtr(ResidualLoanInput obj) {
 	return (obj == null) ? 0 : obj.nativeHandle;
   }
 

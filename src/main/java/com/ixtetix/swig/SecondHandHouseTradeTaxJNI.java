@@ -6,6 +6,7 @@ package com.ixtetix.swig;
  * object.
  */
 public class SecondHandHouseTradeTaxJNI {
+	static { CalcEngine.load(); }
 	/**
 	 * Allocates an input struct and returns its address. The caller must pass that address to
 	 * delete_second_hand_house_trade_tax_input once.

@@ -5,6 +5,7 @@ package com.ixtetix.swig;
  * addresses, and 0 means none.
  */
 public class ShanghaiHouseDutyJNI {
+	static { CalcEngine.load(); }
 	/**
 	 * Returns the address of a new input struct. Release it with delete_shanghai_house_duty_input,
 	 * and only once.

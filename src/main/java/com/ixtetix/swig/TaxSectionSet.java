@@ -14,7 +14,7 @@ public class TaxSectionSet {
 		this.nativeHandle = 0;
 	}
 
-	protected static long getNativeHandle(TaxSectionSet value) {
+	protected static long getCPtr(TaxSectionSet value) {
 		return value == null ? 0 : value.nativeHandle;
 	}
 }

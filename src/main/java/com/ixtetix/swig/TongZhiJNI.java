@@ -5,6 +5,7 @@ package com.ixtetix.swig;
  * and PeriodInterestOutput, not by classes named after tongzhi.
  */
 public class TongZhiJNI {
+	static { CalcEngine.load(); }
 	public final static native long new_tongzhi_input();
 
 	public final static native void delete_tongzhi_input(long jarg1);

@@ -42,7 +42,7 @@ public class YearEndBonusInput implements Serializable {
 
 	public void setSet(TaxSectionSet value) {
 		YearEndBonusJNI.year_end_bonus_input_set_set(nativeHandle, this,
-				TaxSectionSet.getNativeHandle(value));
+				TaxSectionSet.getCPtr(value));
 	}
 
 	public TaxSectionSet getSet() {

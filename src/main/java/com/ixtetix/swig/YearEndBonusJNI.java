@@ -5,6 +5,7 @@ package com.ixtetix.swig;
  * addresses, with 0 meaning none.
  */
 public class YearEndBonusJNI {
+	static { CalcEngine.load(); }
 	public final static native long new_year_end_bonus_input();
 
 	public final static native void delete_year_end_bonus_input(long jarg1);

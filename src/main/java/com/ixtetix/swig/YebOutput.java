@@ -14,7 +14,7 @@ public class YebOutput {
 		this.nativeHandle = 0;
 	}
 
-	public static long getNativeHandle(YebOutput value) {
+	public static long getCPtr(YebOutput value) {
 		return value == null ? 0 : value.nativeHandle;
 	}
 }

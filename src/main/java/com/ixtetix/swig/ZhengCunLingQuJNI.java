@@ -4,6 +4,7 @@ package com.ixtetix.swig;
  * JNI entry points for zhengcunlingqu. Structs cross as long native addresses, and 0 means none.
  */
 public class ZhengCunLingQuJNI {
+	static { CalcEngine.load(); }
 	public final static native long new_zhengcunlingqu_input();
 
 	public final static native void delete_zhengcunlingqu_input(long jarg1);

@@ -1,6 +1,6 @@
 package com.ixtetix.quickloan.collection;
 
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.ixtetix.quickloan.adapter2.HelpAdapter;
@@ -11,7 +11,7 @@ import com.ixtetix.quickloan.api2.ShopApi;
 import com.ixtetix.quickloan.bean.HelpInfo;
 import com.ixtetix.quickloan.loandetail.EmptyViewFactory;
 import lib.hd.base.BaseGenericLazyFragment;
-import lib.self.adapter.GenericItemAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ListAdapter;
 import lib.self.adapter.interfaces.BaseAdapter2;
 import lib.self.ex.data.BaseDataList;
@@ -65,13 +65,13 @@ public abstract class BaseTypedCollectionFragment extends BaseGenericLazyFragmen
         return shopApi;
     }
 
-    @x
+    @NonNull
     @Override
     public RefreshMode getInitRefreshWay() {
         return RefreshMode.swipe;
     }
 
-    public GenericItemAdapter<HelpInfo, HelpHolder> createAdapter() {
+    public GroupAdapter<HelpInfo, HelpHolder> createAdapter() {
         return new HelpAdapter();
     }
 

@@ -1,7 +1,7 @@
 package lib.self.view.layout;
 
 import android.content.Context;
-import android.support.annotation.l;
+import android.support.annotation.DimenRes;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +28,7 @@ public class ScaleUtils {
         return (int) scaledSize;
     }
 
-    public static int scaleResToPx(@l int dimenResId, Context context) {
+    public static int scaleResToPx(@DimenRes int dimenResId, Context context) {
         final float sizeInDips = getScaledDimen(dimenResId, context);
         return (int) (BASE_SCALE * sizeInDips * getScale(context));
     }
@@ -128,7 +128,7 @@ public class ScaleUtils {
         return cachedMinScale;
     }
 
-    public static int getScaledDimen(@l int dimenResId, Context context) {
+    public static int getScaledDimen(@DimenRes int dimenResId, Context context) {
         // Pixel dimension divided by density, truncated to whole units.
         return (int) (ResourceHelper.getDimension(dimenResId) / getWidthScale(context));
     }

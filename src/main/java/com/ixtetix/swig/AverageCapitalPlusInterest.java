@@ -1,18 +1,18 @@
 package com.ixtetix.swig;
 
-public class NativeHandleTwo {
+public class AverageCapitalPlusInterest {
 
 	private long nativePtr;
 
-	protected NativeHandleTwo(long cPtr, boolean owned) {
+	protected AverageCapitalPlusInterest(long cPtr, boolean owned) {
 		nativePtr = cPtr;
 	}
 
-	protected NativeHandleTwo() {
+	protected AverageCapitalPlusInterest() {
 		nativePtr = 0;
 	}
 
-	public static long getCPtr(NativeHandleTwo obj) {
+	public static long getCPtr(AverageCapitalPlusInterest obj) {
 		return (obj == null) ? 0 : obj.nativePtr;
 	}
 
@@ -20,7 +20,7 @@ public class NativeHandleTwo {
 	 * Equals getCPtr(this), which is 0 for a handle made without a pointer.
 	 */
 	public long getPointer() {
-		return NativeHandleTwo.getCPtr(this);
+		return AverageCapitalPlusInterest.getCPtr(this);
 	}
 	
 }

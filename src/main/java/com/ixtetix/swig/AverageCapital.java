@@ -1,18 +1,18 @@
 package com.ixtetix.swig;
 
-public class NativeHandleOne {
+public class AverageCapital {
 	
 	private long nativePtr;
 
-	protected NativeHandleOne(long cPtr, boolean owned) {
+	protected AverageCapital(long cPtr, boolean owned) {
 		nativePtr = cPtr;
 	}
 
-	protected NativeHandleOne() {
+	protected AverageCapital() {
 		nativePtr = 0;
 	}
 
-	public static long getCPtr(NativeHandleOne obj) {
+	public static long getCPtr(AverageCapital obj) {
 		return (obj == null) ? 0 : obj.nativePtr;
 	}
 	
@@ -20,7 +20,7 @@ public class NativeHandleOne {
 	 * Same as getCPtr(this), so it returns 0 after the no-argument constructor.
 	 */
 	public long getPointer() {
-		return NativeHandleOne.getCPtr(this);
+		return AverageCapital.getCPtr(this);
 	}
 	
 }

@@ -1,21 +1,21 @@
 package com.ixtetix.swig;
 
-public class NativeHandleThree {
+public class CarLoanCarFullInput {
 	
 	private long nativePtr;
 
-	public NativeHandleThree(long cPtr, boolean owned) {
+	public CarLoanCarFullInput(long cPtr, boolean owned) {
 		nativePtr = cPtr;
 	}
 
-	protected NativeHandleThree() {
+	protected CarLoanCarFullInput() {
 		nativePtr = 0;
 	}
 
 	/**
 	 * A null handle yields 0, the same as a default-constructed one.
 	 */
-	public static long getCPtr(NativeHandleThree obj) {
+	public static long getCPtr(CarLoanCarFullInput obj) {
 		return (obj == null) ? 0 : obj.nativePtr;
 	}
 }

@@ -1,21 +1,21 @@
 package com.ixtetix.swig;
 
-public class NativeHandleFour {
+public class CarLoanCarFullOutput {
 	
 	private long nativePtr;
 
-	public NativeHandleFour(long cPtr, boolean owned) {
+	public CarLoanCarFullOutput(long cPtr, boolean owned) {
 		nativePtr = cPtr;
 	}
 
-	protected NativeHandleFour() {
+	protected CarLoanCarFullOutput() {
 		nativePtr = 0;
 	}
 
 	/**
 	 * Gives 0 for null, letting callers pass absent handles to native code.
 	 */
-	public static long getCPtr(NativeHandleFour obj) {
+	public static long getCPtr(CarLoanCarFullOutput obj) {
 		return (obj == null) ? 0 : obj.nativePtr;
 	}
 }
