@@ -82,6 +82,13 @@ public abstract class ApiConfig {
             shebaoApiHost = httpsScheme + shebaoProdHost;
         }
 
+        // The system property quickloan.api.host, e.g. "http://localhost:8080/", points every host
+        // at a stand-in server; unset, the hosts above stay.
+        String host = System.getProperty("quickloan.api.host");
+        if (host != null) {
+            apiHost = webHost = shebaoApiHost = host;
+            cityGeocodeUrl = apiHost + geocodePath;
+        }
     }
 
     public static String getApiHost() {

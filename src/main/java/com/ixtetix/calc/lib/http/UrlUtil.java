@@ -6,13 +6,13 @@ package com.ixtetix.calc.lib.http;
  */
 public class UrlUtil {
 
-	//API的基础地址
-	public static final String BASE_API_URL = "http://apps.loancalc.example/cal/loan_calculator/";
+	//API的基础地址 (the system property quickloan.calc.host, when set, replaces both hosts)
+	public static final String BASE_API_URL = System.getProperty("quickloan.calc.host", "http://apps.loancalc.example/") + "cal/loan_calculator/";
 	
 	/**
 	 * Base for GET_APP_LIST only; every other path here sits under BASE_API_URL.
 	 */
-	public static final String BASE_REQUEST_URL = "http://api.loancalc.example/";
+	public static final String BASE_REQUEST_URL = System.getProperty("quickloan.calc.host", "http://api.loancalc.example/");
 	/**
 	 * 获取配置信息
 	 * 基础URL为：BASE_API_URL
