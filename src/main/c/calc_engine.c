@@ -469,12 +469,13 @@ void free_ivs_insure_fund_input(ivs_insure_fund_input *in) { free(in); }
 
 static double rate_of(const it_set *s) { return s->tax_rate > 1 ? s->tax_rate / 100 : s->tax_rate; }
 
-/* The bracket of a taxable amount: with quick deductions, the bracket whose line is highest. */
+/* The bracket of a taxable amount: with quick deductions, the bracket whose line is highest; on a
+ * bracket's upper bound two lines meet, and the lower bracket is kept. */
 static const it_set *bracket(double taxable, const it_set *set, int count) {
   const it_set *best = NULL;
   for (int k = 0; set && k < count; k++)
     if (!best || taxable * rate_of(&set[k]) - set[k].quick_calc_deduction
-                 > taxable * rate_of(best) - best->quick_calc_deduction)
+                 > taxable * rate_of(best) - best->quick_calc_deduction + 1e-6)
       best = &set[k];
   return best;
 }

@@ -9,7 +9,7 @@ import lib.hd.notify.GlobalNotifier.GlobalListener;
 import lib.hd.util.PublicUtil;
 import lib.self.ex.dialog.LoadingDialog;
 import lib.self.ex.formItem.FormItemsActivityCompat;
-import lib.self.stats.StatsUtil;
+import lib.self.stat.EventStat;
 
 /**
  * Base for form pages that load lazily. It receives GlobalNotifier events from the end of init
@@ -55,12 +55,12 @@ public abstract class BaseFormFragment<T extends BaseFormItem> extends FormItems
 	 * Each event is reported twice, first to StatsUtil and then to a_2.
 	 */
 	protected void trackEvent(String label) {
-		StatsUtil.onEvent(getContext(), label);
+		EventStat.onEvent(getContext(), label);
 		com.c.a.a_2.c(getContext(), label);
 	}
 
 	protected void trackEvent(String label, HashMap<String, String> params) {
-		StatsUtil.onEventWithParams(getContext(), label, params);
+		EventStat.onEvent(getContext(), label, params);
 		com.c.a.a_2.a(getContext(), label, "", params);
 	}
 

@@ -9,7 +9,7 @@ import lib.hd.util.PublicUtil;
 import lib.self.ex.dialog.LoadingDialog;
 import lib.self.ex.formItem.group.FormItemGroup;
 import lib.self.ex.formItem.group.GroupFormItemsActivity;
-import lib.self.stats.StatsUtil;
+import lib.self.stat.EventStat;
 
 /**
  * Base for lazily loaded grouped-form pages. It receives GlobalNotifier events only while its view
@@ -53,12 +53,12 @@ public abstract class BaseFormListFragment<T extends FormItemGroup> extends
 
 	protected void trackEvent(String label) {
 		// Each event is reported twice, first to StatsUtil and then to a_2.
-		StatsUtil.onEvent(getContext(), label);
+		EventStat.onEvent(getContext(), label);
 		com.c.a.a_2.c(getContext(), label);
 	}
 
 	protected void trackEvent(String label, HashMap<String, String> params) {
-		StatsUtil.onEventWithParams(getContext(), label, params);
+		EventStat.onEvent(getContext(), label, params);
 		com.c.a.a_2.a(getContext(), label, "", params);
 	}
 

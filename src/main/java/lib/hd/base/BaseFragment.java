@@ -8,7 +8,7 @@ import lib.hd.notify.GlobalNotifier.GlobalListener;
 import lib.hd.util.PublicUtil;
 import lib.self.ex.dialog.LoadingDialog;
 import lib.self.ex.fragment.FragmentSwitchActivity;
-import lib.self.stats.StatsUtil;
+import lib.self.stat.EventStat;
 
 /**
  * Base for fragment-switching pages. It is subscribed to GlobalNotifier between the end of init
@@ -37,12 +37,12 @@ public abstract class BaseFragment extends FragmentSwitchActivity implements Glo
 
 	protected void trackEvent(String label) {
 		// Each event is reported twice, first to StatsUtil and then to a_2.
-		StatsUtil.onEvent(getContext(), label);
+		EventStat.onEvent(getContext(), label);
 		com.c.a.a_2.c(getContext(), label);
 	}
 
 	protected void trackEvent(String label, HashMap<String, String> params) {
-		StatsUtil.onEventWithParams(getContext(), label, params);
+		EventStat.onEvent(getContext(), label, params);
 		com.c.a.a_2.a(getContext(), label, "", params);
 	}
 

@@ -7,14 +7,14 @@ import lib.hd.notify.GlobalNotifier.GlobalEvent;
 import lib.hd.notify.GlobalNotifier.GlobalListener;
 import lib.hd.util.PublicUtil;
 import lib.self.ex.dialog.LoadingDialog;
-import lib.self.ex.fragment.list.GenericListPage;
-import lib.self.stats.StatsUtil;
+import lib.self.ex.fragment.list.BaseGenericPage;
+import lib.self.stat.EventStat;
 
 /**
  * Base for generic list pages. It is subscribed to GlobalNotifier between the end of init and view
  * destruction.
  */
-public abstract class BaseGenericListFragment<T> extends GenericListPage<T> implements GlobalListener {
+public abstract class BaseGenericListFragment<T> extends BaseGenericPage<T> implements GlobalListener {
 
 	@Override
 	protected void afterInitCompleted() {
@@ -37,12 +37,12 @@ public abstract class BaseGenericListFragment<T> extends GenericListPage<T> impl
 
 	protected void trackEvent(String label) {
 		// Each event is reported twice, first to StatsUtil and then to a_2.
-		StatsUtil.onEvent(getContext(), label);
+		EventStat.onEvent(getContext(), label);
 		com.c.a.a_2.c(getContext(), label);
 	}
 
 	protected void trackEvent(String label, HashMap<String, String> params) {
-		StatsUtil.onEventWithParams(getContext(), label, params);
+		EventStat.onEvent(getContext(), label, params);
 		com.c.a.a_2.a(getContext(), label, "", params);
 	}
 

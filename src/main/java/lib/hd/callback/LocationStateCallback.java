@@ -1,13 +1,14 @@
 package lib.hd.callback;
 
 /**
- * Callbacks for the start, stop and error of one location session.
+ * Where an ad page goes when it ends: the main page, the new-tip (guide) page, or onError() when
+ * its countdown runs out.
  */
 public interface LocationStateCallback {
 
-	public void onStart();
+	public void goToMain();
 	
-    public void onStop();
+    public void goToNewTip();
     
     public void onError();
 }

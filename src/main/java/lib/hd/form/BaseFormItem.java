@@ -95,8 +95,8 @@ public abstract class BaseFormItem extends FormItemGroup<BaseFormItem.FormKey> {
     // 读取传入对象的id+val属性
     public void loadFrom(IdValueStore options) {
         if (options != null) {
-            save(FormKey.id, options.getObject(IdValueStore.StoreKey.id));
-            save(FormKey.val, options.getObject(IdValueStore.StoreKey.val));
+            save(FormKey.id, options.getObject(IdValueStore.IdValueType.id));
+            save(FormKey.val, options.getObject(IdValueStore.IdValueType.val));
         }
     }
 

@@ -36,7 +36,7 @@ public class PushCidService extends ServiceEx {
 		// result decides between stopping and retrying.
 		StringList rsp = new StringList();
 		try {
-			JsonParser2.parseStringList(resp.getText(), rsp);
+			JsonParser2.parseStatus(resp.getText(), rsp);
 		} catch (JSONException e) {
 			Logger.errorException(TAG, e);
 		}

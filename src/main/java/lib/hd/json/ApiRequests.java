@@ -6,14 +6,14 @@ import java.util.List;
 import lib.hd.BaseApp;
 import lib.hd.auth.AuthKeys;
 import lib.hd.auth.SignUtils;
-import lib.hd.auth.SpPrefsHolder;
+import lib.hd.prefs.SpPrefsHolder;
 import lib.hd.util.ChannelUtil;
 import lib.hd.util.TimeUtils;
 import lib.net.UrlUtils;
 import lib.net.data.NameValuePair;
 import lib.net.request.Request;
 import lib.self.AppEx;
-import lib.self.screen.ScreenSize;
+import lib.self.display.ScreenSize;
 import lib.self.util.DeviceUtil;
 import lib.self.util.TextUtil;
 
@@ -44,7 +44,9 @@ public abstract class ApiRequests {
      * signatures.
      */
     protected static void addCommonParams(final Request request) {
-        request.addParams(getCommonParams());
+        for (NameValuePair param : getCommonParams()) {
+            request.addParam(param.getName(), param.getValue());
+        }
     }
 
     /**

@@ -136,7 +136,7 @@ public class JsonParser2 extends JsonModelUtils {
 	 * The cast selects the DataSource overload, so pin_id is recorded along with code and message.
 	 */
 	public static void parseCityTree(String response, CityList item) throws JSONException {
-		item.setGroups(parseProvinces(extractDetails(response, (DataSource) item)));
+		item.setItems(parseProvinces(extractDetails(response, (DataSource) item)));
 	}
 	
 	/**
@@ -151,7 +151,7 @@ public class JsonParser2 extends JsonModelUtils {
 			final JSONObject hotJson = details.getJSONObject(CityList.CityDetailMode.hot_city.toString());
 			item.save(CityList.CityDetailMode.hot_city, readModel(IdValueStore.IdValueType.values(), IdValueStore.class, hotJson));
 		}
-		item.setGroups(groups);
+		item.setItems(groups);
 	}
 	
 
@@ -164,7 +164,7 @@ public class JsonParser2 extends JsonModelUtils {
 			ZoneNameConfig config = new ZoneNameConfig();
 			config.save(ZoneNameConfig.ZoneNameField.zone_id, getField(details, ZoneNameConfig.ZoneNameField.zone_id));
 			config.save(ZoneNameConfig.ZoneNameField.zone_name, getField(details, ZoneNameConfig.ZoneNameField.zone_name));
-			item.setZone(config);
+			item.setValue(config);
 		}
 	}
 	
@@ -198,12 +198,12 @@ public class JsonParser2 extends JsonModelUtils {
             item.setHouseTypeNew((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, applyPubInfo.optJSONArray(FormList.FormFieldType.house_type_new.toString())));
 
             JSONObject personalInfo = details.getJSONObject(FormList.FormFieldType.personal.toString());
-            item.setPersonalUseCompany((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.use_company.toString())));
-            item.setPersonalType((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.type.toString())));
+            item.setUseCompany((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.use_company.toString())));
+            item.setType((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.type.toString())));
             item.setProfession((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.profession.toString())));
-            item.setPersonalWorkLicense((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.work_license.toString())));
-            item.setPersonalSalaryBankPrivate((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.salary_bank_private.toString())));
-            item.setPersonalSalaryBankPublic((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.salary_bank_public.toString())));
+            item.setWorkLicense((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.work_license.toString())));
+            item.setSalaryBankPrivate((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.salary_bank_private.toString())));
+            item.setSalaryBankPublic((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.salary_bank_public.toString())));
             item.setIsFund((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.is_fund.toString())));
             item.setIsSecurity((ArrayList) readModels(IdValueStore.IdValueType.values(), IdValueStore.class, personalInfo.getJSONArray(FormList.FormFieldType.is_security.toString())));
 
@@ -287,7 +287,7 @@ public class JsonParser2 extends JsonModelUtils {
                 }
                 list.add(pro);
             }
-            item.setFields(list);
+            item.setOptions(list);
         }
     }
 	
@@ -309,8 +309,8 @@ public class JsonParser2 extends JsonModelUtils {
 		final JSONObject json = new JSONObject(response);
 		final int code = getIntField(json, ResponseKeys.RS_CODE);
 		
-        item.setCode(code);
-		item.setMsg(getStringField(json, ResponseKeys.RS_MSG));
+        item.setCurrentPage(code);
+		item.setMessage(getStringField(json, ResponseKeys.RS_MSG));
 
 		boolean success = false;
 
@@ -329,9 +329,9 @@ public class JsonParser2 extends JsonModelUtils {
 	public static boolean parsePinStatus(String response, DataSource item) throws JSONException { //既分页状态信息检查的处理
 		final JSONObject json = new JSONObject(response);
 		final int code = getIntField(json, ResponseKeys.RS_CODE);
-		item.setCode(code);
+		item.setCurrentPage(code);
 		item.setLastItemId(getStringField(json, ResponseKeys.PIN_ID));
-		item.setMsg(getStringField(json, ResponseKeys.RS_MSG));
+		item.setMessage(getStringField(json, ResponseKeys.RS_MSG));
 
 		boolean success = false;
 

@@ -44,8 +44,8 @@ class LocationUploadHandler implements Callback {
 	@Override
 	public void onNetworkSuccess(int requestId, Object data) {
 		OrderList item = (OrderList)data;
-		if(item.isSuccess()) {
-			CityZoneConfig config = item.getData();
+		if(item.isLastPage()) {
+			CityZoneConfig config = item.getValue();
 			// Writes the fix's coordinates into the server's zone config before observers see it.
 			config.save(CityZoneConfig.CityZoneField.longitude, location.getLongitude());
 			config.save(CityZoneConfig.CityZoneField.latitude, location.getLatitude());

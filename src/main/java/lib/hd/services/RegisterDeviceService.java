@@ -34,7 +34,7 @@ public class RegisterDeviceService extends ServiceEx {
 
 		UserList list = new UserList();
 		try {
-			JsonParser2.parseProfile(response.getText(), list);
+			JsonParser2.parseCategories(response.getText(), list);
 		} catch (JSONException e) {
 			Logger.errorException(TAG, e);
 		}

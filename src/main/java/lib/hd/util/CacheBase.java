@@ -7,7 +7,7 @@ public abstract class CacheBase {
 
     /** 清理城市数据和偏好缓存 */
     protected static void clearCaches(){
-        CityManager.getInstance().clear();
+        CityManager.getInstance().clearCache();
         SpPrefsHolder.getInstance().free();
     }
 }

@@ -17,7 +17,7 @@ import lib.self.timing.InterpolatedTimer;
 import lib.self.timing.TickTimer;
 import lib.self.timing.TimerListener;
 import lib.self.resource.ResourceHelper;
-import lib.self.util.DimenUtil;
+import lib.self.util.DimensionUtil;
 
 public class ZhiMaArcView extends View implements TimerListener{
 
@@ -170,7 +170,7 @@ public class ZhiMaArcView extends View implements TimerListener{
 
 		strokeWidth = attributes.getDimensionPixelOffset(
 				AppResources.styleable.arc_view_arc_stroke_width, 20);
-		strokeWidth= DimenUtil.resolveDimension(getContext(),
+		strokeWidth= DimensionUtil.resolveDimension(getContext(),
 				strokeWidth, 20);
 		
 		bigArcColor = attributes.getColor(
@@ -179,7 +179,7 @@ public class ZhiMaArcView extends View implements TimerListener{
 				AppResources.styleable.arc_view_arc_littleArc_strokeColor, c);
 		radius = attributes.getDimensionPixelOffset(
 				AppResources.styleable.arc_view_arc_radius, 0);
-		radius = DimenUtil.resolveDimension(getContext(),
+		radius = DimensionUtil.resolveDimension(getContext(),
 				radius, 0);
 		
 		// These attribute defaults (160, 220) replace the field initializers, and setProgress

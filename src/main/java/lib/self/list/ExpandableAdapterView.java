@@ -2,9 +2,8 @@ package lib.self.list;
 
 import android.view.View;
 import android.widget.ExpandableListView;
-import lib.self.adapter.ExpandableListDelegate;
 import lib.self.adapter.GroupAdapter;
-import lib.self.adapter.callback.AdapterInterface;
+import lib.self.adapter.interfaces.AdapterInterface;
 
 /**
  * Group items are typed as T, while children come back as untyped Object from getChildItem.
@@ -28,7 +27,7 @@ public interface ExpandableAdapterView<T> extends AdapterViewContract<T> {
     /**
      * The delegate is looked up per group position.
      */
-    public ExpandableListDelegate getExpandableAdapter(int groupPosition);
+    public GroupAdapter getExpandableAdapter(int groupPosition);
     public void refreshAll();
     public int getGroupCount();
     public AdapterInterface<T> getAdapterWrapper();

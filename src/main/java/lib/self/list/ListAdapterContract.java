@@ -3,8 +3,8 @@ package lib.self.list;
 import android.view.View;
 
 import java.util.List;
-import lib.self.adapter.callback.BaseAdapter2;
-import lib.self.adapter.callback.OnAdapterClickListener;
+import lib.self.adapter.interfaces.BaseAdapter2;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 import lib.self.list.callback.OnScrollListener;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import lib.self.ex.InsetConfig;
+import lib.self.ex.config.ScreenInsets;
 import lib.self.view.layout.ScaleUtils;
 import lib.self.layout.LayoutParamsFactory;
 import lib.self.layout.ViewUtil;
@@ -22,7 +22,7 @@ public class InsetUtil {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static int getTopInset(View parent, Context ctx) {
         int offset = 0;
-        int screenInsetsHeight = InsetConfig.ScreenInsets.getInsetHeight();
+        int screenInsetsHeight = ScreenInsets.getInsetHeight();
         // A zero inset height is skipped instead of being scaled.
         if (screenInsetsHeight != 0) {
             offset += ScaleUtils.scaleToPx((float) screenInsetsHeight, ctx);
@@ -32,7 +32,7 @@ public class InsetUtil {
             // A parent that fits system windows is already padded for the status bar, so adding
             // the height again would count it twice.
             if (!parent.getFitsSystemWindows()) {
-                if (InsetConfig.hasInsets()) {
+                if (ScreenInsets.hasInsets()) {
                     offset += DisplayUtil
                             .getCachedStatusBarHeight(ctx);
                 }

@@ -29,7 +29,7 @@ class FloatingGroupScrollListener implements AbsListView.OnScrollListener {
         // visible and the first visible row is past the header views; otherwise any floating view
         // is hidden.
         if (this.listView.floatingGroupEnabled && this.listView.adapter != null && this.listView.adapter.getGroupCount() > 0 && visibleItemCount > 0 && firstVisibleItem >= this.listView.getHeaderViewsCount()) {
-            FloatingGroupListView.access$3300(this.listView, firstVisibleItem);
+            this.listView.updateFloatingGroup(firstVisibleItem);
         } else if (this.listView.floatingGroupView != null) {
             ViewUtil.hide(this.listView.floatingGroupView);
         }

@@ -431,4 +431,26 @@ public class CarInsuranceInput extends BaseInput {
         clonedObj.setCarPrice(input.getPurchasePrice());
         return clonedObj;
     }
+
+    /**
+     * 排量档 (1-based index into the displacement options)
+     */
+    public int getCapacityIndex() {
+        return input.getDisplacement();
+    }
+
+    public void setCapacityIndex(int capacityIndex) {
+        input.setDisplacement(capacityIndex);
+    }
+
+    /**
+     * 是否6座以上
+     */
+    public boolean isMoreThanSixSeats() {
+        return input.isSeatsOver6();
+    }
+
+    public void setMoreThanSixSeats(boolean moreThanSixSeats) {
+        input.setSeatsOver6(moreThanSixSeats);
+    }
 }

@@ -224,4 +224,46 @@ public class EqualInstalmentResult extends CalcOutput {
                 "principalInterest=" + data.getPrincipalInterest() +
                 "=average_capital_loan_details==" + getInstalmentDetails().size();
     }
+
+    /**
+     * 还款总额 (本息合计)
+     */
+    public double getTotalPayment() {
+        return data.getPrincipalInterest();
+    }
+
+    /**
+     * 贷款总额
+     */
+    public double getLoanAmount() {
+        return data.getTotalLoan();
+    }
+
+    /**
+     * 还款月数
+     */
+    public int getMonthCount() {
+        return data.getAmountOfInstalment();
+    }
+
+    /**
+     * 首月还款额
+     */
+    public double getFirstMonthPayment() {
+        return data.getFirstInstalmentPayment();
+    }
+
+    /**
+     * 每月递减
+     */
+    public double getMonthlyDecline() {
+        return data.getInstalmentDecline();
+    }
+
+    /**
+     * Whether the loan was worked out from the house price (calc method), which the result notes.
+     */
+    public boolean needsLabel() {
+        return data.getCalcMethod();
+    }
 }

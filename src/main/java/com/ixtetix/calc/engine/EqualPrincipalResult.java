@@ -127,4 +127,39 @@ public class EqualPrincipalResult extends CalcOutput {
         }
         return details;
     }
+
+    /**
+     * 还款总额 (本息合计)
+     */
+    public double getTotalPayment() {
+        return data.getPrincipalInterest();
+    }
+
+    /**
+     * 贷款总额
+     */
+    public double getLoanAmount() {
+        return data.getTotalLoan();
+    }
+
+    /**
+     * 还款月数
+     */
+    public int getMonthCount() {
+        return data.getAmountOfInstalment();
+    }
+
+    /**
+     * 每月还款额
+     */
+    public double getMonthPayment() {
+        return data.getInstalmentPayment();
+    }
+
+    /**
+     * Whether the loan was worked out from the house price (calc method), which the result notes.
+     */
+    public boolean needsLabel() {
+        return data.getCalcMethod();
+    }
 }

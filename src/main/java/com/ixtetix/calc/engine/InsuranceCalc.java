@@ -1,10 +1,10 @@
 package com.ixtetix.calc.engine;
 
 import com.ixtetix.swig.ItSet;
-import com.ixtetix.swig.ItSetPtr;
 import com.ixtetix.swig.TaxSectionSet;
-import com.ixtetix.swig.TaxSectionSetHelper;
-import com.ixtetix.swig.TaxSectionSetPtr;
+import com.ixtetix.swig.TaxSectionSetResult;
+import com.ixtetix.swig.TaxSectionSetSource;
+import com.ixtetix.swig.YearEndBonusCalculator;
 import com.ixtetix.swig.YearEndBonusInput;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class InsuranceCalc extends BaseInput {
             // Each call gets the handle returned by the previous one, starting from a zero
             // pointer, so items are placed in list order. With an empty list srcId stays 0 and the
             // set wraps a zero pointer.
-            long dstId = TaxSectionSetPtr.getCPtr(TaxSectionSetHelper.setItem(calcType, i, new TaxSectionSetPtr(srcId, true), new ItSetPtr(ItSet.getCPtr(items.get(i).getNative()), true)));
+            long dstId = TaxSectionSetResult.getNativeHandle(YearEndBonusCalculator.gnrInput(calcType, i, new TaxSectionSetResult(srcId, true), new TaxSectionSetSource(ItSet.getCPtr(items.get(i).getNative()), true)));
             srcId = dstId;
         }
         calc.setSet(new TaxSectionSet(srcId, true));
@@ -62,7 +62,7 @@ public class InsuranceCalc extends BaseInput {
         for (int i = 0; i < size; i++) {
             // Rebuilds the native set from the full list, with the list size as the first
             // argument. The section count set by setCalcType is left unchanged.
-            long dstId = TaxSectionSetPtr.getCPtr(TaxSectionSetHelper.setItem(size, i, new TaxSectionSetPtr(srcId, true), new ItSetPtr(ItSet.getCPtr(items.get(i).getNative()), true)));
+            long dstId = TaxSectionSetResult.getNativeHandle(YearEndBonusCalculator.gnrInput(size, i, new TaxSectionSetResult(srcId, true), new TaxSectionSetSource(ItSet.getCPtr(items.get(i).getNative()), true)));
             srcId = dstId;
         }
         calc.setSet(new TaxSectionSet(srcId, true));

@@ -410,4 +410,18 @@ public class InsurancePremiumResult extends CalcOutput {
                 "==cheShangRenYuanZeRenXian==" + data.getDriverPassengerInsurance() +
                 "==cheShenHuaHenXian=" + data.getScratchInsurance();
     }
+
+    /**
+     * 车船使用税
+     */
+    public int getVehicleTax() {
+        return data.getVesselTax();
+    }
+
+    /**
+     * 交强险
+     */
+    public int getCompulsoryInsurance() {
+        return data.getCompulsoryTrafficInsurance();
+    }
 }

@@ -33,7 +33,7 @@ public class InsureResultWrapper extends CalcOutput
 	 */
 	public EqualInstalmentResult getPolicyInfo()
 	{
-		AverageCapitalLoanOutput nativeOutputEI = new AverageCapitalLoanOutput(nativeResult.getAverageCapital().getCalcMethod()
+		AverageCapitalLoanOutput nativeOutputEI = new AverageCapitalLoanOutput(nativeResult.getAverageCapital().getPointer()
 				,false);
 
 		return new EqualInstalmentResult(nativeOutputEI);
@@ -45,7 +45,7 @@ public class InsureResultWrapper extends CalcOutput
 	public EqualPrincipalResult getBenefitInfo()
 	{
 		AverageCapitalPlusInterestLoanOutput nativeOutputEI = new AverageCapitalPlusInterestLoanOutput(nativeResult.getAverageCapitalPlusInterest()
-				.getCalcMethod(),false);
+				.getPointer(),false);
 
 		return new EqualPrincipalResult(nativeOutputEI);
 	}

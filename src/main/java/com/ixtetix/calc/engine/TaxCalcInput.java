@@ -33,116 +33,116 @@ public class TaxCalcInput extends BaseInput
 	public TaxCalcInput(double principal, int term, double interestRate, double fee,
 			double tax, boolean prepaid, boolean insured, int periods, double balance, double payment)
 	{
-		nativeParams.setPrincipal(principal);
-		nativeParams.setTerm(term);
-		nativeParams.setInterestRate(interestRate);
-		nativeParams.setFee(fee);
-		nativeParams.setTax(tax);
-		nativeParams.setPrepaid(prepaid);
-		nativeParams.setInsured(insured);
-		nativeParams.setPeriods(periods);
-		nativeParams.setBalance(balance);
-		nativeParams.setPayment(payment);
+		nativeParams.setLoanAmount(principal);
+		nativeParams.setLoanMonths(term);
+		nativeParams.setAnnualRate(interestRate);
+		nativeParams.setUnitPrice(fee);
+		nativeParams.setHouseArea(tax);
+		nativeParams.setCalcMethod(prepaid);
+		nativeParams.setFirstHouse(insured);
+		nativeParams.setInstalmentMonth(periods);
+		nativeParams.setFirstDownPaymentRate(balance);
+		nativeParams.setSecondDownPaymentRate(payment);
 	}
 
 	public double getPrincipal()
 	{
-		return nativeParams.getPrincipal();
+		return nativeParams.getLoanAmount();
 	}
 
 	public void setPrincipal(double principal)
 	{
-		nativeParams.setPrincipal(principal);
+		nativeParams.setLoanAmount(principal);
 	}
 
 	public int getTerm()
 	{
-		return nativeParams.getTerm();
+		return nativeParams.getLoanMonths();
 	}
 
 	public void setTerm(int term)
 	{
-		nativeParams.setTerm(term);
+		nativeParams.setLoanMonths(term);
 	}
 
 	public double getInterestRate()
 	{
-		return nativeParams.getInterestRate();
+		return nativeParams.getAnnualRate();
 	}
 
 	public void setInterestRate(double interestRate)
 	{
-		nativeParams.setInterestRate(interestRate);
+		nativeParams.setAnnualRate(interestRate);
 	}
 
 	public double getFee()
 	{
-		return nativeParams.getFee();
+		return nativeParams.getUnitPrice();
 	}
 
 	public void setFee(double fee)
 	{
-		nativeParams.setFee(fee);
+		nativeParams.setUnitPrice(fee);
 	}
 
 	public double getTax()
 	{
-		return nativeParams.getTax();
+		return nativeParams.getHouseArea();
 	}
 
 	public void setTax(double tax)
 	{
-		nativeParams.setTax(tax);
+		nativeParams.setHouseArea(tax);
 	}
 
 	public boolean isPrepaid()
 	{
-		return nativeParams.getPrepaid();
+		return nativeParams.getCalcMethod();
 	}
 
 	public void setPrepaid(boolean prepaid)
 	{
-		nativeParams.setPrepaid(prepaid);
+		nativeParams.setCalcMethod(prepaid);
 	}
 
 	public boolean isInsured()
 	{
-		return nativeParams.getInsured();
+		return nativeParams.isFirstHouse();
 	}
 
 	public void setInsured(boolean insured)
 	{
-		nativeParams.setInsured(insured);
+		nativeParams.setFirstHouse(insured);
 	}
 
 	public int getPeriods()
 	{
-		return nativeParams.getPeriods();
+		return nativeParams.getInstalmentMonth();
 	}
 
 	public void setPeriods(int periods)
 	{
-		nativeParams.setPeriods(periods);
+		nativeParams.setInstalmentMonth(periods);
 	}
 
 	public double getBalance()
 	{
-		return nativeParams.getBalance();
+		return nativeParams.getFirstDownPaymentRate();
 	}
 
 	public void setBalance(double balance)
 	{
-		nativeParams.setBalance(balance);
+		nativeParams.setFirstDownPaymentRate(balance);
 	}
 
 	public double getPayment()
 	{
-		return nativeParams.getPayment();
+		return nativeParams.getSecondDownPaymentRate();
 	}
 
 	public void setPayment(double payment)
 	{
-		nativeParams.setPayment(payment);
+		nativeParams.setSecondDownPaymentRate(payment);
 	}
 
 	/**

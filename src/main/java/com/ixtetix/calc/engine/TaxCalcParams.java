@@ -1,12 +1,12 @@
 package com.ixtetix.calc.engine;
 
-import com.ixtetix.swig.CalcModule;
 import com.ixtetix.swig.IncomeBonusInput;
 import com.ixtetix.swig.ItSet;
-import com.ixtetix.swig.ItSetHandle;
-import com.ixtetix.swig.ItSetListHandle;
 import com.ixtetix.swig.NativeHandleEight;
 import com.ixtetix.swig.TaxSectionSet;
+import com.ixtetix.swig.TaxSectionSetResult;
+import com.ixtetix.swig.TaxSectionSetSource;
+import com.ixtetix.swig.YearEndBonusCalculator;
 
 import java.util.ArrayList;
 
@@ -56,11 +56,11 @@ public class TaxCalcParams extends BaseInput {
             // the next input. With two items the calls go (2, 0, empty) and then (2, 1, first
             // result).
             for (int i = 0; i < it_set.size(); i++) {
-                ptr = ItSetListHandle.getCPtr(
-                        CalcModule.appendItSet(
+                ptr = TaxSectionSetResult.getNativeHandle(
+                        YearEndBonusCalculator.gnrInput(
                                 it_set.size(), i,
-                                new ItSetListHandle(ptr, true),
-                                new ItSetHandle(
+                                new TaxSectionSetResult(ptr, true),
+                                new TaxSectionSetSource(
                                         ItSet.getCPtr(it_set.get(i).getNativeItem()), true)));
 
             }
@@ -105,11 +105,11 @@ public class TaxCalcParams extends BaseInput {
     public void setItemList(ArrayList<InsuranceItem> value) {
         long ptr = 0;
         for (int i = 0; i < value.size(); i++) {
-            ptr = ItSetListHandle.getCPtr(
-                    CalcModule.appendItSet(
+            ptr = TaxSectionSetResult.getNativeHandle(
+                    YearEndBonusCalculator.gnrInput(
                             value.size(), i,
-                            new ItSetListHandle(ptr, true),
-                            new ItSetHandle(
+                            new TaxSectionSetResult(ptr, true),
+                            new TaxSectionSetSource(
                                     ItSet.getCPtr(value.get(i).getNativeItem()), true)));
 
         }

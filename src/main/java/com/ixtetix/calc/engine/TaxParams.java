@@ -27,54 +27,54 @@ public class TaxParams extends BaseInput
 
 	public TaxParams(boolean enabled, double ratio, int count, double amount, int timestamp, int deadline, boolean active, double score)
 	{
-		nativeParams.setEnabled(enabled);
-		nativeParams.setRatio(ratio);
-		nativeParams.setCount(count);
-		nativeParams.setAmount(amount);
-		nativeParams.setTimestamp(timestamp);
-		nativeParams.setDeadline(deadline);
-		nativeParams.setActive(active);
-		nativeParams.setScore(score);
+		nativeParams.setPayMethod(enabled);
+		nativeParams.setLoanAmount(ratio);
+		nativeParams.setLoanMonths(count);
+		nativeParams.setAnnualRate(amount);
+		nativeParams.setFirstTime(timestamp);
+		nativeParams.setAheadTime(deadline);
+		nativeParams.setPayOff(active);
+		nativeParams.setAheadPayAmount(score);
 	}
 
 	public boolean isEnabled()
 	{
-		return nativeParams.getEnabled();
+		return nativeParams.isPayMethod();
 	}
 
 	public void setEnabled(boolean enabled)
 	{
-		nativeParams.setEnabled(enabled);
+		nativeParams.setPayMethod(enabled);
 	}
 
 	public double getRatio()
 	{
-		return nativeParams.getRatio();
+		return nativeParams.getLoanAmount();
 	}
 
 	public void setRatio(double ratio)
 	{
-		nativeParams.setRatio(ratio);
+		nativeParams.setLoanAmount(ratio);
 	}
 
 	public int getCount()
 	{
-		return nativeParams.getCount();
+		return nativeParams.getLoanMonths();
 	}
 
 	public void setCount(int count)
 	{
-		nativeParams.setCount(count);
+		nativeParams.setLoanMonths(count);
 	}
 
 	public double getAmount()
 	{
-		return nativeParams.getAmount();
+		return nativeParams.getAnnualRate();
 	}
 
 	public void setAmount(double amount)
 	{
-		nativeParams.setAmount(amount);
+		nativeParams.setAnnualRate(amount);
 	}
 
 	/**
@@ -83,42 +83,42 @@ public class TaxParams extends BaseInput
 	 */
 	public long getTimestamp()
 	{
-		return nativeParams.getTimestamp();
+		return nativeParams.getFirstTime();
 	}
 
 	public void setTimestamp(int timestamp)
 	{
-		nativeParams.setTimestamp(timestamp);
+		nativeParams.setFirstTime(timestamp);
 	}
 
 	public long getDeadline()
 	{
-		return nativeParams.getDeadline();
+		return nativeParams.getAheadTime();
 	}
 
 	public void setDeadline(int deadline)
 	{
-		nativeParams.setDeadline(deadline);
+		nativeParams.setAheadTime(deadline);
 	}
 
 	public boolean isActive()
 	{
-		return nativeParams.getActive();
+		return nativeParams.isPayOff();
 	}
 
 	public void setActive(boolean active)
 	{
-		nativeParams.setActive(active);
+		nativeParams.setPayOff(active);
 	}
 
 	public double getScore()
 	{
-		return nativeParams.getScore();
+		return nativeParams.getAheadPayAmount();
 	}
 
 	public void setScore(double score)
 	{
-		nativeParams.setScore(score);
+		nativeParams.setAheadPayAmount(score);
 	}
 
 	/**

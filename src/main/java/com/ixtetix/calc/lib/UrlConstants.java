@@ -2,6 +2,7 @@ package com.ixtetix.calc.lib;
 
 import com.ixtetix.calc.lib.inputModule.mgr.AheadModuleMgr;
 import com.ixtetix.calc.lib.inputModule.mgr.AverageCapitalLoanModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.AverageCapitalPlusInterestLoanModuleMgr;
 import com.ixtetix.calc.lib.inputModule.mgr.BalloonModuleMgr;
 import com.ixtetix.calc.lib.inputModule.mgr.ChongQingHouseDutyModuleMgr;
 import com.ixtetix.calc.lib.inputModule.mgr.CombinedLoanModuleMgr;
@@ -68,7 +69,7 @@ public class UrlConstants {
         CALC_URL.put(ShangHaiHouseDutyModuleMgr.class.getName(), BASE_APPLY_LOAN + SHFCS);
         CALC_URL.put(ChongQingHouseDutyModuleMgr.class.getName(), BASE_APPLY_LOAN + CQFCS);
         CALC_URL.put(AverageCapitalLoanModuleMgr.class.getName(), BASE_APPLY_LOAN + DEBJ);
-        CALC_URL.put(AverageCapitalLoanModuleMgr.class.getName(), BASE_APPLY_LOAN + DEBX);
+        CALC_URL.put(AverageCapitalPlusInterestLoanModuleMgr.class.getName(), BASE_APPLY_LOAN + DEBX);
         CALC_URL.put(CombinedLoanModuleMgr.class.getName(), BASE_APPLY_LOAN + ZHDK);
         CALC_URL.put(FundModuleMgr.class.getName(), BASE_APPLY_LOAN + GJJ);
         CALC_URL.put(StudentLoanModuleMgr.class.getName(), BASE_APPLY_LOAN + ZXDK);

@@ -120,7 +120,7 @@ public class MainActivity extends BaseViewPagerActivity {
         ((View) this.tabViews.get(index)).setSelected(true);
     }
 
-    private void setTabsSelected(boolean value) {
+    void setTabsSelected(boolean value) {
         for (int i = 0; i < this.tabViews.size(); i++) {
             ((View) this.tabViews.get(i)).setSelected(value);
         }

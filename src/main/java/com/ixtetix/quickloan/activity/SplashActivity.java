@@ -11,7 +11,6 @@ import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.ad.AdActivity;
 import com.ixtetix.quickloan.getui.GLPushIntentService;
 import com.ixtetix.quickloan.prefs.ConfigPrefs;
-import com.ixtetix.quickloan.services.GpsService;
 import com.igexin.sdk.PushManager;
 
 import java.util.ArrayList;
@@ -19,6 +18,7 @@ import java.util.ArrayList;
 import lib.hd.ad.AdCache;
 import lib.hd.b.item.ItemConfig;
 import lib.hd.getui.BasePushService;
+import lib.hd.services.LocationService;
 import lib.hd.util.TimeUtils;
 import lib.self.Logger;
 
@@ -30,7 +30,7 @@ public class SplashActivity extends CalcSplashActivity {
     @Override
     public void initData() {
         super.initData();
-        startService(GpsService.class);
+        startService(LocationService.class);
         PushManager.getInstance().initialize(App.ct(), BasePushService.class);
         PushManager.getInstance().registerPushIntentService(App.ct(), GLPushIntentService.class);
         if (App.isLogin()) {

@@ -206,7 +206,7 @@ public class ZXDetailWebViewActivity extends HdBaseWebViewActivity {
         if (requestCode == requestToggleCollect) {
             StatusApi statusApi = (StatusApi) event;
             dismissLoadingDialog();
-            if (statusApi.isSucceed()) {
+            if (statusApi.isLastPage()) {
                 int isCollect = statusApi.getStatus();
                 if (isCollect == 1) {
                     showToast("收藏成功");
@@ -222,7 +222,7 @@ public class ZXDetailWebViewActivity extends HdBaseWebViewActivity {
             }
         } else {
             StatusApi statusApi = (StatusApi) event;
-            if (statusApi.isSucceed()) {
+            if (statusApi.isLastPage()) {
                 int isCollect = statusApi.getStatus();
                 updateCollectIcon(isCollect);
                 strategyItem.save(FavoriteKeys.FavoriteField.is_collect, isCollect);
@@ -266,7 +266,7 @@ public class ZXDetailWebViewActivity extends HdBaseWebViewActivity {
                         detail.substring(shareStoryUrlPrefix.length()).trim();
                 // A decode or parse failure is only logged, and the current page stays.
                 try {
-                    ResponseParser.parseStory(URLDecoder.decode(detail, "utf-8"), strategyItem);
+                    ResponseParser.parseFavorite(URLDecoder.decode(detail, "utf-8"), strategyItem);
                     // The new story's state is unknown, so it shows as uncollected until the
                     // server check answers.
                     strategyItem.save(FavoriteKeys.FavoriteField.is_collect, 0);

@@ -52,7 +52,7 @@ public class CollectionAdapter extends BaseAdapter {
 		holder.getPeople().setText(promo.getString(PromoKeys.PromoField.succ_count));
 		holder.getPeopleUnit().setText(promo.getString(PromoKeys.PromoField.succ_count_desc));
 
-		holder.getImage().load( promo.getString(PromoKeys.PromoField.bank_img), R.mipmap.about_app_default_icon);
+		holder.getImage().setImageUrl( promo.getString(PromoKeys.PromoField.bank_img), R.mipmap.about_app_default_icon);
 		
 	}
 	

@@ -6,13 +6,13 @@ import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.bean.HelpInfo;
 import com.ixtetix.quickloan.adapter.holder.common.HelpHolder;
 
-import lib.self.adapter.ExpandableBaseAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ExpandableListDelegate;
 
 /**
  * @Description 帮助列表适配器
  */
-public class HelpAdapter extends ExpandableBaseAdapter {
+public class HelpAdapter extends GroupAdapter {
 	
 	@Override
 	public ExpandableListDelegate initViewHolder(View convertView ) {

@@ -40,7 +40,7 @@ public class ProductAdapter extends BaseListAdapter
 	{
 		// Items must be ShareProduct instances, or this cast throws ClassCastException.
 		final ShareProduct product = ( ShareProduct ) getItem( groupPos );
-		holder.getLogo().load(product.getString( ShareProduct.ShareProductField.icon ), R.mipmap.app_logo);
+		holder.getLogo().setImageUrl(product.getString( ShareProduct.ShareProductField.icon ), R.mipmap.app_logo);
 		holder.getTitle().setText( product.getString( ShareProduct.ShareProductField.title ) );
 		holder.getContent().setText( product.getString( ShareProduct.ShareProductField.content ) );
 	}

@@ -44,7 +44,7 @@ public class StrategyAdapter extends BaseListAdapter {
 
 		holder.getTitle().setText( promo.getString( PromoKeys.PromoField.title ) );
 		holder.getTime().setText( promo.getString( PromoKeys.PromoField.c_time ) );
-		holder.getImage().load( promo.getString( PromoKeys.PromoField.ad_img ), R.mipmap.icon_default_loading );
+		holder.getImage().setImageUrl( promo.getString( PromoKeys.PromoField.ad_img ), R.mipmap.icon_default_loading );
 	}
 
 	protected HomeStrategyHolder createViewHolder(View convertView) {

@@ -7,12 +7,12 @@ import com.ixtetix.quickloan.model.promo.ActivityKeys;
 import com.ixtetix.quickloan.adapter.holder.common.PushSubjectHolder;
 
 import lib.self.adapter.ExpandableListDelegate;
-import lib.self.adapter.MultiTypeBaseAdapter;
+import lib.self.adapter.ViewHolderAdapter;
 
 /**
  * @Description 专题适配器
  */
-public class SubjectAdapter extends MultiTypeBaseAdapter {
+public class SubjectAdapter extends ViewHolderAdapter {
 	
 	private final int flag;
 	
@@ -63,7 +63,7 @@ public class SubjectAdapter extends MultiTypeBaseAdapter {
 		
 		final ActivityKeys keys = (ActivityKeys) getItem(pos);
 		holder.getTitle().setText(keys.getString(ActivityKeys.ActivityField.title));
-		holder.getImage().load(keys.getString(ActivityKeys.ActivityField.ad_img), R.mipmap.icon_default_loading );
+		holder.getImage().setImageUrl(keys.getString(ActivityKeys.ActivityField.ad_img), R.mipmap.icon_default_loading );
 
 		// Only type 1 (text) rows set the time; pic rows leave the time view untouched.
 		if (keys.getInt(ActivityKeys.ActivityField.type) == 1) {

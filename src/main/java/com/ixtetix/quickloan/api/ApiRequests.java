@@ -413,9 +413,9 @@ public class ApiRequests extends lib.hd.json.ApiRequests {
 			String label, String content) {
 		Request request = createApiRequest(ApiUrls.SET_STAR);
 
-		// Needs a logged-in user: App.getUser() is dereferenced with no null check, so a null user
+		// Needs a logged-in user: App.getUserProfile() is dereferenced with no null check, so a null user
 		// throws NullPointerException. logout and updateNewAvatar have the same requirement.
-		UserProfile info = App.getUser();
+		UserProfile info = App.getUserProfile();
 		request.addHeader(UidParams.UID_PARAM,
 				info.getString(UserProfileField.uid));
 		request.addHeader(XdyConsultParams.XDY_ID_PARAM, xdyId);
@@ -440,7 +440,7 @@ public class ApiRequests extends lib.hd.json.ApiRequests {
 	public static Request logout() {
 		Request request = createApiRequest(ApiUrls.LOGOUT);
 
-		UserProfile info = App.getUser();
+		UserProfile info = App.getUserProfile();
 
 		request.addHeader(CommonParams.UID_PARAM,
 				info.getString(UserProfileField.uid));
@@ -818,7 +818,7 @@ public class ApiRequests extends lib.hd.json.ApiRequests {
 		
 		request.addExtra(UserInfoParams.FILE_PARAM, file);
 
-		UserProfile info = App.getUser();
+		UserProfile info = App.getUserProfile();
 		request.addHeader(CommonParams.UID_PARAM,
 				info.getString(UserProfileField.uid));
 		

@@ -74,6 +74,10 @@ public class ApiUrls extends ApiConfig {
 		 baseUrl = apiHost + "capi/";
 	}
 
+	public static boolean isDebug() {
+		return isTestMode();
+	}
+
 	public static void setDebugMode(boolean isDebug) {
 		setEnvironment(isDebug, false);
 

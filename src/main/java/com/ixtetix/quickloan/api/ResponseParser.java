@@ -61,7 +61,7 @@ import com.ixtetix.quickloan.model.keys.TagKeys;
 import com.ixtetix.quickloan.model.keys.TitleContentKeys;
 import com.ixtetix.quickloan.model.keys.XdyKeys;
 import com.ixtetix.quickloan.model.product.LoanProduct;
-import com.ixtetix.quickloan.model.product.PlatForm;
+import com.ixtetix.quickloan.model.product.LoanOrder;
 import com.ixtetix.quickloan.model.product.ProductListResult;
 import com.ixtetix.quickloan.model.product.ProductPage;
 import com.ixtetix.quickloan.model.product.ProductPageResponse;
@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lib.hd.json.JsonParser2;
+import lib.hd.json.list.AbstractItemList;
 import lib.hd.model.IdValueStore;
 import lib.hd.b.config.DefaultConfig;
 import lib.hd.b.config.ProfileConfig;
@@ -108,7 +109,7 @@ public class ResponseParser extends JsonParser2
 	public static void parseBase64Image(String body, ImageUploadApi api)throws JSONException {
 		final JSONObject jobj = extractDetails(body, api);
 		if (jobj != null) {
-			api.setBase64Image(getStringField(jobj, ImageUploadApi.Param.base64_image.toString()));
+			api.setValue(getStringField(jobj, ImageUploadApi.Param.base64_image.toString()));
 		}
 	}
 	
@@ -169,7 +170,7 @@ public class ResponseParser extends JsonParser2
 		// 广告列表
 		final List<PicSourceType> ads = readModels(PicSourceType.PicSource.values(), PicSourceType.class, jobj.optJSONArray(HomeApi.Param.banner.toString()));
 		api.setItems(ads);
-		PlatForm platform = readModel(PlatForm.PlatFormField.values(), PlatForm.class, jobj.optJSONObject(HomeApi.Param.plat_list.toString()));
+		LoanOrder platform = readModel(LoanOrder.LoanOrderField.values(), LoanOrder.class, jobj.optJSONObject(HomeApi.Param.plat_list.toString()));
 		api.save(HomeApi.Param.plat_list, platform);
 		// 推荐贷款
 		final JSONObject loanJobj = jobj.optJSONObject(HomeApi.Param.loan_plan.toString());
@@ -498,7 +499,7 @@ public class ResponseParser extends JsonParser2
 	 * detail goes into api.getUserInfo().
 	 */
 	public static void parseStatus(String body, UserApi api) throws JSONException {
-		if (!isSuccess(body, api)) {
+		if (!parseStatus(body, (AbstractItemList) api)) {
 			
 		}
 		
@@ -579,7 +580,7 @@ public class ResponseParser extends JsonParser2
 			// 贷款年化利率
 			final JSONObject rateJobj = jobj.getJSONObject(ProductFilterApi.Param.product_rate.toString());
 			final RangeKeys rate = readModel(RangeKeys.RangeField.values(),RangeKeys.class, rateJobj);
-			api.setProductRate(rate);
+			api.setValue(rate);
 			
 			// 服务评价
 			final JSONObject evalJobj = jobj.getJSONObject(ProductFilterApi.Param.service_score.toString());
@@ -588,20 +589,20 @@ public class ResponseParser extends JsonParser2
 			// Star tags are read before the star list because each product's tags refer to them by
 			// position.
 			final ArrayList<IdValueStore> evalList = readModels(IdValueStore.IdValueType.values(), IdValueStore.class, starTag);
-			api.setStarTagList(evalList);
+			api.setServiceList(evalList);
 			final JSONArray productList = evalJobj.getJSONArray(ProductFilterApi.Param.star.toString());
 			ArrayList<TagItem> list = new ArrayList<TagItem>();
 			for (int i = 0; i < productList.length(); i++) {
 				final TagItem item = new TagItem();
 				final JSONObject record = productList.getJSONObject(i);
-				final TagItem.TagItemField[] fields = TagItem.TagItemField.values();
+				final TagItem.TagField[] fields = TagItem.TagField.values();
 				// Same ordering rule as parseLoanPlan: fields before tags are read as strings,
 				// tags is built below, and fields after tags are never read.
-				for (int j = 0; j < TagItem.TagItemField.tags.ordinal(); j++) {
+				for (int j = 0; j < TagItem.TagField.tags.ordinal(); j++) {
 					item.save(fields[j], getStringField(record, fields[j]));
 				}
 				// tags holds comma-separated 1-based indexes into the star tag list
-				final String tagStr = record.optString(TagItem.TagItemField.tags.toString());
+				final String tagStr = record.optString(TagItem.TagField.tags.toString());
 				// Example: with tags "2,5", the item gets the 2nd and 5th entries of evalList,
 				// which is indexes 1 and 4. An index outside evalList throws
 				// IndexOutOfBoundsException.
@@ -610,7 +611,7 @@ public class ResponseParser extends JsonParser2
 				for (int j = 0; j < preList.size(); j++) {
 					postList.add(evalList.get(Integer.parseInt(preList.get(j)) - 1));
 				}
-				item.save(TagItem.TagItemField.tags, postList);
+				item.save(TagItem.TagField.tags, postList);
 				list.add(item);
 			}
 			api.setProductList(list);
@@ -721,7 +722,7 @@ public class ResponseParser extends JsonParser2
 			comment.save(ContactKeys.ContactField.label_desc, labels);
 			cmtList.add(comment);
 		}
-		api.setCommentList(cmtList);
+		api.setItems(cmtList);
 	}
 	
 	public static void parseSectionF(String body, ProductApi api)throws JSONException {
@@ -750,11 +751,11 @@ public class ResponseParser extends JsonParser2
 		for (int i = 0; i < jobj.length(); i++) {
 			results.add(jobj.optString(i));
 		}
-		api.setHotNames(results);
+		api.setItems(results);
 	}
 	
 	public static void parseHelp(String body, HelpApi api)throws JSONException {
-		api.setHelpQues(getStringField(extractDetails(body, api),
+		api.setValue(getStringField(extractDetails(body, api),
 				HelpApi.Param.help_ques));
 	}
 	
@@ -824,7 +825,7 @@ public class ResponseParser extends JsonParser2
 	}
 
 	public static void parseAvatarOptions(String body, AvatarApi api)throws JSONException {
-		api.setAvatar(getStringField(extractDetails(body, api), AvatarApi.Param.avatar));
+		api.setValue(getStringField(extractDetails(body, api), AvatarApi.Param.avatar));
 	}
 	
 	public static void parseOrders(String body, ResponseApi api)throws JSONException {
@@ -862,8 +863,8 @@ public class ResponseParser extends JsonParser2
 				case money_config:
 				case month_config:
 					record = node.optJSONObject(key.toString());
-					final AmountUnitKeys.LoanProductMonthField[] fields = AmountUnitKeys.LoanProductMonthField.values();
-					AmountUnitKeys.LoanProductMonthField subkey = null;
+					final AmountUnitKeys.AmountUnitField[] fields = AmountUnitKeys.AmountUnitField.values();
+					AmountUnitKeys.AmountUnitField subkey = null;
 					final AmountUnitKeys moneyConfig = new AmountUnitKeys();
 					for (int i = 0; i < fields.length; i++) {
 						subkey = fields[i];

@@ -21,16 +21,17 @@ public class ProductFilterApi extends AbstractItemList<RangeKeys> {
         service_score, star_tag, star, product_rate
     }
 
-    private ArrayList<IdValueStore> tagList;
+    private ArrayList<ClickKeys> tagList;
 
     private ArrayList<IdValueStore> moneyList;
 
     private ArrayList<IdValueStore> monthList;
 
     /**
-     * Order, type and assure options hold ClickKeys; the others hold IdValueStore.
+     * Order options hold IdValueStore like money and month; tag, type and assure options hold
+     * ClickKeys.
      */
-    private ArrayList<ClickKeys> orderList;
+    private ArrayList<IdValueStore> orderList;
 
     private ArrayList<ClickKeys> typeList;
 
@@ -73,11 +74,11 @@ public class ProductFilterApi extends AbstractItemList<RangeKeys> {
         this.monthList = monthList;
     }
 
-    public ArrayList<ClickKeys> getOrderList() {
+    public ArrayList<IdValueStore> getOrderList() {
         return orderList;
     }
 
-    public void setOrderList(ArrayList<ClickKeys> orderList) {
+    public void setOrderList(ArrayList<IdValueStore> orderList) {
         this.orderList = orderList;
     }
 
@@ -105,11 +106,11 @@ public class ProductFilterApi extends AbstractItemList<RangeKeys> {
         this.strategyList = strategyList;
     }
 
-    public void setTagList(ArrayList<IdValueStore> tagList) {
+    public void setTagList(ArrayList<ClickKeys> tagList) {
         this.tagList = tagList;
     }
 
-    public ArrayList<IdValueStore> getTagList() {
+    public ArrayList<ClickKeys> getTagList() {
         return tagList;
     }
 

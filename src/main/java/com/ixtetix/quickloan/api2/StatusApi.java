@@ -10,4 +10,15 @@ public class StatusApi extends AbstractItemList<Integer> {
     public enum Param {
         status
     }
+
+    public void setStatus(int status) {
+        setValue(status);
+    }
+
+    /**
+     * 0 when no status was read.
+     */
+    public int getStatus() {
+        return getValue() == null ? 0 : getValue();
+    }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ListAdapter;
-import lib.self.adapter.base.BaseAdapter2;
+import lib.self.adapter.interfaces.BaseAdapter2;
 import lib.self.ex.activity.list.GroupListActivityEx;
 
 public class CalcActivity extends GroupListActivityEx<CalcClassify> {
@@ -68,7 +68,7 @@ public class CalcActivity extends GroupListActivityEx<CalcClassify> {
 		carLayout.setOnClickListener(this);
 		fundLayout.setOnClickListener(this);
 
-		expandAllGroups();
+		expandAll();
 	}
 
 	public GroupAdapter<CalcClassify, CalcItemViewHolder> createCalcAdapter() {

@@ -10,9 +10,9 @@ import com.ixtetix.quickloan.R;
 
 import java.util.ArrayList;
 
-import lib.self.adapter.ExpandableAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ListAdapter;
-import lib.self.adapter.base.BaseAdapter2;
+import lib.self.adapter.interfaces.BaseAdapter2;
 import lib.self.ex.grouplist.FloatingGroupListPage;
 
 public class CalculatorFragment extends FloatingGroupListPage<CalcClassify> {
@@ -69,7 +69,7 @@ public class CalculatorFragment extends FloatingGroupListPage<CalcClassify> {
         refreshAll();
     }
 
-    public ExpandableAdapter<CalcClassify, CalcItemViewHolder> createAdapter2() {
+    public GroupAdapter<CalcClassify, CalcItemViewHolder> createAdapter2() {
         return new CalculatorAdapter();
     }
 

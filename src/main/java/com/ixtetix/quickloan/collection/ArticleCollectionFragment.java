@@ -7,7 +7,7 @@ import com.ixtetix.quickloan.activity.ZXDetailWebViewActivity;
 import com.ixtetix.quickloan.adapter2.StrategyAdapter;
 import com.ixtetix.quickloan.model.favorite.FavoriteKeys;
 import com.ixtetix.quickloan.model.promo.PromoKeys;
-import lib.self.adapter.SimpleItemAdapter;
+import lib.self.adapter.ViewHolderAdapter;
 import lib.self.adapter.interfaces.BaseAdapter2;
 
 /**
@@ -16,7 +16,7 @@ import lib.self.adapter.interfaces.BaseAdapter2;
 public class ArticleCollectionFragment extends CollectionListFragment {
     @Override
     public BaseAdapter2 initAdapter() {
-        return createItemAdapter();
+        return createAdapter();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ArticleCollectionFragment extends CollectionListFragment {
     }
 
     @Override
-    public SimpleItemAdapter createItemAdapter() {
+    public ViewHolderAdapter createAdapter() {
         return new StrategyAdapter();
     }
 

@@ -14,9 +14,9 @@ import com.ixtetix.quickloan.loandetail.EmptyViewFactory;
 import lib.hd.base.BaseGenericDestroyFragment;
 import lib.net.request.ResponseBody;
 import lib.self.Logger;
-import lib.self.adapter.SimpleItemAdapter;
+import lib.self.adapter.ViewHolderAdapter;
 import lib.self.adapter.interfaces.BaseAdapter2;
-import lib.self.ex.ListPaging.PageConfig.ListPageUpType;
+import lib.self.ex.UiConfig.ListPageUpTypes.ListPageUpType;
 import lib.self.util.ToastUtil;
 
 import org.json.JSONException;
@@ -46,14 +46,14 @@ public abstract class CollectionListFragment extends BaseGenericDestroyFragment 
 
     @Override
     public BaseAdapter2 initAdapter() {
-        return createItemAdapter();
+        return createAdapter();
     }
 
     @Override
     public void initData() {}
 
     @Override
-    public SimpleItemAdapter createItemAdapter() {
+    public ViewHolderAdapter createAdapter() {
         return new CollectionAdapter();
     }
 
@@ -77,7 +77,7 @@ public abstract class CollectionListFragment extends BaseGenericDestroyFragment 
         if (requestType == countsRequestType) {
             api = new LoanApi();
             try {
-                ResponseParser.parseFields(responseBody.getText(), (LoanApi) api);
+                ResponseParser.parseLoan(responseBody.getText(), (LoanApi) api);
             } catch (JSONException e) {
                 Logger.errorException(TAG, e);
             }

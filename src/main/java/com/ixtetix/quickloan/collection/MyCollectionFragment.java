@@ -24,7 +24,7 @@ import lib.net.request.ResponseBody;
 import lib.self.Logger;
 import lib.self.adapter.interfaces.BaseAdapter2;
 import lib.self.adapter.ViewHolderAdapter;
-import lib.self.ex.ListConstants;
+import lib.self.ex.UiConfig;
 import lib.self.ex.data.BaseDataList;
 import lib.self.ex.data.DataSource;
 import lib.self.ex.view.Refreshable;
@@ -94,7 +94,7 @@ public class MyCollectionFragment extends BaseGenericDestroyFragment<ContactItem
 		if(requestMode==REQUEST_LOAD){
 			// Pages by last item id, matching the last_item_id page-up type returned by
 			// getListPageUpType.
-			exeNetworkRequest(REQUEST_LOAD, ApiRequests.getCollectList(App.getUser().getString(UserProfile.UserProfileField.uid), 2, getLastItemId()));
+			exeNetworkRequest(REQUEST_LOAD, ApiRequests.getCollectList(App.getUserProfile().getString(UserProfile.UserProfileField.uid), 2, getLastItemId()));
 		}else{
 			// ArrayList.toString gives the bracketed, comma-separated form, e.g. "[12, 15]".
 			exeNetworkRequest(REQUEST_DELETE,ApiRequests.deleteCollect(selectedIds.toString()));
@@ -109,7 +109,7 @@ public class MyCollectionFragment extends BaseGenericDestroyFragment<ContactItem
 
 	public BaseDataList<ContactItemKeys,?> parseCollectionResponse(int mode, String data) throws JSONException {
 		FilterApi result=new FilterApi();
-		ResponseParser.parse(data, result);
+		ResponseParser.parseSectionH(data, result);
 		return result;
 	}
 
@@ -123,7 +123,7 @@ public class MyCollectionFragment extends BaseGenericDestroyFragment<ContactItem
 		}else{
 			StringList info = new StringList();
 			try {
-				ResponseParser.parse(protocol.getText(), info);
+				ResponseParser.parseStatus(protocol.getText(), info);
 			} catch (JSONException e) {
 				Logger.errorException(TAG,e);
 			}
@@ -142,7 +142,7 @@ public class MyCollectionFragment extends BaseGenericDestroyFragment<ContactItem
 			requestMode=REQUEST_LOAD;
 			selectedIds.clear();
 			StringList info = (StringList) result;
-			if (info.isSucceed()) {
+			if (info.isLastPage()) {
 				// A successful delete reloads the list so removed items disappear.
 				refresh(Refreshable.RefreshMode.dialog);
 			}else{
@@ -204,8 +204,8 @@ public class MyCollectionFragment extends BaseGenericDestroyFragment<ContactItem
 	}
 
 	@Override
-	public ListConstants.ListPageUpTypes.ListPageUpType getListPageUpType() {
-		return ListConstants.ListPageUpTypes.ListPageUpType.last_item_id;
+	public UiConfig.ListPageUpTypes.ListPageUpType getListPageUpType() {
+		return UiConfig.ListPageUpTypes.ListPageUpType.last_item_id;
 	}
 
 	@Override

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixtetix.quickloan.activity.manager.XDManagerDetailActivity;
-import com.ixtetix.quickloan.strategy.CreditManagerAdapter;
+import com.ixtetix.quickloan.strategy.CreditManagerListAdapter;
 import com.ixtetix.quickloan.model.promo.PromoKeys;
-import lib.self.adapter.SimpleItemAdapter;
+import lib.self.adapter.ViewHolderAdapter;
 import lib.self.adapter.interfaces.BaseAdapter2;
 
 /**
- * Credit manager collection tab. It uses creditType, which is 2, and the CreditManagerAdapter.
+ * Credit manager collection tab. It uses creditType, which is 2, and the CreditManagerListAdapter.
  */
 public class XDManagerCollectionFragment extends CollectionListFragment {
 
     @Override
     public BaseAdapter2 initAdapter() {
-        return createItemAdapter();
+        return createAdapter();
     }
 
     @Override
@@ -36,8 +36,8 @@ public class XDManagerCollectionFragment extends CollectionListFragment {
     }
 
     @Override
-    public SimpleItemAdapter createItemAdapter() {
-        return new CreditManagerAdapter();
+    public ViewHolderAdapter createAdapter() {
+        return new CreditManagerListAdapter();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.ixtetix.quickloan.prefs.LoanPrefs;
 
 import lib.hd.notify.ContactNotifier;
 import lib.self.adapter.BaseListAdapter;
-import lib.self.adapter.base.BaseAdapter2;
+import lib.self.adapter.interfaces.BaseAdapter2;
 import lib.self.ex.data.BaseDataList;
 import lib.self.ex.data.DataSource;
 import lib.self.ex.decor.DecorLayout.ViewState;
@@ -221,7 +221,7 @@ public class ConversationListFragment extends XdManagerListFragment implements E
     }
 
     @Override
-    public void onContactEvent(ContactNotifier.ContactEvent e, Object value) {
+    public void onContactNotify(ContactNotifier.ContactEvent e, Object value) {
         if (initComplete()) {
             switch (e) {
                 case refresh_chat_list_by_data:

@@ -10,10 +10,10 @@ import com.ixtetix.quickloan.api2.CountApi;
 import com.ixtetix.quickloan.model.contact.ContactOrderKeys;
 import com.ixtetix.quickloan.loandetail.EmptyViewFactory;
 import lib.hd.base.BaseGenericLazyFragment;
-import lib.self.adapter.GenericItemAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ListAdapter;
 import lib.self.adapter.interfaces.BaseAdapter2;
-import lib.self.ex.ListPaging.PageConfig.ListPageUpType;
+import lib.self.ex.UiConfig.ListPageUpTypes.ListPageUpType;
 import lib.self.ex.data.BaseDataList;
 import lib.self.ex.data.DataSource;
 
@@ -65,7 +65,7 @@ public class XDManagerProductListFragment extends BaseGenericLazyFragment<Contac
         getDataFromNet();
     }
 
-    public GenericItemAdapter<ContactOrderKeys, LoanProductsHolder> createAdapter() {
+    public GroupAdapter<ContactOrderKeys, LoanProductsHolder> createAdapter() {
         return new LoanProductAdapter();
     }
 

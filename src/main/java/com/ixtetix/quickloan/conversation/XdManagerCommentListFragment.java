@@ -15,8 +15,8 @@ import com.ixtetix.quickloan.model.contact.ContactKeys;
 
 import lib.hd.base.BaseGenericDestroyFragment;
 import lib.self.adapter.BaseListAdapter;
-import lib.self.adapter.base.BaseAdapter2;
-import lib.self.ex.ListPage.PageConfig.ListPageUpType;
+import lib.self.adapter.interfaces.BaseAdapter2;
+import lib.self.ex.UiConfig.ListPageUpTypes.ListPageUpType;
 import lib.self.ex.data.BaseDataList;
 import lib.self.ex.data.DataSource;
 import lib.self.ex.view.Refreshable.RefreshMode;
@@ -97,7 +97,7 @@ public class XdManagerCommentListFragment extends BaseGenericDestroyFragment<Con
 
     public BaseDataList<ContactKeys, ?> parseManagerResponse(int requestCode, String response) throws JSONException {
         OrderCountApi api = new OrderCountApi();
-        ResponseParser.parseCount(response, api);
+        ResponseParser.parseApplyForm(response, api);
         return api;
     }
 
@@ -126,7 +126,7 @@ public class XdManagerCommentListFragment extends BaseGenericDestroyFragment<Con
 
     @Override
     public View getFooterEmptyView() {
-        return EmptyViewFactory.create();
+        return EmptyViewFactory.createEmptyView();
     }
 
     @Override

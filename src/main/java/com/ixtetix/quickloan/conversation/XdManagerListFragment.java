@@ -14,8 +14,8 @@ import com.ixtetix.quickloan.model.contact.ContactItemKeys;
 
 import lib.hd.base.BaseGenericDestroyFragment;
 import lib.self.adapter.BaseListAdapter;
-import lib.self.adapter.base.BaseAdapter2;
-import lib.self.ex.ListPage.PageConfig.ListPageUpType;
+import lib.self.adapter.interfaces.BaseAdapter2;
+import lib.self.ex.UiConfig.ListPageUpTypes.ListPageUpType;
 import lib.self.ex.data.BaseDataList;
 import lib.self.ex.data.DataSource;
 
@@ -80,7 +80,7 @@ public class XdManagerListFragment extends BaseGenericDestroyFragment<ContactIte
 
     @Override
     public View getEmptyView() {
-        return EmptyViewFactory.create();
+        return EmptyViewFactory.createEmptyView();
     }
 
 }

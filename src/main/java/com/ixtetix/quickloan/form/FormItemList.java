@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
 import com.ixtetix.quickloan.form.item.CaptchaFormItem;
 import com.ixtetix.quickloan.form.item.CityFormItem;
-import com.ixtetix.quickloan.model.form.FormItem;
-import com.ixtetix.quickloan.model.form.FormItem.FormItemType;
+import com.ixtetix.quickloan.form.item.FormItem;
+import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 import com.ixtetix.quickloan.form.item.ImageCaptchaFormItem;
 import com.ixtetix.quickloan.form.item.PhoneFormItem;
 import com.ixtetix.quickloan.form.item.SplitFormItem;
 import com.ixtetix.quickloan.form.item.SplitTextFormItem;
 import com.ixtetix.quickloan.form.item.SymbolFormItem;
-import com.ixtetix.quickloan.form.item.TextFormItem;
+import com.ixtetix.quickloan.form.item.EditTextFormItem;
 import com.ixtetix.quickloan.form.item.UploadPicFormItem;
 import com.ixtetix.quickloan.form.item.ValidationFreeFormItem;
 import com.ixtetix.quickloan.form.item.VoiceFormItem;
@@ -53,7 +53,7 @@ public abstract class FormItemList extends BaseFormListFragment<FormItem> {
 	 */
 	public boolean isAllValid() {
 		boolean issuccess = true;
-		for (int i = 0; i < getCount(); i++) {
+		for (int i = 0; i < getItemCount(); i++) {
 			if (getItem(i).isShown()) {
 				issuccess = true;
 			} else {
@@ -178,7 +178,7 @@ public abstract class FormItemList extends BaseFormListFragment<FormItem> {
 			break;
 
 		case et:
-			item = new TextFormItem();
+			item = new EditTextFormItem();
 			break;
 		case img_captcha:
 			item = new ImageCaptchaFormItem();
@@ -236,14 +236,14 @@ public abstract class FormItemList extends BaseFormListFragment<FormItem> {
 
 	@Override
 	protected void onItemClick(int position) {
-		FormItem lfi = getGroup(position);
+		FormItem lfi = getItem(position);
 		lfi.onFragmentAttach((Fragment) this);
 	}
 
 	@Override
 	protected void onChildClick(int groupPosition, int childPosition) {
 		// Child clicks go to the child item itself, not to its group.
-		getGroup(groupPosition).getChildItems().get(childPosition)
+		getItem(groupPosition).getChildren().get(childPosition)
 				.onFragmentAttach(this);
 	}
 
@@ -259,12 +259,12 @@ public abstract class FormItemList extends BaseFormListFragment<FormItem> {
 	 * must be a LoanFormField, or the cast throws.
 	 */
 	protected void saveAllItems(LoanFormKeys loanField) {
-		for (int i = 0; i < this.getCount(); i++) {
+		for (int i = 0; i < this.getItemCount(); i++) {
 			IdValueStore data = new IdValueStore();
-			data.save(IdValueType.id, getGroup(i).getString(FormKey.id));
-			data.save(IdValueType.val, getGroup(i).getString(FormKey.val));
+			data.save(IdValueType.id, getItem(i).getString(FormKey.id));
+			data.save(IdValueType.val, getItem(i).getString(FormKey.val));
 			loanField.save(
-					(LoanFormField) getGroup(i).getSerializable(FormKey.config), data);
+					(LoanFormField) getItem(i).getSerializable(FormKey.config), data);
 		}
 	}
 }

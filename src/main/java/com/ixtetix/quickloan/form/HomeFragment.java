@@ -23,7 +23,7 @@ import com.ixtetix.quickloan.api.ApiRequests;
 import com.ixtetix.quickloan.api.ResponseParser;
 import com.ixtetix.quickloan.api2.HomeApi;
 import com.ixtetix.quickloan.api2.StoryApi;
-import com.ixtetix.quickloan.calc.holder.CalcHolder;
+import com.ixtetix.quickloan.calc.holder.ToolsRepository;
 import com.ixtetix.quickloan.ui.dialog.CallDialog;
 import com.ixtetix.quickloan.loandetail.ListViewBinder;
 import com.ixtetix.quickloan.model.favorite.FavoriteKeys;
@@ -49,9 +49,9 @@ import lib.net.request.ResponseBody;
 import lib.self.Logger;
 import lib.self.ex.config.ScreenInsets;
 import lib.self.ex.decor.DecorLayout;
-import lib.self.view.layout.ScaleUtils;
+import lib.self.util.DisplayUtil;
 import lib.self.resource.ResourceHelper;
-import lib.self.util.UiUtil;
+import lib.self.util.ThreadUtil;
 import lib.self.view.pageIndicator.IconPageIndicator;
 import lib.self.views.AutoScrollViewPager;
 
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         bannerPager.setAdapter(bannerAdapter);
         bannerPager.setInterval(4000L);
         bannerPager.setScrollDuration(600);
-        bannerIndicator.setIndicatorSpace(ScaleUtils.dpToPx(3.0F, App.ct()));
+        bannerIndicator.setIndicatorSpace(DisplayUtil.dpToPxFloat(3.0F, App.ct()));
         bannerIndicator.setViewPager(bannerPager);
 
         // Must run after zoneId is set, because both requests are built from it.
@@ -249,8 +249,8 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
             try {
                 // A parse failure is only logged, and the partly filled object is still returned,
                 // so onNetworkSuccess decides by isSuccess.
-                ResponseParser.parse(response.getText(), homeApi);
-                if (homeApi.isSuccess()) {
+                ResponseParser.parseHome(response.getText(), homeApi);
+                if (homeApi.isLastPage()) {
                     // Only responses reporting success are cached here, so the fallback replays
                     // the last good response.
                     localCache.save("part_one", response.getText());
@@ -262,8 +262,8 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         } else if (partTwoRequest == requestCode) {
             StoryApi storyApi = new StoryApi();
             try {
-                ResponseParser.parse(response.getText(), storyApi);
-                if (storyApi.isSuccess()) {
+                ResponseParser.parseStory(response.getText(), storyApi);
+                if (storyApi.isLastPage()) {
                     localCache.save("part_two", response.getText());
                 }
             } catch (JSONException e) {
@@ -283,14 +283,14 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
 
             // A server-side failure is handled like a network error: the last cached part one is
             // shown instead.
-            if (homeApi.isSuccess()) {
+            if (homeApi.isLastPage()) {
                 this.renderPartOne(homeApi);
             } else {
                 this.loadCachedPartOne();
             }
         } else if (requestCode == partTwoRequest) {
             StoryApi storyApi = (StoryApi) response;
-            if (storyApi.isSuccess()) {
+            if (storyApi.isLastPage()) {
                 this.renderPartTwo(storyApi);
             } else {
                 this.loadCachedPartTwo();
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
 
             HomeApi cachedApi = new HomeApi();
             try {
-                ResponseParser.parse(text, cachedApi);
+                ResponseParser.parseHome(text, cachedApi);
             } catch (JSONException e) {
                 Logger.errorException(TAG, e);
             }
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         } else {
             StoryApi cachedApi = new StoryApi();
             try {
-                ResponseParser.parse(text, cachedApi);
+                ResponseParser.parseStory(text, cachedApi);
             } catch (JSONException e) {
                 Logger.errorException(TAG, e);
             }
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
     }
 
     private void renderPartOne(final HomeApi homeApi) {
-        List<PicSourceType> bannersList = homeApi.getList();
+        List<PicSourceType> bannersList = homeApi.getItems();
         // A missing or empty banner list is replaced by one placeholder with an empty url and img,
         // so the pager still has a page to show.
         if (bannersList == null || bannersList.isEmpty()) {
@@ -385,7 +385,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         } else {
             showView(moduleLoanPlan);
         }
-        ListViewBinder.bindLoanPlan(loanPlanList, loanPlanList2);
+        ListViewBinder.bindProductItems(loanPlanList, loanPlanList2);
         // Kept for the more-loans click in onClick.
         loanPlanMore = (LoanProduct) loanPlan.getSerializable(ProductPageResponse.ProductPageResponseField.more);
 
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         } else {
             showView(moduleHotCredit);
         }
-        ListViewBinder.bindHotCredit(hotCreditList, creditList);
+        ListViewBinder.bindOrderItems(hotCreditList, creditList);
 
         ProductPage productPage = (ProductPage) homeApi.getSerializable(HomeApi.Param.hot_pro);
         List hotProList = (List) productPage.getSerializable(ProductPage.ProductPageField.list);
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         } else {
             showView(moduleHotLoan);
         }
-        ListViewBinder.bindHotLoan(hotLoanList, hotProList);
+        ListViewBinder.bindTabItems(hotLoanList, hotProList);
         hotLoanMore = (LoanProduct) productPage.getSerializable(ProductPage.ProductPageField.more);
 
         // xdy_list is a bare list, not wrapped in a page object like the other sections.
@@ -417,17 +417,17 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         } else {
             showView(moduleLoanManager);
         }
-        ListViewBinder.bindLoanManager(loanManagerList, loanMangemList);
+        ListViewBinder.bindPlainItems(loanManagerList, loanMangemList);
     }
 
     private void renderPartTwo(final StoryApi storyApi) {
-        List<FavoriteKeys> hdStoryList2 = storyApi.getList();
+        List<FavoriteKeys> hdStoryList2 = storyApi.getItems();
         if (null == hdStoryList2 || hdStoryList2.isEmpty()) {
             goneView(moduleHdStory);
         } else {
             showView(moduleHdStory);
         }
-        ListViewBinder.bindHdStory(hdStoryList, hdStoryList2);
+        ListViewBinder.bindLoanItems(hdStoryList, hdStoryList2);
 
         ArrayList strategyList2 = (ArrayList) storyApi.getSerializable(StoryApi.Param.hd_gl_list);
         if (strategyList2 == null || strategyList2.isEmpty()) {
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
         } else {
             showView(moduleStrategy);
         }
-        ListViewBinder.bindStrategy(strategyList, strategyList2);
+        ListViewBinder.bindDividedItems(strategyList, strategyList2);
 
         // Any nonzero count persists is_has_msg as true. This class never writes false, so
         // refreshMsgBadge keeps showing the badge from then on.
@@ -477,11 +477,11 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
                 break;
 
             case R.id.homepage_tv_more_loan:
-                ListViewBinder.openMore(getActivity(), loanPlanMore);
+                ListViewBinder.startLoanListActivity(getActivity(), loanPlanMore);
                 break;
 
             case R.id.homepage_tv_hot_loan_plan:
-                ListViewBinder.openMore(getActivity(), hotLoanMore);
+                ListViewBinder.startLoanListActivity(getActivity(), hotLoanMore);
                 break;
 
             case R.id.homepage_tv_loanmanager:
@@ -557,13 +557,13 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
 
     /**
      * Builds the house, car, tax and salary calculators in that order, so the calcType constants
-     * index them. This needs at least two calculators in CalcHolder's group. All four are rebuilt
+     * index them. This needs at least two calculators in the tools' quick group. All four are rebuilt
      * on every click, but only the chosen one is passed on.
      */
     private void openCalculator(final int type) {
         ArrayList<Calculator> calcList = new ArrayList<Calculator>();
-        calcList.add(CalcHolder.getInstance().getCalcGroup().getCalculators().get(0));
-        calcList.add(CalcHolder.getInstance().getCalcGroup().getCalculators().get(1));
+        calcList.add(ToolsRepository.getInstance().getQuickCalcClassify().getCalculators().get(0));
+        calcList.add(ToolsRepository.getInstance().getQuickCalcClassify().getCalculators().get(1));
 
         Calculator taxCalc = createCalculator("二手房交易税", SecondHandHouseTradeTaxModuleMgr.class);
         Calculator salaryCalc = createCalculator("月薪", MonthSalaryTaxMgr.class);
@@ -657,7 +657,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
 
     @Override
     public void onEvent(EMNotifierEvent event) {
-        UiUtil.runOnUIThread(new RedDotRunnable(this));
+        ThreadUtil.runOnMain(new RedDotRunnable(this));
     }
 
 }

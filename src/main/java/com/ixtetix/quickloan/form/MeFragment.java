@@ -18,12 +18,12 @@ import com.ixtetix.quickloan.activity.me.SettingActivity;
 import com.ixtetix.quickloan.ui.dialog.CallDialog;
 import com.ixtetix.quickloan.bean.UserProfile.UserProfileField;
 import com.ixtetix.quickloan.prefs.LoanPrefs;
-import com.ixtetix.quickloan.util.TextUtil;
+import com.ixtetix.quickloan.loandetail.EmptyViewFactory;
 
 import lib.hd.base.BaseLazyFragment;
 import lib.hd.notify.GlobalNotifier.GlobalEvent;
 import lib.self.network.image.NetworkImageView;
-import lib.self.network.image.display.PhotoDisplayOption;
+import lib.self.network.image.display.CircleOption;
 
 /**
  * Profile tab. Its phone and avatar fill in only when logged in, and global login and logout
@@ -80,8 +80,8 @@ public class MeFragment extends BaseLazyFragment {
 		
 		// When logged out, the layout's own text and image stay until a login_change_data event.
 		if (App.isLogin()) {
-			telView.setText(TextUtil.maskPhone(App.getUser().getString(UserProfileField.tel)));
-			photoView.setImageUrl(App.getUser().getString(UserProfileField.avatar), R.mipmap.me_main_photo_default, new PhotoDisplayOption());
+			telView.setText(EmptyViewFactory.formatPhone(App.getUserProfile().getString(UserProfileField.tel)));
+			photoView.setImageUrl(App.getUserProfile().getString(UserProfileField.avatar), R.mipmap.me_main_photo_default, new CircleOption());
 			refreshRedDot();
 		}
 	}
@@ -144,8 +144,8 @@ public class MeFragment extends BaseLazyFragment {
 			// findViews has run.
 			if (initComplete()) {
 				setOnClickListener(R.id.me_main_iv_photo);
-				photoView.setImageUrl(App.getUser().getString(UserProfileField.avatar), R.mipmap.me_main_photo_default, new PhotoDisplayOption());
-				telView.setText(TextUtil.maskPhone(App.getUser().getString(UserProfileField.tel)));
+				photoView.setImageUrl(App.getUserProfile().getString(UserProfileField.avatar), R.mipmap.me_main_photo_default, new CircleOption());
+				telView.setText(EmptyViewFactory.formatPhone(App.getUserProfile().getString(UserProfileField.tel)));
 			}
 			break;
 		case log_out:
@@ -157,7 +157,7 @@ public class MeFragment extends BaseLazyFragment {
 				// nothing.
 				findViewById(R.id.me_main_iv_photo).setOnClickListener(null);
 				telView.setText("登录体验更多");
-				photoView.setImageUrl(App.getUser().getString(UserProfileField.avatar), R.mipmap.me_main_photo_default, new PhotoDisplayOption());
+				photoView.setImageUrl(App.getUserProfile().getString(UserProfileField.avatar), R.mipmap.me_main_photo_default, new CircleOption());
 			}
 			break;
 		default:

@@ -10,8 +10,8 @@ import com.ixtetix.quickloan.api2.UserApi;
 import com.ixtetix.quickloan.ui.dialog.LoanCountdownDialog;
 import com.ixtetix.quickloan.bean.UserProfile;
 import com.ixtetix.quickloan.bean.UserProfile.UserProfileField;
-import com.ixtetix.quickloan.model.form.FormItem;
-import com.ixtetix.quickloan.model.form.FormItem.FormItemType;
+import com.ixtetix.quickloan.form.item.FormItem;
+import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 import com.ixtetix.quickloan.form.item.SymbolFormItem;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
 import com.ixtetix.quickloan.model.keys.PushKeys;
@@ -129,7 +129,7 @@ public class LoanApplyFormFragment extends LoanStepFragment {
                 addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd", LoanFormField.is_security, getDataCache().getSecurityOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd");
                 addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1", LoanFormField.is_fund, getDataCache().getFundOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u672c\u5730\u516c\u79ef\u91d1");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
-                addTypedItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
+                createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 createSplitText("\u586b\u5199\u4ee5\u4e0b\u4fe1\u606f\uff0c\u53ef\u63d0\u9ad8\u60a8\u7684\u8d37\u6b3e\u6210\u529f\u7387\uff08\u9009\u586b\uff09");
                 this.weixinAmountField = createEtSymbol(FormItemType.et_symbol, "\u5fae\u7c92\u8d37\u989d\u5ea6", LoanFormField.weixin_loan_amount, true, null, null, "\u8bf7\u586b\u5199\u5fae\u4fe1\u5fae\u7c92\u8d37\u53ef\u501f\u989d\u5ea6", "\u5143", false);
                 this.alipayAmountField = createEtSymbol(FormItemType.et_symbol, "\u501f\u5457\u989d\u5ea6", LoanFormField.alipay_loan_amount, false, null, null, "\u8bf7\u586b\u5199\u652f\u4ed8\u5b9d\u501f\u5457\u53ef\u501f\u989d\u5ea6", "\u5143", false);
@@ -140,14 +140,14 @@ public class LoanApplyFormFragment extends LoanStepFragment {
                 addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getManageYearOptions(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
                 addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getManageAddressOptions(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
-                addTypedItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
+                createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 break;
             case 3:
                 addSimpleItem("\u8d37\u6b3e\u7528\u9014", LoanFormField.use_company, getDataCache().getUseCompanyOptions(), null, "", "\u8bf7\u9009\u62e9\u8d37\u6b3e\u7528\u9014");
                 addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd", LoanFormField.is_security, getDataCache().getSecurityOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd");
                 addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1", LoanFormField.is_fund, getDataCache().getFundOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
-                addTypedItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
+                createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 createSplitText("\u586b\u5199\u4ee5\u4e0b\u4fe1\u606f\uff0c\u53ef\u63d0\u9ad8\u60a8\u7684\u8d37\u6b3e\u6210\u529f\u7387\uff08\u9009\u586b\uff09");
                 this.weixinAmountField = createEtSymbol(FormItemType.et_symbol, "\u5fae\u7c92\u8d37\u989d\u5ea6", LoanFormField.weixin_loan_amount, true, null, null, "\u8bf7\u586b\u5199\u5fae\u4fe1\u5fae\u7c92\u8d37\u53ef\u501f\u989d\u5ea6", "\u5143", false);
                 this.alipayAmountField = createEtSymbol(FormItemType.et_symbol, "\u501f\u5457\u989d\u5ea6", LoanFormField.alipay_loan_amount, false, null, null, "\u8bf7\u586b\u5199\u652f\u4ed8\u5b9d\u501f\u5457\u53ef\u501f\u989d\u5ea6", "\u5143", false);
@@ -158,22 +158,22 @@ public class LoanApplyFormFragment extends LoanStepFragment {
                 addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getManageYearOptions(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
                 addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getManageAddressOptions(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
-                addTypedItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
+                createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 break;
             case 5:
                 addSimpleItem("\u516c\u53f8\u884c\u4e1a", LoanFormField.industry, getDataConfig().getIndustryOptions(), null, "", "\u8bf7\u9009\u62e9\u516c\u53f8\u884c\u4e1a");
                 addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getManageYearOptions(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
                 addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getManageAddressOptions(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
-                addTypedItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
+                createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 break;
         }
 
         // Every case adds an iden_card item, so for a logged-in user this prefills it from the
         // stored profile. This happens before super.setViewsValue().
         if (App.isLogin()) {
-            UserProfile user = App.getUser();
-            item = findItem(LoanFormField.iden_card);
+            UserProfile user = App.getUserProfile();
+            item = getItemByKey(LoanFormField.iden_card);
             saveItem(item, user.getString(UserProfileField.id_card), -1);
         }
         super.setViewsValue();
@@ -204,8 +204,8 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         // no_option_val, the sub-field value is dropped.
         String manageAddress = null;
         // the licence-year sub field only counts when the chosen registration address is not a no-option value
-        if (this.loanType == 2 && !findItem(LoanFormField.manage_address).getString(FormKey.no_option_val).contains(findItem(LoanFormField.manage_address).getString(FormKey.id))) {
-            manageAddress = findItemByKey((Serializable) LoanFormField.work_license.toString()).getString(FormKey.val);
+        if (this.loanType == 2 && !getItemByKey(LoanFormField.manage_address).getString(FormKey.no_option_val).contains(getItemByKey(LoanFormField.manage_address).getString(FormKey.id))) {
+            manageAddress = getChild(LoanFormField.work_license.toString()).getString(FormKey.val);
         }
         // All cases use request code 0, so onNetworkResponse does not tell them apart. Argument
         // slots are positional: fields a layout lacks are passed as null. Layouts without the two
@@ -213,54 +213,54 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         switch (this.personType) {
             case 1:
                 // Only layout 1 sends profession and the top-level work_license value directly.
-                exeNetworkRequest(0, ApiRequests.applySecondStep(orderId, findItem(LoanFormField.profession).getString(FormKey.id),
-                        findItem(LoanFormField.work_license).getString(FormKey.val),
-                        findItem(LoanFormField.use_company).getString(FormKey.id),
-                        findItem(LoanFormField.is_security).getString(FormKey.id),
-                        findItem(LoanFormField.is_fund).getString(FormKey.id),
-                        findItem(LoanFormField.credit_card_new).getString(FormKey.id),
-                        findItem(LoanFormField.iden_card).getString(FormKey.val), null, null, null, null,
-                        findItem(LoanFormField.weixin_loan_amount).getString(FormKey.val),
-                        findItem(LoanFormField.alipay_loan_amount).getString(FormKey.val)));
+                exeNetworkRequest(0, ApiRequests.applySecondStep(orderId, getItemByKey(LoanFormField.profession).getString(FormKey.id),
+                        getItemByKey(LoanFormField.work_license).getString(FormKey.val),
+                        getItemByKey(LoanFormField.use_company).getString(FormKey.id),
+                        getItemByKey(LoanFormField.is_security).getString(FormKey.id),
+                        getItemByKey(LoanFormField.is_fund).getString(FormKey.id),
+                        getItemByKey(LoanFormField.credit_card_new).getString(FormKey.id),
+                        getItemByKey(LoanFormField.iden_card).getString(FormKey.val), null, null, null, null,
+                        getItemByKey(LoanFormField.weixin_loan_amount).getString(FormKey.val),
+                        getItemByKey(LoanFormField.alipay_loan_amount).getString(FormKey.val)));
                 break;
             case 2:
                 exeNetworkRequest(0, ApiRequests.applySecondStep(orderId, null, manageAddress,
-                        findItem(LoanFormField.use_company).getString(FormKey.id),
+                        getItemByKey(LoanFormField.use_company).getString(FormKey.id),
                         null, null,
-                        findItem(LoanFormField.credit_card_new).getString(FormKey.id),
-                        findItem(LoanFormField.iden_card).getString(FormKey.val),
-                        findItem(LoanFormField.industry).getString(FormKey.id),
-                        findItem(LoanFormField.manage_year).getString(FormKey.id),
-                        findItem(LoanFormField.manage_address).getString(FormKey.id), null, "", ""));
+                        getItemByKey(LoanFormField.credit_card_new).getString(FormKey.id),
+                        getItemByKey(LoanFormField.iden_card).getString(FormKey.val),
+                        getItemByKey(LoanFormField.industry).getString(FormKey.id),
+                        getItemByKey(LoanFormField.manage_year).getString(FormKey.id),
+                        getItemByKey(LoanFormField.manage_address).getString(FormKey.id), null, "", ""));
                 break;
             // Layout 3 sends null for both profession and work licence, unlike layout 1.
             case 3:
                 exeNetworkRequest(0, ApiRequests.applySecondStep(orderId, null, null,
-                        findItem(LoanFormField.use_company).getString(FormKey.id),
-                        findItem(LoanFormField.is_security).getString(FormKey.id),
-                        findItem(LoanFormField.is_fund).getString(FormKey.id),
-                        findItem(LoanFormField.credit_card_new).getString(FormKey.id),
-                        findItem(LoanFormField.iden_card).getString(FormKey.val), null, null, null, null,
-                        findItem(LoanFormField.weixin_loan_amount).getString(FormKey.val),
-                        findItem(LoanFormField.alipay_loan_amount).getString(FormKey.val)));
+                        getItemByKey(LoanFormField.use_company).getString(FormKey.id),
+                        getItemByKey(LoanFormField.is_security).getString(FormKey.id),
+                        getItemByKey(LoanFormField.is_fund).getString(FormKey.id),
+                        getItemByKey(LoanFormField.credit_card_new).getString(FormKey.id),
+                        getItemByKey(LoanFormField.iden_card).getString(FormKey.val), null, null, null, null,
+                        getItemByKey(LoanFormField.weixin_loan_amount).getString(FormKey.val),
+                        getItemByKey(LoanFormField.alipay_loan_amount).getString(FormKey.val)));
                 break;
             case 4:
                 // Only layout 4 fills the shop_platform slot.
                 exeNetworkRequest(0, ApiRequests.applySecondStep(orderId, null, manageAddress, null, null, null,
-                        findItem(LoanFormField.credit_card_new).getString(FormKey.id),
-                        findItem(LoanFormField.iden_card).getString(FormKey.val),
-                        findItem(LoanFormField.industry).getString(FormKey.id),
-                        findItem(LoanFormField.manage_year).getString(FormKey.id),
-                        findItem(LoanFormField.manage_address).getString(FormKey.id),
-                        findItem(LoanFormField.shop_platform).getString(FormKey.id), "", ""));
+                        getItemByKey(LoanFormField.credit_card_new).getString(FormKey.id),
+                        getItemByKey(LoanFormField.iden_card).getString(FormKey.val),
+                        getItemByKey(LoanFormField.industry).getString(FormKey.id),
+                        getItemByKey(LoanFormField.manage_year).getString(FormKey.id),
+                        getItemByKey(LoanFormField.manage_address).getString(FormKey.id),
+                        getItemByKey(LoanFormField.shop_platform).getString(FormKey.id), "", ""));
                 break;
             case 5:
                 exeNetworkRequest(0, ApiRequests.applySecondStep(orderId, null, manageAddress, null, null, null,
-                        findItem(LoanFormField.credit_card_new).getString(FormKey.id),
-                        findItem(LoanFormField.iden_card).getString(FormKey.val),
-                        findItem(LoanFormField.industry).getString(FormKey.id),
-                        findItem(LoanFormField.manage_year).getString(FormKey.id),
-                        findItem(LoanFormField.manage_address).getString(FormKey.id), null, "", ""));
+                        getItemByKey(LoanFormField.credit_card_new).getString(FormKey.id),
+                        getItemByKey(LoanFormField.iden_card).getString(FormKey.val),
+                        getItemByKey(LoanFormField.industry).getString(FormKey.id),
+                        getItemByKey(LoanFormField.manage_year).getString(FormKey.id),
+                        getItemByKey(LoanFormField.manage_address).getString(FormKey.id), null, "", ""));
                 break;
         }
     }
@@ -272,7 +272,7 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         Logger.debug(TAG, body.getText());
         UserApi user = new UserApi();
         try {
-            ResponseParser.parseUser(body.getText(), user);
+            ResponseParser.parseStatus(body.getText(), user);
         } catch (JSONException e) {
             Logger.errorException(TAG, e);
         }
@@ -284,13 +284,13 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         // Dismissing first closes the loading dialog on the failure path too.
         dismissLoadingDialog();
         UserApi user = (UserApi) model;
-        if (user.isSuccess()) {
-            PushKeys push = user.getData();
-            String idCard = findItem(LoanFormField.iden_card).getString(FormKey.val);
+        if (user.isLastPage()) {
+            PushKeys push = user.getValue();
+            String idCard = getItemByKey(LoanFormField.iden_card).getString(FormKey.val);
             // An empty entry never overwrites the stored id card. Only a non-empty value is saved
             // back to the profile.
             if (!TextUtil.isEmpty(idCard)) {
-                UserProfile profile = App.getUser();
+                UserProfile profile = App.getUserProfile();
                 profile.save(UserProfileField.id_card, idCard);
                 App.setUser(profile);
             }
@@ -304,7 +304,7 @@ public class LoanApplyFormFragment extends LoanStepFragment {
                 dialog.show();
             } else {
                 this.handler.sendEmptyMessage(1);
-                finishStep(this.companyInfo);
+                saveAllItems(this.companyInfo);
             }
         } else {
             // On failure the user stays on the form with the server message. No step state

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.ixtetix.quickloan.api.ApiRequests;
 import com.ixtetix.quickloan.api.ResponseParser;
-import com.ixtetix.quickloan.model.form.FormItem;
+import com.ixtetix.quickloan.form.item.FormItem;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys;
 
 import java.io.Serializable;
@@ -28,7 +28,7 @@ public class LoanFormFragment extends LoanStepFragment {
     @Override
     public void initData() {
         super.initData();
-        items2 = getDataCache().getProfileItems();
+        items2 = getDataCache().getRegions();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class LoanFormFragment extends LoanStepFragment {
             ProfileFormItem item2 = items2.get(i);
             // Only show items that apply to the current loan type
             if ((item2.getInt(ProfileFormItem.ProfileKey.loan_type)
-                    & ProfileFormItem.LoanType.values()[personType].getValue()) != 0) {
+                    & ProfileFormItem.Occupation.values()[personType].getValue()) != 0) {
                 switch (item2.getInt(ProfileFormItem.ProfileKey.type)) {
                     case 1:
                         addSimpleItem(item2.getString(ProfileFormItem.ProfileKey.name),
@@ -49,13 +49,13 @@ public class LoanFormFragment extends LoanStepFragment {
 
                         break;
                     case 3:
-                        addTypedItem(FormItem.FormItemType.et,
+                        createItem(FormItem.FormItemType.et,
                                 item2.getString(ProfileFormItem.ProfileKey.name),
                                 item2.getString(ProfileFormItem.ProfileKey.en),
                                 null, "", "");
                         break;
                     case 4:
-                        addTypedItem(FormItem.FormItemType.voice,
+                        createItem(FormItem.FormItemType.voice,
                                 "语音补充", LoanFormKeys.LoanFormField.voice, null, "",
                                 item2.getString(ProfileFormItem.ProfileKey.tips));
                         break;
@@ -73,7 +73,7 @@ public class LoanFormFragment extends LoanStepFragment {
         StringList list = new StringList();
         if (requestCode == formRequestCode) {
             try {
-                ResponseParser.parseSectionB(response.getText(), list);
+                ResponseParser.parseStatus(response.getText(), list);
             } catch (JSONException e) {
                 Logger.errorException(TAG, e);
             }
@@ -117,9 +117,9 @@ public class LoanFormFragment extends LoanStepFragment {
                 }
             }
         }
-        for (Serializable aKey : getItemsByKey().keySet()) {
+        for (Serializable aKey : getChildrenByKey().keySet()) {
             String key = (String) aKey;
-            ChildFormItem item = (ChildFormItem) getItemsByKey().get(key);
+            ChildFormItem item = getChildrenByKey().get(key);
             String value;
             if (item.getBoolean(BaseFormItem.FormKey.update_id)) {
                 value = item.getString(BaseFormItem.FormKey.id);

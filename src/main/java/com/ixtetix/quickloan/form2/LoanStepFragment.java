@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.loan.LoanActivity;
 import com.ixtetix.quickloan.form.FormItemList;
-import com.ixtetix.quickloan.model.item.FormItem;
-import com.ixtetix.quickloan.model.item.FormItem.FormItemType;
+import com.ixtetix.quickloan.form.item.FormItem;
+import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 import com.ixtetix.quickloan.wheel.WheelListField;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys;
 
@@ -66,10 +66,10 @@ public abstract class LoanStepFragment extends FormItemList {
             LoanActivity loanActivity = (LoanActivity) activity;
             handler = loanActivity.getHandler();
             loanType = loanActivity.getLoanType();
-            personInfo = loanActivity.getPersonInfo();
-            companyInfo = loanActivity.getCompanyInfo();
-            zoneCode = loanActivity.getZoneCode();
-            stepIndex = loanActivity.getStepIndex();
+            personInfo = loanActivity.getPersonKeys();
+            companyInfo = loanActivity.getCompanyKeys();
+            zoneCode = loanActivity.getMonth();
+            stepIndex = loanActivity.getMoney();
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class LoanStepFragment extends FormItemList {
         // Stops at the first invalid item. onPrepareData() runs only when every item passes, and
         // runs straight away when the list is empty.
         for (int i = 0; i < getItemCount(); ++i) {
-            if (!getItem(i).isValid()) {
+            if (!getItem(i).isShown()) {
                 return false;
             }
         }

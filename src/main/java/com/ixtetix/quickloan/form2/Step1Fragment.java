@@ -19,8 +19,8 @@ import com.ixtetix.quickloan.ui.dialog.ReviewRequiredDialog;
 import com.ixtetix.quickloan.loandetail.LoanCalculator;
 import com.ixtetix.quickloan.bean.UserProfile;
 import com.ixtetix.quickloan.bean.UserProfile.UserProfileField;
-import com.ixtetix.quickloan.model.item.FormItem;
-import com.ixtetix.quickloan.model.item.FormItem.FormItemType;
+import com.ixtetix.quickloan.form.item.FormItem;
+import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 import com.ixtetix.quickloan.wheel.SingleSelectionField;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
@@ -93,7 +93,7 @@ public class Step1Fragment extends LoanStepFragment
         // The city item is added for both loan types and has no error message.
         createItem(FormItemType.city, "工作城市", LoanFormField.zone_id, null, "", "");
 
-        UserProfile user = App.getUser();
+        UserProfile user = App.getUserProfile();
         String zoneCode = user.getString(UserProfileField.zone_id);
         String zoneName = user.getString(UserProfileField.zone_name);
 
@@ -101,24 +101,24 @@ public class Step1Fragment extends LoanStepFragment
         if (App.isLogin()) {
             // All prefilled values are saved before super.setViewsValue(), which registers the
             // footer click listener.
-            this.saveItem(findItem(LoanFormField.username), user.getString(UserProfileField.real_name), -1);
-            this.saveItem(findItem(LoanFormField.mobile), user.getString(UserProfileField.tel), -1);
-            this.saveItem(findItem(LoanFormField.mobile), user.getString(UserProfileField.tel), -1);
+            this.saveItem(getItemByKey(LoanFormField.username), user.getString(UserProfileField.real_name), -1);
+            this.saveItem(getItemByKey(LoanFormField.mobile), user.getString(UserProfileField.tel), -1);
+            this.saveItem(getItemByKey(LoanFormField.mobile), user.getString(UserProfileField.tel), -1);
 
             if (!TextUtil.isEmpty(zoneCode) && !TextUtil.isEmpty(zoneName)) {
                 // Integer.parseInt throws NumberFormatException if the stored zone code is not
                 // numeric.
-                saveItemWithText(this.findItem(LoanFormField.zone_id), zoneCode, zoneName, Integer.parseInt(zoneCode));
+                saveItemWithText(this.getItemByKey(LoanFormField.zone_id), zoneCode, zoneName, Integer.parseInt(zoneCode));
             } else {
                 CityZoneConfig zone = App.getGpsCity();
                 if (zone != null && !TextUtil.isEmpty(zone.getString(CityZoneField.zone_id))) {
-                    saveItemWithText(this.findItem(LoanFormField.zone_id), zone.getString(CityZoneField.zone_id), zone.getString(CityZoneField.zone_name), zone.getInt(CityZoneField.zone_id).intValue());
+                    saveItemWithText(this.getItemByKey(LoanFormField.zone_id), zone.getString(CityZoneField.zone_id), zone.getString(CityZoneField.zone_name), zone.getInt(CityZoneField.zone_id).intValue());
                 }
             }
         } else {
             final CityZoneConfig zone = App.getGpsCity();
             if (zone != null && !TextUtil.isEmpty(zone.getString(CityZoneField.zone_id))) {
-                saveItemWithText(this.findItem(LoanFormField.zone_id), zone.getString(CityZoneField.zone_id), zone.getString(CityZoneField.zone_name), zone.getInt(CityZoneField.zone_id).intValue());
+                saveItemWithText(this.getItemByKey(LoanFormField.zone_id), zone.getString(CityZoneField.zone_id), zone.getString(CityZoneField.zone_name), zone.getInt(CityZoneField.zone_id).intValue());
             }
         }
         super.setViewsValue();
@@ -174,7 +174,7 @@ public class Step1Fragment extends LoanStepFragment
                 Step1Fragment.orderId = keys.getString(PushField.oid);
                 Step1Fragment.userId = keys.getInt(PushField.uid);
                 // The role id is read from the form, not from the response.
-                Step1Fragment.personType = findItem(LoanFormField.type).getInt(FormKey.id);
+                Step1Fragment.personType = getItemByKey(LoanFormField.type).getInt(FormKey.id);
                 Step1Fragment.createTime = keys.getInt(PushField.c_time);
 
                 // The cached user is cleared before the profile is rebuilt from the response.
@@ -260,8 +260,8 @@ public class Step1Fragment extends LoanStepFragment
                 ExpiryStore model = api.getValue();
                 if (model != null) {
                     String code = model.getString(ExpiryKeyType.verify_code);
-                    findItem(LoanFormField.captcha).save(FormKey.val, code);
-                    findItem(LoanFormField.captcha).save(FormKey.text, code);
+                    getItemByKey(LoanFormField.captcha).save(FormKey.val, code);
+                    getItemByKey(LoanFormField.captcha).save(FormKey.text, code);
                     refreshItem(LoanFormField.captcha);
                 }
             }
@@ -301,11 +301,11 @@ public class Step1Fragment extends LoanStepFragment
         this.showLoadingDialog();
         String idCard = null;
         // This step never creates an iden_card item, so idCard is normally null here.
-        if (findItem(LoanFormField.iden_card) != null) {
-            idCard = findItem(LoanFormField.iden_card).getString(FormKey.val);
+        if (getItemByKey(LoanFormField.iden_card) != null) {
+            idCard = getItemByKey(LoanFormField.iden_card).getString(FormKey.val);
         }
         String incomeType = null;
-        FormItem item = findItem(LoanFormField.salary_bank_private);
+        FormItem item = getItemByKey(LoanFormField.salary_bank_private);
         // For type 2 the money wheel value is sent; otherwise the id of the chosen option is sent.
         if (loanType == 2) {
             incomeType = item.getString(FormKey.val);
@@ -314,17 +314,17 @@ public class Step1Fragment extends LoanStepFragment
         }
 
         this.exeNetworkRequest(0, ApiRequests.applyFirstStepWithSalary(
-                findItem(LoanFormField.username).getString(FormKey.val)
-                , findItem(LoanFormField.age).getString(FormKey.val)
-                , findItem(LoanFormField.type).getString(FormKey.id)
-                , findItem(LoanFormField.mobile).getString(FormKey.val)
+                getItemByKey(LoanFormField.username).getString(FormKey.val)
+                , getItemByKey(LoanFormField.age).getString(FormKey.val)
+                , getItemByKey(LoanFormField.type).getString(FormKey.id)
+                , getItemByKey(LoanFormField.mobile).getString(FormKey.val)
                 , idCard
-                , findItem(LoanFormField.zone_id).getString(FormKey.id)
+                , getItemByKey(LoanFormField.zone_id).getString(FormKey.id)
                 , "" + stepIndex
                 , "" + zoneCode
-                , findItem(LoanFormField.salary_bank_public).getString(FormKey.val)
+                , getItemByKey(LoanFormField.salary_bank_public).getString(FormKey.val)
                 , incomeType
-                , findItem(LoanFormField.captcha).getString(FormKey.val)
+                , getItemByKey(LoanFormField.captcha).getString(FormKey.val)
         ));
     }
 
@@ -334,8 +334,8 @@ public class Step1Fragment extends LoanStepFragment
     final void requestCaptcha() {
         this.showLoadingDialog();
         this.exeNetworkRequest(1, ApiRequests.getUserCollection(
-                findItem(LoanFormField.mobile).getString(FormKey.val),
-                findItem(LoanFormField.img_captcha).getString(FormKey.val)
+                getItemByKey(LoanFormField.mobile).getString(FormKey.val),
+                getItemByKey(LoanFormField.img_captcha).getString(FormKey.val)
         ));
     }
 
@@ -347,18 +347,18 @@ public class Step1Fragment extends LoanStepFragment
     @Override
     public void onItemClick(View view, int position) {
         // All item clicks are ignored until the mobile number is valid.
-        if (!findItem(LoanFormField.mobile).isValid()) {
+        if (!getItemByKey(LoanFormField.mobile).isShown()) {
             return;
         }
 
         // The captcha item asks for an SMS code. A click on any other item reloads the image
         // captcha.
         if (getItem(position).getType().equals(FormItemType.captcha)) {
-            final String telOld = findItem(LoanFormField.mobile).getString(FormKey.val);
-            boolean b = App.isLogin() && App.getUser() != null;
+            final String telOld = getItemByKey(LoanFormField.mobile).getString(FormKey.val);
+            boolean b = App.isLogin() && App.getUserProfile() != null;
             if (b) {
                 // Confirm before sending the code to a number other than the account's
-                if (!App.getUser().getString(UserProfileField.tel).equals(telOld)) {
+                if (!App.getUserProfile().getString(UserProfileField.tel).equals(telOld)) {
                     PhoneChangeDialog dlg = new PhoneChangeDialog(this.getActivity());
                     dlg.setListener(new ConfirmActionListener(this));
                     dlg.show();

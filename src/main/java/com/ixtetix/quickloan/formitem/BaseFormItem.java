@@ -6,7 +6,7 @@ import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
 
 import java.util.StringTokenizer;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
 import lib.self.adapter.ExpandableListDelegate;

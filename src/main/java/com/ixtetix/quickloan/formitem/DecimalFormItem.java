@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
 import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 
 public class DecimalFormItem extends BaseFormItem
 {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
 import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 
 public class EditTextFormItem extends BaseFormItem
 {

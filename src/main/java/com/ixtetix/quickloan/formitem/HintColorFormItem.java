@@ -5,7 +5,7 @@ import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
 
 import java.util.ArrayList;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
 import lib.self.resource.ResourceHelper;

@@ -10,7 +10,7 @@ import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 
 import java.util.ArrayList;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
 import lib.self.resource.ResourceHelper;

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.loandetail.JumpManager;
-import com.ixtetix.quickloan.services.GLPushCidService;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import lib.hd.getui.BaseIntentService;
+import lib.hd.getui.PushCidService;
 import lib.hd.getui.PushMessage;
 
 /**
@@ -18,9 +18,9 @@ public class GLPushIntentService extends BaseIntentService {
 
     @Override
     public void onReceiveClientId(Context context, String cid) {
-        // Hands the client id to GLPushCidService instead of handling it in this callback.
+        // Hands the client id to PushCidService instead of handling it in this callback.
         Intent intent = new Intent();
-        intent.setClass(context, GLPushCidService.class);
+        intent.setClass(context, PushCidService.class);
         intent.putExtra("cid", cid);
         context.startService(intent);
     }

@@ -43,7 +43,7 @@ class CollectNetworkCallback implements Callback {
     @Override
     public void onNetworkSuccess(int requestId, Object result) {
         StatusApi resp = (StatusApi) result;
-        if (resp.isSuccess()) {
+        if (resp.isLastPage()) {
             // Status 1 means collected, so is_collect is saved as 1, otherwise as 2. collectState
             // follows the server reply, not the button.
             if (resp.getStatus() == 1) {

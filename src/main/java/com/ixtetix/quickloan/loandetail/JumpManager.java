@@ -28,7 +28,7 @@ import java.net.URLDecoder;
 import org.json.JSONException;
 
 import lib.hd.getui.PushMessage;
-import lib.hd.notifier.Notifier;
+import lib.hd.notify.GlobalNotifier;
 import lib.self.Logger;
 
 public class JumpManager {
@@ -53,12 +53,12 @@ public class JumpManager {
             case 3:
             case 4:
                 LoanPrefs.getInstance().save(LoanPrefs.keyHasMsg, Boolean.TRUE);
-                Notifier.getInstance().send(Notifier.NotifyType.main_me_show_red_dot);
+                GlobalNotifier.getInstance().dispatchEmpty(GlobalNotifier.GlobalEvent.main_me_show_red_dot);
                 intent.setClass(context, MsgCenterActivity.class);
                 break;
             case 12: {
                 LoanPrefs.getInstance().save(LoanPrefs.keyHasMsg, Boolean.TRUE);
-                Notifier.getInstance().send(Notifier.NotifyType.main_me_show_red_dot);
+                GlobalNotifier.getInstance().dispatchEmpty(GlobalNotifier.GlobalEvent.main_me_show_red_dot);
                 // Copies the push's id, title, share and link fields into an item that the detail
                 // page receives as "strategy_item".
                 FavoriteKeys strategyItem = new FavoriteKeys();
@@ -77,7 +77,7 @@ public class JumpManager {
             }
             case 13:
                 LoanPrefs.getInstance().save(LoanPrefs.keyHasMsg, Boolean.TRUE);
-                Notifier.getInstance().send(Notifier.NotifyType.main_me_show_red_dot);
+                GlobalNotifier.getInstance().dispatchEmpty(GlobalNotifier.GlobalEvent.main_me_show_red_dot);
                 intent.putExtra("js_title", false);
                 intent.putExtra("url", pushMessage.getString(PushMessage.MessageKey.link));
                 intent.putExtra("title", pushMessage.getString(PushMessage.MessageKey.title));
@@ -245,7 +245,7 @@ public class JumpManager {
                 Logger.errorException(TAG, e);
             }
 
-            ShareInfo shareInfo = api.getShareInfo();
+            ShareInfo shareInfo = api.getValue();
             // The intent is built with App.ct() but started through cxt.
             Intent i = new Intent(App.ct(), ActionSharePopup.class);
             i.putExtra("share_title", shareInfo.getString(ShareInfo.ShareField.title));

@@ -21,15 +21,15 @@ public class LoanCalculator {
      * cast turns into Integer.MAX_VALUE.
      */
     public static RangeKeys calcRange(float amount, float rate, RangeKeys ranges) {
-        float max = ranges.getFloat(RangeKeys.RangeType.max);
-        float min = ranges.getFloat(RangeKeys.RangeType.min);
+        float max = ranges.getFloat(RangeKeys.RangeField.max);
+        float min = ranges.getFloat(RangeKeys.RangeField.min);
 
         float maxResult = (amount + calcInterest(amount, rate, max)) / rate;
         float minResult = (amount + calcInterest(amount, rate, min)) / rate;
 
         RangeKeys result = new RangeKeys();
-        result.save(RangeKeys.RangeType.max, (int) maxResult);
-        result.save(RangeKeys.RangeType.min, (int) minResult);
+        result.save(RangeKeys.RangeField.max, (int) maxResult);
+        result.save(RangeKeys.RangeField.min, (int) minResult);
 
         return result;
     }
@@ -88,7 +88,7 @@ public class LoanCalculator {
      * value as it was.
      */
     public static void saveUserProfile(UserInfoApi userInfoApi, Activity activity) {
-        UserProfile profile = userInfoApi.getProfile();
+        UserProfile profile = userInfoApi.getValue();
         if (profile != null) {
             App.setUser(profile);
 

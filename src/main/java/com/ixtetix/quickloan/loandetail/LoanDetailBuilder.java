@@ -124,10 +124,10 @@ public class LoanDetailBuilder {
 			root.findViewById(R.id.lp_detail_calculate_money).setOnClickListener(mlistener);
 			root.findViewById(R.id.lp_detail_calculate_time).setOnClickListener(tlisenter);
 
-			mHalfCircleView.addArc(keys.getFloat(LoanProductKeys.LoanProductField.money_per),R.color.text_ec5a2c);
-			mHalfCircleView.addArc(keys.getFloat(LoanProductKeys.LoanProductField.total_interest_per),R.color.text_f97c0d);
-			mHalfCircleView.addArc(keys.getFloat(LoanProductKeys.LoanProductField.month_manage_per),R.color.text_fdb62e);
-			mHalfCircleView.addArc(keys.getFloat(LoanProductKeys.LoanProductField.once_charge_per),R.color.text_664d5b);
+			mHalfCircleView.addSegment(keys.getFloat(LoanProductKeys.LoanProductField.money_per),R.color.text_ec5a2c);
+			mHalfCircleView.addSegment(keys.getFloat(LoanProductKeys.LoanProductField.total_interest_per),R.color.text_f97c0d);
+			mHalfCircleView.addSegment(keys.getFloat(LoanProductKeys.LoanProductField.month_manage_per),R.color.text_fdb62e);
+			mHalfCircleView.addSegment(keys.getFloat(LoanProductKeys.LoanProductField.once_charge_per),R.color.text_664d5b);
 
 
 			mTv.setText(keys.getString(LoanProductKeys.LoanProductField.money_num));
@@ -316,36 +316,36 @@ public class LoanDetailBuilder {
 		mCallcollect.performClick();
 	}
 
-	public TextView getMlpdcffTv3() {
+	public TextView getTotalInterestView() {
 		return mlpdcffTv3;
 	}
 
-	public TextView getMlpdcffTv4() {
+	public TextView getTotalManageFeeView() {
 		return mlpdcffTv4;
 	}
 
-	public TextView getMlpdctv2() {
+	public TextView getOnceChargeFeeView() {
 		return mlpdctv2;
 	}
-	public TextView getMlpdcffTv2() {
+	public TextView getMonthlyPrincipalView() {
 		return mlpdcffTv2;
 	}
-	public TextView getMTvmouth() {
+	public TextView getTimeView() {
 		return mTvmouth;
 	}
-	public TextView getMTv() {
+	public TextView getMoneyView() {
 		return mTv;
 	}
 
-	public TextView getMlpdcfTvsum() {
+	public TextView getTotalFeeView() {
 		return mlpdcfTvsum;
 	}
 
-	public TextView getMlpdcffTv5() {
+	public TextView getMonthRepayView() {
 		return mlpdcffTv5;
 	}
 
-	public HalfCircleView getmHalfCircleView() {
+	public HalfCircleView getHalfCircleView() {
 		return mHalfCircleView;
 	}
 

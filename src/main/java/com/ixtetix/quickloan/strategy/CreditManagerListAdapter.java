@@ -8,7 +8,7 @@ import com.ixtetix.quickloan.model.promo.PromoKeys;
 
 import lib.self.adapter.BaseListAdapter;
 import lib.self.adapter.ExpandableListDelegate;
-import lib.self.network.image.renderer.CircleRenderer;
+import lib.self.network.image.display.CircleOption;
 
 /**
  * List adapter for credit managers built from PromoKeys items; the contact area is always hidden.
@@ -32,7 +32,7 @@ public class CreditManagerListAdapter extends BaseListAdapter {
 
     protected void bindItem(int position, ManagerItemHolder holder) {
         PromoKeys item = (PromoKeys) getItem(position);
-        holder.getAvatarImage().load(item.getString(PromoKeys.PromoField.avatar_img), R.mipmap.icon_avatar_default,new CircleRenderer());
+        holder.getAvatarImage().setImageUrl(item.getString(PromoKeys.PromoField.avatar_img), R.mipmap.icon_avatar_default,new CircleOption());
         holder.getBankNameText().setText(item.getString(PromoKeys.PromoField.bank_name));
 		holder.getNameText().setText(item.getString(PromoKeys.PromoField.name));
         holder.getRemarkText().setText(item.getString(PromoKeys.PromoField.remark));

@@ -100,7 +100,7 @@ public class StrategyBannerFragment extends BaseGenericDestroyFragment<FavoriteK
 	@Override
 	public DataSource<FavoriteKeys> parseNetworkResponse(int requestCode, String data) throws JSONException {
 		CarouselApi result = new CarouselApi();
-		ResponseParser.parse(data, result);
+		ResponseParser.parseCarousel(data, result);
 		return result;
 	}
 
@@ -111,7 +111,7 @@ public class StrategyBannerFragment extends BaseGenericDestroyFragment<FavoriteK
 		super.onNetworkSuccess(requestCode, result);
 		CarouselApi carouselInfo = (CarouselApi) result;
 		// When the response fails, the banner is left as it was.
-		if (carouselInfo.isSucceed()) {
+		if (carouselInfo.isLastPage()) {
 			banners = (List<FavoriteKeys>) carouselInfo.getSerializable(CarouselApi.Param.carousel);
 			// The banner area is shown only when at least one banner exists and is hidden
 			// otherwise.
@@ -120,7 +120,7 @@ public class StrategyBannerFragment extends BaseGenericDestroyFragment<FavoriteK
 				bannerAdapter.setData(banners);
                 bannerAdapter.notifyDataSetChanged();
 				if (bannerPager != null) {
-					bannerPager.a();
+					bannerPager.startAutoScroll();
 				}
                 // Starts the title and counter at the first banner, since onPageSelected may not
                 // fire for the first page.
@@ -151,7 +151,7 @@ public class StrategyBannerFragment extends BaseGenericDestroyFragment<FavoriteK
 
 	@Override
 	public View getFooterEmptyView() {
-		return EmptyViewFactory.createFooterView();
+		return EmptyViewFactory.createEmptyView();
 	}
 
 	@Override

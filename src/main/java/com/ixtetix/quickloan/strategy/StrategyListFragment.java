@@ -108,7 +108,7 @@ public class StrategyListFragment extends BaseGenericDestroyFragment<FavoriteKey
 	@Override
 	public DataSource<FavoriteKeys> parseNetworkResponse(int requestCode, String data) throws JSONException {
 		ProfileApi result= new ProfileApi();
-		ResponseParser.parse(data, result);
+		ResponseParser.parseFieldSet(data, result);
 		return result;
 	}
 
@@ -120,7 +120,7 @@ public class StrategyListFragment extends BaseGenericDestroyFragment<FavoriteKey
 		}else{
 			StatusApi status = new StatusApi();
 			try {
-				ResponseParser.parse(protocol.getText(), status);
+				ResponseParser.parsePinStatus(protocol.getText(), status);
             } catch (JSONException e) {
                 Logger.error(TAG,e.toString());
 			}
@@ -138,10 +138,10 @@ public class StrategyListFragment extends BaseGenericDestroyFragment<FavoriteKey
 			StatusApi status = (StatusApi) result;
 			// Dismissing the dialog a second time repeats the first call.
 			dismissLoadingDialog();
-			if (status.isSucceed()) {
+			if (status.isLastPage()) {
 				// The status comes from the server, so the row shows the server's state, not the
 				// one that was requested.
-				int check = status.getCollectStatus();
+				int check = status.getStatus();
 				if (check == 1) {
 					showToast("收藏成功");
 				} else {
@@ -177,7 +177,7 @@ public class StrategyListFragment extends BaseGenericDestroyFragment<FavoriteKey
 
 	@Override
 	public View getFooterEmptyView() {
-		return EmptyViewFactory.createFooterView();
+		return EmptyViewFactory.createEmptyView();
 	}
 
 	@Override

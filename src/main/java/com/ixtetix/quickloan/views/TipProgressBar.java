@@ -165,7 +165,7 @@ public class TipProgressBar extends LinearLayout
 				if (animate) {
 					ViewAnimator.playTogether(new Animator[]{});
 				} else {
-					ViewAnimator.play(tipAnim);
+					ViewAnimator.playTogether(tipAnim);
 				}
 				pendingPercent = tmpPendingPercent;
 			}

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
 

@@ -8,13 +8,13 @@ import com.ixtetix.quickloan.activity.popup.PersonalRoleSelectionPopup;
 import com.ixtetix.quickloan.activity.popup.SingleSelectionPopup;
 import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
 import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
-import com.ixtetix.quickloan.form.item.child.ResettableFormItem;
+import com.ixtetix.quickloan.formitem.BaseFormItem;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
 import lib.self.ex.formItem.group.ChildFormItem;
@@ -23,7 +23,7 @@ import lib.self.util.ToastUtil;
 
 /**
  * Single-choice field. The popup class depends on personalMode and companyMode, which are set in
- * refreshContent.
+ * bindView.
  */
 public class SingleSelectionField extends WheelFieldBase {
 
@@ -44,8 +44,8 @@ public class SingleSelectionField extends WheelFieldBase {
     }
 
     @Override
-    protected void refreshContent(LoanItemHolder holder) {
-        super.refreshContent(holder);
+    protected void bindView(LoanItemHolder holder) {
+        super.bindView(holder);
         if (getTextDisplay()) {
             // Modes are set only here, so onFragmentAttach picks a role popup only after this row
             // has been refreshed. Once set, a flag is never cleared.
@@ -85,7 +85,7 @@ public class SingleSelectionField extends WheelFieldBase {
                     } else {
                         for (int i = 0; i < children.size(); i++) {
                             ChildFormItem item = children.get(i);
-                            if (!item.isValid()) {
+                            if (!item.isShown()) {
                                 isShown = false;
                                 break;
                             }
@@ -164,12 +164,12 @@ public class SingleSelectionField extends WheelFieldBase {
 
                     List<ChildFormItem> children = getChildren();
 
-                    // Every child must be a ResettableFormItem, or the cast throws
+                    // Every child must be a formitem.BaseFormItem, or the cast throws
                     // ClassCastException. Each child is reset and then refreshed so its row
                     // matches the cleared state.
                     for (int i = 0; i < children.size(); i++) {
                         ChildFormItem item = children.get(i);
-                        ((ResettableFormItem) item).reset();
+                        ((BaseFormItem) item).reset();
                         refreshChild(i);
                     }
                 } else {

@@ -8,7 +8,7 @@ import com.ixtetix.quickloan.form.item.FormItem;
 
 import java.util.ArrayList;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
 import lib.self.resource.ResourceHelper;
@@ -32,8 +32,8 @@ public abstract class WheelFieldBase extends FormItem {
     }
 
     @Override
-    protected void refreshContent(LoanItemHolder holder) {
-        super.refreshContent(holder);
+    protected void bindView(LoanItemHolder holder) {
+        super.bindView(holder);
         if (!getTextDisplay()) {//不是一个用text显示的view
             // With no value, the right text only changes colour. Text is written only once a value
             // exists.

@@ -8,7 +8,7 @@ import com.ixtetix.quickloan.loandetail.LoanCalculator;
 
 import java.util.ArrayList;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.self.util.TextUtil;
 import lib.self.util.ToastUtil;
 

@@ -5,12 +5,12 @@ import android.support.v4.app.Fragment;
 
 import com.ixtetix.quickloan.activity.popup.WheelPopup;
 import com.ixtetix.quickloan.form.item.FormItem.FormItemType;
-import com.ixtetix.quickloan.form.item.child.ResettableFormItem;
+import com.ixtetix.quickloan.formitem.BaseFormItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.hd.model.form.BaseFormItem.FormKey;
+import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
 import lib.self.ex.formItem.group.ChildFormItem;
@@ -50,7 +50,7 @@ public class WheelSingleField extends WheelFieldBase {
                 } else {
                     for (int i = 0; i < children.size(); i++) {
                         ChildFormItem item = children.get(i);
-                        if (!item.isValid()) {
+                        if (!item.isShown()) {
                             isShown = false;
                             break;
                         }
@@ -104,10 +104,10 @@ public class WheelSingleField extends WheelFieldBase {
                     List<ChildFormItem> children = getChildren();
 
                     // getChildren() must be non-null here, and each child must be a
-                    // ResettableFormItem. Each child is reset and then refreshed.
+                    // formitem.BaseFormItem. Each child is reset and then refreshed.
                     for (int i = 0; i < children.size(); i++) {
                         ChildFormItem item = children.get(i);
-                        ((ResettableFormItem) item).reset();
+                        ((BaseFormItem) item).reset();
                         refreshChild(i);
                     }
                 } else {

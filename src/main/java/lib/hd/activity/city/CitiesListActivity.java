@@ -1,5 +1,6 @@
 package lib.hd.activity.city;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -31,7 +32,7 @@ import lib.net.error.NetworkError;
 import lib.net.request.ResponseBody;
 import lib.self.Logger;
 import lib.self.adapter.ListAdapter;
-import lib.self.adapter.base.AdapterEx;
+import lib.self.adapter.AdapterEx;
 import lib.self.ex.activity.list.GroupListActivityEx;
 import lib.self.ex.decor.DecorLayout;
 import lib.self.ex.dialog.LoadingDialog;
@@ -125,7 +126,7 @@ public abstract class CitiesListActivity extends
     @Override
     public void initTitleBar() {
 
-        getTitleBar().addBackIcon(AppResources.drawable.citylist_btn_close_selector, this);
+        getTitleBar().addBackIcon(AppResources.drawable.citylist_btn_close_selector, (Activity) this);
         getTitleBar().addMiddleText("城市");
 
         // Only multi mode needs a done button; single mode returns on tap.
@@ -154,7 +155,8 @@ public abstract class CitiesListActivity extends
     public void setViewsValue() {
         super.setViewsValue();
         showHeaderView();
-        expandAllGroups();
+        setExpandAll(true);
+        expandAll();
         // No headers hides the whole header. Hot only hides the focus area. With both, the current
         // focus cities are fetched first (requestType 1) behind the loading state.
         if (!hasHotHeader() && !hasFocusHeader()) {
@@ -238,7 +240,7 @@ public abstract class CitiesListActivity extends
             ProductList pl = (ProductList) result;
             // isLastPage() is taken as success; otherwise the server message is shown.
             if (pl.isLastPage()) {
-                ZoneNameConfig znc = pl.getZoneNameConfig();
+                ZoneNameConfig znc = pl.getValue();
                 String zoneNames = znc
                         .getString(ZoneNameConfig.ZoneNameField.zone_name);
                 String[] zoneNameArray;
@@ -467,6 +469,11 @@ public abstract class CitiesListActivity extends
     }
 
     @Override
+    public void selectGroup(int groupPosition) {
+        getFloatingListView().setSelectedGroup(groupPosition);
+    }
+
+    @Override
     protected LoadingDialog initLoadingDialog() {
         return PublicUtil.createCancelableDialog(this);
     }
@@ -475,6 +482,8 @@ public abstract class CitiesListActivity extends
      * 头部
      */
     public class HotHeader {
+
+        final CitiesListActivity activity = CitiesListActivity.this;
 
         public void bindHotGrid() {
             // Created only here, so hotAdapter stays null without a hot header; refreshSelection()
@@ -506,6 +515,8 @@ public abstract class CitiesListActivity extends
      */
     public class FocusHeader {
 
+        final CitiesListActivity activity = CitiesListActivity.this;
+
         public void bindFocusGrid() {
             focusGrid.setAdapter(selectedAdapter);
             focusGrid.setOnItemClickListener(new CityItemClickListener(this));
@@ -519,7 +530,7 @@ public abstract class CitiesListActivity extends
     /**
      * 添加城市
      */
-    private void addCity(ZoneConfig city) {
+    void addCity(ZoneConfig city) {
         String cityValueId = city.getString(ZoneConfig.ZoneField.zone_id);
         // StringCache holds the restored ids, the server-loaded ids and earlier taps, so all of
         // them count as duplicates. The limit of 5 counts everything in selectedAdapter.

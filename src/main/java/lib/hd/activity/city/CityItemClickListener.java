@@ -17,7 +17,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 		// Only acts in edit mode. The zone id is read before remove() so that position still
 		// points at the tapped item.
 		if (activity.activity.multiFlag) {
-			StringCache.getInstance().removeZoneId(
+			StringCache.getInstance().remove2(
 					((ZoneConfig) activity.activity.selectedAdapter.getItem(position)).getString(
 							ZoneConfig.ZoneField.zone_id));
 			activity.activity.selectedAdapter.remove(position);

@@ -53,7 +53,7 @@ public class CityManager extends BaseTask {
             String filePath = FilePaths.getCitiesListAllPath();
             CityList cl = loadCityList(filePath,
                     AppResources.raw.xindai_city_list_config);
-            cities = cl.getCities();
+            cities = cl.getItems();
             for (int i = 0; i < cities.size(); i++) {
                 zoneList = cities.get(i).getZones();
                 for (int j = 0; j < zoneList.size(); j++) {

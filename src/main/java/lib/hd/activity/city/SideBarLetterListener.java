@@ -14,9 +14,9 @@ class SideBarLetterListener implements SideBar.LetterChangeListener {
 
 	@Override
 	public void onTouchLetterChange(String s) {
-		for (int i = 0; i < activity.getItemCount(); i++) {
-			if (activity.getItemAt(i).getLetter().equals(s)) {
-				activity.scrollToPosition(i);
+		for (int i = 0; i < activity.getGroupCount(); i++) {
+			if (activity.getGroupItem(i).getName().equals(s)) {
+				activity.selectGroup(i);
 				break;
 			}
 		}

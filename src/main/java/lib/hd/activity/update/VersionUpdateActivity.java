@@ -7,7 +7,7 @@ import lib.hd.AppResources;
 import lib.hd.activity.base.BaseDialogActivity;
 import lib.hd.model.AppExtras;
 import lib.hd.model.VersionInfoStore;
-import lib.self.util.UrlOpener;
+import lib.self.util.IntentUtil;
 
 /**
  * 版本升级
@@ -69,7 +69,7 @@ public class VersionUpdateActivity extends BaseDialogActivity {
         if (v.getId() == AppResources.id.version_update_tv_cancel) {
             finish();
         } else {
-            UrlOpener.openUrl(this, updateUrl);
+            IntentUtil.openUrl(this, updateUrl);
         }
     }
 

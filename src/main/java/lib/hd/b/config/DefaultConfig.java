@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import lib.hd.json.list.FormList;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
-import lib.self.util.ArrayUtil;
+import lib.self.util.ListUtil;
 
 public class DefaultConfig extends ListConfig {
     private static DefaultConfig instance = null;
@@ -21,16 +21,16 @@ public class DefaultConfig extends ListConfig {
         ArrayList<IdValueStore> stores = list.getUseCompany();
         String value1 = stores.get(0).getString(IdValueType.val);
         String value2 = stores.get(1).getString(IdValueType.val);
-        setKeyA(ArrayUtil.toList(value1.split(SEPARATOR)));
-        setKeyB(ArrayUtil.toList(value2.split(SEPARATOR)));
+        setKeyA(ListUtil.toList(value1.split(SEPARATOR)));
+        setKeyB(ListUtil.toList(value2.split(SEPARATOR)));
 
         stores = list.getShopPlatform();
 
         value1 = stores.get(0).getString(IdValueType.val);
         value2 = stores.get(1).getString(IdValueType.val);
 
-        setKeyC(ArrayUtil.toList(value1.split(SEPARATOR)));
-        setKeyD(ArrayUtil.toList(value2.split(SEPARATOR)));
+        setKeyC(ListUtil.toList(value1.split(SEPARATOR)));
+        setKeyD(ListUtil.toList(value2.split(SEPARATOR)));
 
         setTopItems(list.getManageYear());
 

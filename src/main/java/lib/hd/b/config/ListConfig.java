@@ -15,7 +15,7 @@ import lib.hd.model.IdValueStore.IdValueType;
 import lib.hd.util.FilePaths;
 import lib.self.Logger;
 import lib.self.resource.ResourceHelper;
-import lib.self.util.ArrayUtil;
+import lib.self.util.ListUtil;
 import lib.self.util.FileUtil;
 
 /**
@@ -124,14 +124,14 @@ public class ListConfig extends BaseTask {
         ArrayList<IdValueStore> stores = list.getApplyPub();
         String value1 = stores.get(0).getString(IdValueType.val);
         String value2 = stores.get(1).getString(IdValueType.val);
-        setKeyG(ArrayUtil.toList(value1.split(SEPARATOR)));
-        setKeyH(ArrayUtil.toList(value2.split(SEPARATOR)));
+        setKeyG(ListUtil.toList(value1.split(SEPARATOR)));
+        setKeyH(ListUtil.toList(value2.split(SEPARATOR)));
 
         stores = list.getType();
         value1 = stores.get(0).getString(IdValueType.val);
         value2 = stores.get(1).getString(IdValueType.val);
-        setKeyI(ArrayUtil.toList(value1.split(SEPARATOR)));
-        setKeyJ(ArrayUtil.toList(value2.split(SEPARATOR)));
+        setKeyI(ListUtil.toList(value1.split(SEPARATOR)));
+        setKeyJ(ListUtil.toList(value2.split(SEPARATOR)));
 
         setBottomItems(list.getMoney());
         setSideItems(list.getMonth());

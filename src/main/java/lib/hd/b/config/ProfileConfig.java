@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import lib.hd.json.list.FormList;
 import lib.hd.model.IdValueStore;
 import lib.hd.model.IdValueStore.IdValueType;
-import lib.self.util.ArrayUtil;
+import lib.self.util.ListUtil;
 
 public class ProfileConfig extends ListConfig {
     private static ProfileConfig instance = null;
@@ -22,20 +22,20 @@ public class ProfileConfig extends ListConfig {
         ArrayList<IdValueStore> stores = list.getNotMust();
         String value1 = stores.get(0).getString(IdValueType.val);
         String value2 = stores.get(1).getString(IdValueType.val);
-        setKeyA(ArrayUtil.toList(value1.split(SEPARATOR)));
-        setKeyB(ArrayUtil.toList(value2.split(SEPARATOR)));
+        setKeyA(ListUtil.toList(value1.split(SEPARATOR)));
+        setKeyB(ListUtil.toList(value2.split(SEPARATOR)));
 
         stores = list.getWorkLicense();
         value1 = stores.get(0).getString(IdValueType.val);
         value2 = stores.get(1).getString(IdValueType.val);
-        setKeyC(ArrayUtil.toList(value1.split(SEPARATOR)));
-        setKeyD(ArrayUtil.toList(value2.split(SEPARATOR)));
+        setKeyC(ListUtil.toList(value1.split(SEPARATOR)));
+        setKeyD(ListUtil.toList(value2.split(SEPARATOR)));
 
         stores = list.getSalaryBankPublic();
         value1 = stores.get(0).getString(IdValueType.val);
         value2 = stores.get(1).getString(IdValueType.val);
-        setKeyE(ArrayUtil.toList(value1.split(SEPARATOR)));
-        setKeyF(ArrayUtil.toList(value2.split(SEPARATOR)));
+        setKeyE(ListUtil.toList(value1.split(SEPARATOR)));
+        setKeyF(ListUtil.toList(value2.split(SEPARATOR)));
 
         setTopItems(list.getSalaryBankPrivate());
 

@@ -46,6 +46,34 @@ public class FormList extends AbstractItemList<String> {
     private ArrayList<IdValueStore> notMust;
     private ArrayList<IdValueStore> field;
 
+    // company's own lists of the keys personal also has (type, use_company, salary_bank_*,
+    // work_license); personal's are the lists above
+    private ArrayList<IdValueStore> companyType;
+    private ArrayList<IdValueStore> companyUseCompany;
+    private ArrayList<IdValueStore> companySalaryBankPrivate;
+    private ArrayList<IdValueStore> companySalaryBankPublic;
+    private ArrayList<IdValueStore> companyWorkLicense;
+
+    public void setCompanyType(ArrayList<IdValueStore> companyType) {
+        this.companyType = companyType;
+    }
+
+    public void setCompanyUseCompany(ArrayList<IdValueStore> companyUseCompany) {
+        this.companyUseCompany = companyUseCompany;
+    }
+
+    public void setCompanySalaryBankPrivate(ArrayList<IdValueStore> companySalaryBankPrivate) {
+        this.companySalaryBankPrivate = companySalaryBankPrivate;
+    }
+
+    public void setCompanySalaryBankPublic(ArrayList<IdValueStore> companySalaryBankPublic) {
+        this.companySalaryBankPublic = companySalaryBankPublic;
+    }
+
+    public void setCompanyWorkLicense(ArrayList<IdValueStore> companyWorkLicense) {
+        this.companyWorkLicense = companyWorkLicense;
+    }
+
     /**
      * Returns the stored list itself, not a copy. Changes a caller makes show up in this object.
      * The other getters behave the same way.

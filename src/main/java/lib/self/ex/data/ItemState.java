@@ -20,4 +20,14 @@ public abstract interface ItemState<T> {
 
     void setCurrentPage(int currentPage);
 
+    /**
+     * The reply's status code only decides success in the parser; nothing keeps it.
+     */
+    default void setCode(int code) {
+    }
+
+    default void setMsg(String msg) {
+        setMessage(msg);
+    }
+
 }

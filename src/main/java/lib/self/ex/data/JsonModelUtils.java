@@ -1,5 +1,7 @@
 package lib.self.ex.data;
 
+import java.util.ArrayList;
+
 import lib.self.model.BaseModel;
 import lib.self.util.JsonUtils;
 
@@ -21,11 +23,11 @@ public class JsonModelUtils {
         JsonUtils.writeModels(keys, clazz, models, json);
     }
 
-    protected static BaseModel readModel(Enum[] keys, Class<? extends BaseModel> clazz, JSONObject json) {
+    protected static <T extends BaseModel> T readModel(Enum[] keys, Class<T> clazz, JSONObject json) {
         return JsonUtils.readModel(keys, clazz, json);
     }
 
-    protected static Object readModels(Enum[] keys, Class<? extends BaseModel> clazz, JSONArray json) {
+    protected static <T extends BaseModel> ArrayList<T> readModels(Enum[] keys, Class<T> clazz, JSONArray json) {
         return JsonUtils.readModels(keys, clazz, json);
     }
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import lib.self.Res;
 import lib.self.ex.TitleBarScrollListener;
 import lib.self.ex.UiConfig;
+import lib.self.ex.config.ScreenInsets;
 import lib.self.ex.dialog.LoadingDialog;
 import lib.self.ex.instance.DefaultFailureDecor;
 import lib.self.ex.view.Refreshable;
@@ -68,14 +69,20 @@ public class DecorLayout extends RelativeLayout {
     }
 
     public void inflateContent(@LayoutRes int contentViewId, @LayoutRes int headerViewId) {
+        inflateContent(contentViewId, headerViewId != 0 ? LayoutInflater.from(getContext()).inflate(headerViewId, null) : null);
+    }
+
+    /**
+     * Same as above with a header view already made; null means no header.
+     */
+    public void inflateContent(@LayoutRes int contentViewId, View header) {
         RelativeLayout.LayoutParams lp = LayoutParamsFactory.createRelativeParams(MATCH_PARENT, MATCH_PARENT);
 
-        // A null headerPosition falls back to the global setting from UiConfig.
-        boolean isTitleBarAbove = (headerPosition == null ? UiConfig.ScreenInsets.getHeaderPosition() : headerPosition) == HeaderPosition.above;
+        // A null headerPosition falls back to the global setting from ScreenInsets.
+        boolean isTitleBarAbove = (headerPosition == null ? ScreenInsets.getHeaderPosition() : headerPosition) == HeaderPosition.above;
 
-        // A header id of 0 means no header.
-        if(headerViewId != 0) {
-            headerView = LayoutInflater.from(getContext()).inflate(headerViewId, null);
+        if(header != null) {
+            headerView = header;
             headerView.setId(Res.IdRes.content_header_view);
             lp = LayoutParamsFactory.createRelativeParams(MATCH_PARENT, WRAP_CONTENT);
             // With "above", every child is added at index 0. The final order is failure, loading,

@@ -6,11 +6,11 @@ import android.widget.ExpandableListView;
 import java.util.List;
 
 import lib.self.Res;
-import lib.self.adapter.ExpandableAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ListAdapter;
-import lib.self.adapter.callback.AdapterInterface;
-import lib.self.adapter.callback.BaseAdapter2;
-import lib.self.adapter.callback.OnAdapterClickListener;
+import lib.self.adapter.interfaces.AdapterInterface;
+import lib.self.adapter.interfaces.BaseAdapter2;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 import lib.self.ex.TitleBarScrollListener;
 import lib.self.ex.fragment.BasePage;
 import lib.self.list.ExpandableAdapterView;
@@ -62,17 +62,17 @@ public abstract class FloatingGroupListPage<T> extends BasePage implements Expan
     public void findViews() {
         // The null header, footer and empty views from the defaults below are passed through
         // unchanged; override those getters before views are bound.
-        helper.bindViews(getDecorView(), getListViewResId(), getHeaderView(), getFooterView(), getEmptyView());
+        helper.findViews(getDecorView(), getListViewResId(), getHeaderView(), getFooterView(), getEmptyView());
     }
 
     @Override
     public void setViewsValue() {
         // The adapter is created only when the helper asks for one, and it is set before
         // initViews() so view setup can see it.
-        if (helper.needCreateAdapter()) {
+        if (helper.needInitAdapter()) {
             helper.setAdapter(createAdapter());
         }
-        helper.initViews();
+        helper.setViewsValue();
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class FloatingGroupListPage<T> extends BasePage implements Expan
 
     public ListAdapter getTypedAdapter() {
         // Throws ClassCastException if the helper holds an adapter that is not a ListAdapter.
-        return (ListAdapter) helper.getAdapterHelper();
+        return (ListAdapter) helper.getAdapter();
     }
 
     @Override
@@ -199,7 +199,7 @@ public abstract class FloatingGroupListPage<T> extends BasePage implements Expan
      */
     @Override
     public T getGroupItem(int groupPosition) {
-        return helper.getGroupItem(groupPosition);
+        return helper.getGroup(groupPosition);
     }
 
     /**
@@ -207,7 +207,7 @@ public abstract class FloatingGroupListPage<T> extends BasePage implements Expan
      */
     @Override
     public Object getChildItem(int groupPosition, int childPosition) {
-        return helper.getChildItem(groupPosition, childPosition);
+        return helper.getChild(groupPosition, childPosition);
     }
 
     /**
@@ -434,7 +434,7 @@ public abstract class FloatingGroupListPage<T> extends BasePage implements Expan
     public void onDestroy() {
         // The page's own teardown runs before the helper is destroyed.
         super.onDestroy();
-        helper.destroy();
+        helper.onDestroy();
     }
 
     @Override
@@ -451,13 +451,13 @@ public abstract class FloatingGroupListPage<T> extends BasePage implements Expan
     }
 
     @Override
-    public ExpandableAdapter getExpandableAdapter(int viewType) {
+    public GroupAdapter getExpandableAdapter(int viewType) {
         return helper.getExpandableAdapter(viewType);
     }
 
     protected FloatingGroupListView getFloatingListView() {
         // Direct access to the floating group list view that the helper holds, for subclasses.
-        return helper.getFloatingListView();
+        return helper.getListView();
     }
 
     protected ListAdapterHelper<T> getAdapterHelper() {

@@ -232,7 +232,7 @@ public abstract class RefreshListPage<T>
     }
 
     @Override
-    public final void stopSwipeRefresh() {
+    public void stopSwipeRefresh() {
         refreshHelper.stopSwipeRefresh();
     }
 

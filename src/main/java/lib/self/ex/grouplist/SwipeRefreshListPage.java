@@ -6,7 +6,7 @@ import java.util.List;
 
 import lib.net.request.ResponseBody;
 import lib.self.Res;
-import lib.self.ex.ListPageConfig.ListPageUpTypes;
+import lib.self.ex.UiConfig.ListPageUpTypes;
 import lib.self.ex.data.DataSource;
 import lib.self.ex.view.Refreshable;
 import lib.self.list.RefreshHelper;
@@ -21,10 +21,10 @@ import org.json.JSONException;
 public abstract class SwipeRefreshListPage<T> extends RefreshListPage<T> implements RefreshListView {
 
     /**
-     * Evaluated once during construction, so it keeps the adapter that getTypedAdapter() returns
+     * Evaluated once during construction, so it keeps the adapter that getAdapter() returns
      * at that moment.
      */
-    private RefreshHelper<T> refreshHelper = new RefreshHelper<T>(this, getTypedAdapter());
+    private RefreshHelper<T> refreshHelper = new RefreshHelper<T>(this, getAdapter());
 
     @Override
     public int getContentViewId() {
@@ -50,13 +50,13 @@ public abstract class SwipeRefreshListPage<T> extends RefreshListPage<T> impleme
     public void findViews() {
         super.findViews();
         // The list views are bound by super first, and only then the refresh layout.
-        refreshHelper.bindViews(getDecorView(), getSRLayoutResId());
+        refreshHelper.findViews(getDecorView(), getSRLayoutResId());
     }
 
     @Override
     public void setViewsValue() {
         super.setViewsValue();
-        refreshHelper.initViews();
+        refreshHelper.setViewsValue();
         // In embed mode the content stays hidden until onNetRefreshSuccess or onNetRefreshError
         // shows it again.
         if (getInitRefreshWay() == Refreshable.RefreshMode.embed)
@@ -162,14 +162,14 @@ public abstract class SwipeRefreshListPage<T> extends RefreshListPage<T> impleme
         // The parent's retry handling comes first; the refresh helper retries only when the parent
         // returns false.
         if (!super.onRetryClick()) {
-            return refreshHelper.retryClick();
+            return refreshHelper.onRetryClick();
         }
         return true;
     }
 
     @Override
     public ListPageUpTypes.ListPageUpType getListPageUpType() {
-        return ListPageUpTypes.getDefault();
+        return ListPageUpTypes.getListPageUpType();
     }
 
     @Override
@@ -204,25 +204,25 @@ public abstract class SwipeRefreshListPage<T> extends RefreshListPage<T> impleme
     public void dialogRefresh() {
         // Each refresh-mode method lets super run before notifying the refresh helper.
         super.dialogRefresh();
-        refreshHelper.onDialogRefresh();
+        refreshHelper.dialogRefresh();
     }
 
     @Override
     public void embedRefresh() {
         super.embedRefresh();
-        refreshHelper.onEmbedRefresh();
+        refreshHelper.embedRefresh();
     }
 
     @Override
     public void swipeRefresh() {
         super.swipeRefresh();
-        refreshHelper.onSwipeRefresh();
+        refreshHelper.swipeRefresh();
     }
 
     @Override
     public void stopRefresh() {
         super.stopRefresh();
-        refreshHelper.onStopRefresh();
+        refreshHelper.stopRefresh();
     }
 
     @Override

@@ -18,16 +18,8 @@ final class MemoryCacheSupplier
         this.maxCacheSize = maxCacheSize;
     }
 
-    /**
-     * b returns the same parameters as a.
-     */
     @Override
-    public Object b() {
-        return a();
-    }
-
-    @Override
-    public MemoryCacheParams a() {
+    public MemoryCacheParams get() {
         // Caps total size at maxCacheSize and entries at 256. The eviction queue and per-entry
         // size have no limit.
         return new MemoryCacheParams(

@@ -118,16 +118,16 @@ public class NetworkImageView extends SimpleDraweeView {
         listeners.add(new RequestLoggingListener());
         ImagePipelineConfig imagePipelineConfig = ImagePipelineConfig
                 .newBuilder(context)
-                .a(config)
-                .a(supplier)
-                .b(true)
+                .setMainDiskCacheConfig(config)
+                .setBitmapMemoryCacheParamsSupplier(supplier)
+                .setDownsampleEnabled(true)
                 .setRequestListeners(listeners)
                 .build();
         Fresco.initialize(context, imagePipelineConfig);
     }
 
     public static void clearCaches(Context context) {
-        Fresco.getImagePipeline().a();
+        Fresco.getImagePipeline().clearCaches();
     }
 
     public void prefetchImage(String url) {

@@ -35,7 +35,7 @@ public class ViewScaler {
     public static Set<View> scaledViews = new HashSet<View>();
 
     // Scales each child once; views already in scaledViews and the flat bar are skipped.
-    static void scaleChildren(ViewGroup group) {
+    public static void scaleChildren(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             // Marked before the flat bar check, so the flat bar is recorded but never scaled.

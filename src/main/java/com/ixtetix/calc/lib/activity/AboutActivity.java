@@ -26,7 +26,7 @@ import lib.self.Logger;
 import lib.self.util.DeviceUtil;
 import lib.self.util.FileUtil;
 import lib.self.util.NumberUtil;
-import lib.self.util.UrlUtil;
+import lib.self.util.IntentUtil;
 
 /**
  * Suppresses the lint check that flags repeated findViewById calls as copy-paste mistakes.
@@ -143,7 +143,7 @@ public class AboutActivity extends BaseActivity {
                 // belong to the footer views and are ignored.
                 if (position - mLv.getHeaderViewsCount() < mRecommendAppList.getItems().size()) {
                     String url = mRecommendAppList.getItem(position).getUrl();
-                    UrlUtil.openUrl(AboutActivity.this, url);
+                    IntentUtil.openUrl(AboutActivity.this, url);
                     Logger.debug(TAG, "url = " + url);
                 }
             }

@@ -10,7 +10,7 @@ import com.ixtetix.calc.lib.activity.base.BaseMultiActivity;
 import com.ixtetix.calc.lib.fragment.CalcResultFragment;
 import com.ixtetix.calc.lib.views.MoneyTextView;
 
-import lib.self.ui.bitmap.BitmapUtil;
+import com.ixtetix.calc.lib.util.BitmapUtil;
 import lib.self.util.NumberUtil;
 
 /**
@@ -36,7 +36,7 @@ public class BaseResultActivity extends BaseMultiActivity<CalcResultFragment> {
      */
     public void save(Bitmap bitmap) {
         // Saved as JPEG at quality 100 to the file returned by CacheCalcUtil.
-        BitmapUtil.saveBitmap(bitmap, CacheCalcUtil.getResultSaveFile(), Bitmap.CompressFormat.JPEG, 100);
+        BitmapUtil.saveBitmap(bitmap, CacheCalcUtil.getResultSaveFile());
     }
 
     protected String limitDouble2Decimal(double d) {

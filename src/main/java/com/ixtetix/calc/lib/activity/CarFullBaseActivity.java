@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import lib.self.Logger;
 import lib.self.adapter.BaseListAdapter;
-import lib.self.adapter.listener.OnAdapterClickListener;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 import lib.self.ex.TitleBarScrollListener;
 import lib.self.layout.LayoutParamsFactory;
 import lib.self.layout.ViewUtil;

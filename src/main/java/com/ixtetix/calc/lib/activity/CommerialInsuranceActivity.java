@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import lib.self.Logger;
 import lib.self.resource.ResourceHelper;
-import lib.self.util.OptionsUtil;
+import lib.self.util.ListUtil;
 
 /**
  * Commercial insurance screen with nine fixed rows. Each row shows its premium and whether the
@@ -149,7 +149,7 @@ public class CommerialInsuranceActivity extends CarFullBaseActivity<CI> {
 			// becomes "5万".
 			paidAmount = getInput().getThirdPartyLimit() / 10000;
 			dszzrx.setNotes(paidAmount + "万");
-			dszzrx.setOptions(OptionsUtil.toList(ResourceHelper.getStringArray(R.array.car_full_dszzrx_paid_amount)));
+			dszzrx.setOptions(ListUtil.toList(ResourceHelper.getStringArray(R.array.car_full_dszzrx_paid_amount)));
 			dszzrx.setCanModify(true);
 		}
 
@@ -192,7 +192,7 @@ public class CommerialInsuranceActivity extends CarFullBaseActivity<CI> {
 				glass.setSelected(getInput().getCheckGlassBreakage());
 			}
 			glass.setNotes((getInput().getCheckExtraCover()) ? "进口" : "国产");
-			glass.setOptions(OptionsUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_production_place)));
+			glass.setOptions(ListUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_production_place)));
 			glass.setCanModify(true);
 		}
 
@@ -270,7 +270,7 @@ public class CommerialInsuranceActivity extends CarFullBaseActivity<CI> {
 			} else {
 				cshhx.setNotes((paidAmount / 10) + "万");
 			}
-			cshhx.setOptions(OptionsUtil.toList(ResourceHelper.getStringArray(R.array.car_full_cshhx_paid_amount)));
+			cshhx.setOptions(ListUtil.toList(ResourceHelper.getStringArray(R.array.car_full_cshhx_paid_amount)));
 			cshhx.setCanModify(true);
 		}
 

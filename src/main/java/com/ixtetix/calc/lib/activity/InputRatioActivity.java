@@ -25,7 +25,7 @@ import com.ixtetix.calc.lib.views.AlertPopupWin;
 import com.ixtetix.calc.lib.views.LimitedEditText;
 
 import lib.self.resource.ResourceHelper;
-import lib.self.util.InputUtil;
+import lib.self.util.KeyboardUtil;
 import lib.self.util.NumberUtil;
 
 /**
@@ -160,7 +160,7 @@ public class InputRatioActivity extends BaseActivity {
 			// Clearing the text fires afterTextChanged, which shows the empty-value prompt.
 			mEtValue.setText("");
 			mIvDelete.setSelected(true);
-			InputUtil.showSoftInput(mEtValue);
+			KeyboardUtil.showSoftInput(mEtValue);
 		}
 	}
 

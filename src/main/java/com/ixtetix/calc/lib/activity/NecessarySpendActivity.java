@@ -13,7 +13,7 @@ import com.ixtetix.calc.lib.util.StringUtil;
 import java.util.ArrayList;
 
 import lib.self.resource.ResourceHelper;
-import lib.self.util.ArrayUtil;
+import lib.self.util.ListUtil;
 
 /**
  * Lists four car costs. Only vehicle tax and compulsory insurance can be edited, and editing opens
@@ -55,7 +55,7 @@ public class NecessarySpendActivity extends CarFullBaseActivity<NS> {
 		NS ns3 = new NS();
 		ns3.setName(ResourceHelper.getString(R.string.car_full_che_chuan_shi_yong_shui));
 		ns3.setValue(StringUtil.toString(getOutput().getVehicleTax()));
-		ArrayList options = ArrayUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_capacity));
+		ArrayList options = ListUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_capacity));
 		// The capacity index is 1-based, so index 1 shows the first option. handleActivityResult
 		// writes it back as indexOf + 1.
 		ns3.setNotes((String) options.get(getInput().getCapacityIndex() - 1));
@@ -69,7 +69,7 @@ public class NecessarySpendActivity extends CarFullBaseActivity<NS> {
 		// handleActivityResult.
 		ns4.setNotes(getInput().isMoreThanSixSeats() ? "家用6座以上" : "家用6座以下");
 		ns4.setCanModify(true);
-		ns4.setOptions(ArrayUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_seat_num)));
+		ns4.setOptions(ListUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_seat_num)));
 
 		mListNS.add(ns1);
 		mListNS.add(ns2);
@@ -106,7 +106,7 @@ public class NecessarySpendActivity extends CarFullBaseActivity<NS> {
 	public void handleActivityResult(int requestCode, String data) {
 		switch (requestCode) {
 		case KRequestCodeXzpl:
-			ArrayList options = ArrayUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_capacity));
+			ArrayList options = ListUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_capacity));
 			getInput().setCapacityIndex(options.indexOf(data) + 1);
 			break;
 		case KRequestCodeSeatNum6:

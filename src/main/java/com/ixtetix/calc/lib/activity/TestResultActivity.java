@@ -139,17 +139,17 @@ public class TestResultActivity extends BaseActivity{
 			mCalcName = SecondHandHouseTradeTaxModuleMgr.class.getName();
 			SecondHandTaxInput secondHandTaxInput = new SecondHandTaxInput();
 			secondHandTaxInput.setHouseArea(150);
-			secondHandTaxInput.setUnitPrice(10000);
-			secondHandTaxInput.setFirstHouse(true);
-			secondHandTaxInput.setOverFiveYears(true);
-			secondHandTaxInput.setStandardArea(90);
-			secondHandTaxInput.setDeedTaxRateLow(0.01);
-			secondHandTaxInput.setDeedTaxRateMid(0.015);
-			secondHandTaxInput.setDeedTaxRateHigh(0.03);
+			secondHandTaxInput.setHousePrice(10000);
+			secondHandTaxInput.setHouseType(true);
+			secondHandTaxInput.setFiveYear(true);
+			secondHandTaxInput.setDeedTaxAreaBound(90);
+			secondHandTaxInput.setUnderRate(0.01);
+			secondHandTaxInput.setAboveRate(0.015);
+			secondHandTaxInput.setSpecialRate(0.03);
 			secondHandTaxInput.setBusinessTaxRate(0.0555);
-			secondHandTaxInput.setLandValueTaxRate(0.07);
-			secondHandTaxInput.setIncomeTaxRate(0.03);
-			secondHandTaxInput.setStampTaxRate(0.01);
+			secondHandTaxInput.setConstructionTaxRate(0.07);
+			secondHandTaxInput.setEducationFeeRate(0.03);
+			secondHandTaxInput.setIncomeTaxRate(0.01);
 			mOutput = InsureFundResultConverter.calculate(secondHandTaxInput);
 		}else if(view.equals(mBtnCompare)){
 			mCalcName = CompareModuleMgr.class.getName();
@@ -170,28 +170,28 @@ public class TestResultActivity extends BaseActivity{
 			ShangHaiDutyInput shangHaiDutyInput = new ShangHaiDutyInput();
 			shangHaiDutyInput.setHouseArea(150.0);
 			shangHaiDutyInput.setFamilyMembers(7);
-			shangHaiDutyInput.setTotalPrice(700000.0);
-			shangHaiDutyInput.setOwnedArea(150.0);
+			shangHaiDutyInput.setHousePrice(700000.0);
+			shangHaiDutyInput.setHaveArea(150.0);
 			shangHaiDutyInput.setAveragePrice(55480);
-			shangHaiDutyInput.setFreeAreaPerPerson(60);
-			shangHaiDutyInput.setLocalResident(true);
-			shangHaiDutyInput.setHighRate(0.006);
-			shangHaiDutyInput.setLowRate(0.004);
-			shangHaiDutyInput.setTaxableRatio(0.7);
+			shangHaiDutyInput.setAverageFreeArea(60);
+			shangHaiDutyInput.setNative(true);
+			shangHaiDutyInput.setBiggerTaxRate(0.006);
+			shangHaiDutyInput.setSmallerTaxRate(0.004);
+			shangHaiDutyInput.setRealTotalTaxRate(0.7);
 			mOutput = InsureFundResultConverter.calculate(shangHaiDutyInput);
 		}else if(view.equals(mBtnChongQingHouseDuty)){
 			mCalcName = ChongQingHouseDutyModuleMgr.class.getName();
 			ChongQingDutyInput chongQingDutyInput = new ChongQingDutyInput();
-			chongQingDutyInput.setTotalPrice(700000);
+			chongQingDutyInput.setHousePrice(700000);
 			chongQingDutyInput.setHouseArea(150);
-			chongQingDutyInput.setUnitPrice(20000);
-			chongQingDutyInput.setDeductedArea(0);
-			chongQingDutyInput.setLowRate(0.005);
-			chongQingDutyInput.setMidRate(0.01);
-			chongQingDutyInput.setHighRate(0.12);
-			chongQingDutyInput.setHighEndFreeArea(100);
-			chongQingDutyInput.setVillaFreeArea(180);
-			chongQingDutyInput.setFirstHouse(true);
+			chongQingDutyInput.setAveragePrice(20000);
+			chongQingDutyInput.setLess2Rate(0);
+			chongQingDutyInput.setLess3Rate(0.005);
+			chongQingDutyInput.setLess4Rate(0.01);
+			chongQingDutyInput.setMore4Rate(0.12);
+			chongQingDutyInput.setApartmentFreeArea(100);
+			chongQingDutyInput.setHouseFreeArea(180);
+			chongQingDutyInput.setTaxTarget(true);
 			mOutput = InsureFundResultConverter.calculate(chongQingDutyInput);
 		}else if (view.equals(mBtnAhead)){
 			mCalcName = AheadModuleMgr.class.getName();
@@ -213,12 +213,12 @@ public class TestResultActivity extends BaseActivity{
 			mCalcName = BalloonModuleMgr.class.getName();
 			BusinessLoanInput balloonInput = new BusinessLoanInput();
 			balloonInput.setLoanAmount(800000.0);
-			balloonInput.setLoanMonths(240);
-			balloonInput.setRepayMethod(1);
-			balloonInput.setFundLoan(Boolean.valueOf(false));
-			balloonInput.setAnnualRate(0.12);
-			balloonInput.setFloatRate(0.01);
-			balloonInput.setBalloonMonths(360);
+			balloonInput.setGracePeriod(240);
+			balloonInput.setLoanTerm(1);
+			balloonInput.setFirstHouse(Boolean.valueOf(false));
+			balloonInput.setRate(0.12);
+			balloonInput.setFee(0.01);
+			balloonInput.setRepaymentMonths(360);
 			// An exception here is only logged. mOutput keeps its earlier value while mCalcName
 			// already names the balloon calculator, so the launch step pairs the old output with
 			// the balloon name.
@@ -303,12 +303,12 @@ public class TestResultActivity extends BaseActivity{
 		}else if (view.equals(mBtnCombinedLoan)){
 			mCalcName = CombinedLoanModuleMgr.class.getName();
 			CombinedLoanInput combinedLoanInput = new CombinedLoanInput();
-			combinedLoanInput.setFundMonths(240);
-			combinedLoanInput.setBusinessMonths(1);
+			combinedLoanInput.setLoanMonths(240);
+			combinedLoanInput.setBillingDay(1);
 			combinedLoanInput.setFundAmount(800000);
 			combinedLoanInput.setFundRate(0.12);
-			combinedLoanInput.setBusinessRate(0.130);
-			combinedLoanInput.setBusinessAmount(700000);
+			combinedLoanInput.setCommercialRate(0.130);
+			combinedLoanInput.setCommercialAmount(700000);
 			// The input is logged before calculate, so it is still recorded if the call throws.
 			Logger.info("=======", "===="+combinedLoanInput);
 			mOutput = InsureFundResultConverter.calculate(combinedLoanInput);
@@ -346,29 +346,29 @@ public class TestResultActivity extends BaseActivity{
 		}else if (view.equals(mBtnResidual)){
 			mCalcName = ResidualModuleMgr.class.getName();
 			ResidualInput residualInput = new ResidualInput();
-			residualInput.setLoanAmount(800000);
-			residualInput.setLoanMonths(240);
-			residualInput.setRemainingMonths(2);
-			residualInput.setAnnualRate(0.12);
-			residualInput.setStartMonth(200011);
-			residualInput.setCalcStartMonth(201211);
+			residualInput.setPrincipal(800000);
+			residualInput.setTerm(240);
+			residualInput.setPeriods(2);
+			residualInput.setInterestRate(0.12);
+			residualInput.setFirstPayTime(200011);
+			residualInput.setCheckPayTime(201211);
 			mOutput = InsureFundResultConverter.calculate(residualInput);
 			Logger.info("=======", "===="+mOutput);
 		}else if (view.equals(mBtnDynamicRate)){
 			mCalcName = DynamicRateModuleMgr.class.getName();
 			DynamicRateInput dynamicRateInput = new DynamicRateInput();
-			dynamicRateInput.setFundLoan(false);
+			dynamicRateInput.setPayMethod(false);
 			dynamicRateInput.setLoanAmount(900000);
 			dynamicRateInput.setLoanMonths(240);
-			dynamicRateInput.setPaidMonths(1);
-			dynamicRateInput.setCurrentRate(0.12);
-			dynamicRateInput.setCurrentRateStartMonth(201311);
-			dynamicRateInput.setNewRuleStartMonth(201411);
-			dynamicRateInput.setAdjustedRate(0.13);
-			dynamicRateInput.setAdjustedRateStartMonth(201412);
-			dynamicRateInput.setNthRate(0.14);
-			dynamicRateInput.setNextRate(0.15);
-			dynamicRateInput.setNextRateStartMonth(201512);
+			dynamicRateInput.setBillingDay(1);
+			dynamicRateInput.setAnnualRate(0.12);
+			dynamicRateInput.setFirstPayTime(201311);
+			dynamicRateInput.setFirstRateDate(201411);
+			dynamicRateInput.setFirstRate(0.13);
+			dynamicRateInput.setSecondRateDate(201412);
+			dynamicRateInput.setSecondRate(0.14);
+			dynamicRateInput.setThirdRate(0.15);
+			dynamicRateInput.setThirdRateDate(201512);
 			mOutput = InsureFundResultConverter.calculate(dynamicRateInput);
 			Logger.info("=======", "===="+mOutput);
 		}else if (view.equals(mBtnYearEndBonus)){

@@ -7,12 +7,12 @@ import com.ixtetix.calc.lib.adapter.viewHolder.CityListGroupViewHolder;
 import com.ixtetix.calc.lib.bean.incomeTax.CityListItem;
 import com.ixtetix.calc.lib.bean.persntax.CityIFItem;
 
-import lib.self.adapter.BaseExpandableAdapter;
+import lib.self.adapter.GroupAdapter;
 
 /**
  * Groups are letter headings. Their children are the zones listed under each CityListItem.
  */
-public class CityListAdapter extends BaseExpandableAdapter<CityListItem, CityListGroupViewHolder>{
+public class CityListAdapter extends GroupAdapter<CityListItem, CityListGroupViewHolder>{
 
     @Override
     public int getGroupConvertViewResId() {

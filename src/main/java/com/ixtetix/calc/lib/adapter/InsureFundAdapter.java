@@ -7,12 +7,12 @@ import com.ixtetix.calc.lib.adapter.viewHolder.InsureFundVH;
 import com.ixtetix.calc.lib.bean.incomeTax.InsureFundPayRatio;
 import com.ixtetix.calc.lib.bean.incomeTax.NameValueItem;
 
-import lib.self.adapter.BaseExpandableAdapter;
+import lib.self.adapter.GroupAdapter;
 
 /**
  * Groups are pay-ratio entries. Children are their name/value pairs.
  */
-public class InsureFundAdapter extends BaseExpandableAdapter<InsureFundPayRatio, InsureFundVH>{
+public class InsureFundAdapter extends GroupAdapter<InsureFundPayRatio, InsureFundVH>{
 
     @Override
     public int getGroupConvertViewResId() {

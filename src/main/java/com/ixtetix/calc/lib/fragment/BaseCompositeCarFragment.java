@@ -9,7 +9,7 @@ import com.ixtetix.calc.lib.views.MoneyTextView;
 
 import lib.self.AppEx;
 import lib.self.Logger;
-import lib.self.util.NumberUtils;
+import lib.self.util.NumberUtil;
 
 public abstract class BaseCompositeCarFragment extends BaseFragment implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public abstract class BaseCompositeCarFragment extends BaseFragment implements V
 	}
 	
 	protected String limitDouble2Decimal(double d) {
-		return NumberUtils.limitDecimal(d, 2);
+		return NumberUtil.format(d, 2);
 	}
 	
 	/**

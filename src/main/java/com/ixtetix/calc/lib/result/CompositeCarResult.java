@@ -25,7 +25,7 @@ import com.ixtetix.calc.lib.views.MoneyTextView;
 import lib.self.AppEx;
 import lib.self.Logger;
 import lib.self.resource.ResourceHelper;
-import lib.self.util.DecimalFormatter;
+import lib.self.util.NumberUtil;
 
 /**
  * 复合计算器body
@@ -99,7 +99,7 @@ public abstract class CompositeCarResult implements View.OnClickListener {
     }
     
     protected String limitDouble2Dcimal(double money) {
-        return DecimalFormatter.format(money, 2);
+        return NumberUtil.format(money, 2);
     }
     
     /**

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.ixtetix.calc.lib.R;
 import com.ixtetix.calc.lib.inputModules.base.Module;
 
-import lib.self.ex.BasePopupWindow;
+import lib.self.ex.PopupWindowEx;
 
 /**
  * Alert bubble anchored below an input Module. The content view's tag records which anchor it is
  * currently shown for.
  */
-public class AlertPopupWin extends BasePopupWindow {
+public class AlertPopupWin extends PopupWindowEx {
 
     private TextView mTvAlert;
     private View mContentView;

@@ -9,9 +9,8 @@ import com.ixtetix.calc.lib.interfaces.IAnimView;
 import com.ixtetix.calc.lib.util.ProgressUtil;
 
 import lib.self.timing.InterpolatedTimer;
-import lib.self.util.DecimalUtil;
-import lib.self.util.NumberCheckUtil;
-import lib.self.util.TextFormatUtil;
+import lib.self.util.NumberUtil;
+import lib.self.util.TextFormatter;
 import lib.self.util.TextUtil;
 import lib.self.views.AutoScaleTextView;
 
@@ -52,7 +51,7 @@ public class MoneyTextView extends AutoScaleTextView implements IAnimView<Object
 
     @Override
     public void useInitSize(String text) {
-        super.useInitSize(TextFormatUtil.format(text));
+        super.useInitSize(TextFormatter.format(text));
     }
 
     /**
@@ -68,7 +67,7 @@ public class MoneyTextView extends AutoScaleTextView implements IAnimView<Object
 
             mTextType = parseTextType(text.toString());
             if (mTextType == ETextType.None) { // 用户错误数据
-                super.setText(TextFormatUtil.format(text.toString()), type);
+                super.setText(TextFormatter.format(text.toString()), type);
                 mUseAnim = false;
                 mAnimText = null;
             } else if (mTextType == ETextType.Decimal) {
@@ -77,7 +76,7 @@ public class MoneyTextView extends AutoScaleTextView implements IAnimView<Object
                 super.setText("0", type);
             }
         } else {
-            super.setText(TextFormatUtil.format(text.toString()), type);
+            super.setText(TextFormatter.format(text.toString()), type);
         }
     }
 
@@ -126,7 +125,7 @@ public class MoneyTextView extends AutoScaleTextView implements IAnimView<Object
 
         String result;
         if (value instanceof Double) {
-            result = DecimalUtil.format((Double) value, mDoubleLimit);
+            result = NumberUtil.format((Double) value, mDoubleLimit);
         } else {
             result = TextUtil.toText(value);
         }
@@ -154,9 +153,9 @@ public class MoneyTextView extends AutoScaleTextView implements IAnimView<Object
 
         ETextType type = ETextType.None;
 
-        if (NumberCheckUtil.isInteger(value)) { // 整数
+        if (NumberUtil.isInteger(value)) { // 整数
             type = ETextType.Integer;
-        } else if (NumberCheckUtil.isDecimal(value)) { // 有小数点
+        } else if (NumberUtil.isDecimal(value)) { // 有小数点
             type = ETextType.Decimal;
         }
         return type;

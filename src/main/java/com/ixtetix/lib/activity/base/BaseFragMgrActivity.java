@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.ex.lib.LogUtils;
-import com.ex.lib.ex.activity.FragMgrActivityEx;
+import lib.self.ex.activity.FragMgrActivityEx;
 import com.ex.lib.ex.dialog.DialogEx;
 import com.ixtetix.lib.ResourceIds;
 import com.ixtetix.lib.notifier.GlobalNotifier;

@@ -11,7 +11,7 @@ import com.ex.lib.ex.StateView.ViewState;
 import com.ex.lib.ex.activity.GroupListActivityEx;
 import com.ex.lib.ex.dialog.LoadingDialog;
 import com.ex.lib.util.ObjectFormat;
-import com.ex.lib.views.NoCacheGridView;
+import lib.self.views.NoCacheGridView;
 import com.ixtetix.lib.BaseApp;
 import com.ixtetix.lib.R;
 import com.ixtetix.lib.activity.city.CityInfo.TCityInfo;

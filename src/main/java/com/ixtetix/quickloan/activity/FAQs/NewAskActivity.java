@@ -106,11 +106,11 @@ public class NewAskActivity extends BaseActivity {
 	protected void getDataFromNet() {
 		// The stored real name is used only when none was set.
 		if (ObjectFormat.isEmpty(realName)) {
-			realName = App.getUser().getString(UserInfoField.real_name);
+			realName = App.getUserProfile().getString(UserInfoField.real_name);
 		}
 		executeHttpTask(
 				0,
-				ApiRequests.newAsk(App.getUser().getString(UserInfoField.uid), realName, category,
+				ApiRequests.newAsk(App.getUserProfile().getString(UserInfoField.uid), realName, category,
 						App.getGpsCity() != null ? App.getGpsCity().getString(GpsCity.TGpsCity.zone_id) : "0"));
 	}
 
@@ -119,8 +119,8 @@ public class NewAskActivity extends BaseActivity {
 		// empty.
 		if (!App.isLoggedIn()) {
 			goneView(nameLineView);
-		} else if (ObjectFormat.isEmpty(App.getUser().getString(UserInfoField.nickname))
-				&& ObjectFormat.isEmpty(App.getUser().getString(UserInfoField.real_name))) {
+		} else if (ObjectFormat.isEmpty(App.getUserProfile().getString(UserInfoField.nickname))
+				&& ObjectFormat.isEmpty(App.getUserProfile().getString(UserInfoField.real_name))) {
 			showView(nameLineView);
 		} else {
 			goneView(nameLineView);

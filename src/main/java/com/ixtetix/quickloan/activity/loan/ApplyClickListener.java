@@ -27,8 +27,8 @@ class ApplyClickListener
         Intent intent = new Intent(activity, SelectMonthMoneyActivity.class);
         // Both fields are sent as trimmed text. SelectMonthMoneyActivity reads money as a float in
         // units of 10000 and month as a whole number.
-        intent.putExtra("money", activity.detailView.getMoneyInput().getText().toString().trim());
-        intent.putExtra("month", activity.detailView.getMonthInput().getText().toString().trim());
+        intent.putExtra("money", activity.detailView.getMoneyView().getText().toString().trim());
+        intent.putExtra("month", activity.detailView.getTimeView().getText().toString().trim());
         // The article type becomes loanType, where 1 means a personal loan.
         intent.putExtra("loanType", articleKeys.getInt(ArticleKeys.ArticleField.type));
         activity.startActivity(intent);

@@ -102,7 +102,7 @@ public class LPDetailActivity extends BaseActivity {
         try {
             // On a parse failure the error is only logged. The partly filled listApi is still
             // returned and reaches onNetworkSuccess.
-            ResponseParser.parseFields(rb.getText(), listApi);
+            ResponseParser.parseCreditList(rb.getText(), listApi);
         } catch (JSONException e) {
             Logger.errorException(TAG, e);
         }

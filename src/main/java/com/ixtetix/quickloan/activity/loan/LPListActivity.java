@@ -26,7 +26,7 @@ import lib.hd.b.zone.CityZoneConfig;
 import lib.hd.notify.GlobalNotifier;
 import lib.net.request.ResponseBody;
 import lib.self.Logger;
-import lib.self.adapter.AbstractListAdapter;
+import lib.self.adapter.ViewHolderAdapter;
 
 import org.json.JSONException;
 
@@ -41,7 +41,7 @@ public class LPListActivity extends BaseSRListActivity {
     }
 
     @Override
-    public AbstractListAdapter initAdapter() {
+    public ViewHolderAdapter initAdapter() {
         return new BankListAdapter();
     }
 
@@ -185,7 +185,7 @@ public class LPListActivity extends BaseSRListActivity {
 
     @Override
     public View getFooterEmptyView() {
-        return EmptyViewFactory.create();
+        return EmptyViewFactory.createEmptyView();
     }
 
     /*********************************** 数据定义 ************************************/
@@ -210,7 +210,7 @@ public class LPListActivity extends BaseSRListActivity {
         try {
             // On a parse failure the error is only logged and the partly filled result is still
             // returned.
-            ResponseParser.parsePinStatus(rb.getText(), listApi);
+            ResponseParser.parseProList(rb.getText(), listApi);
         } catch (JSONException e) {
             Logger.errorException(TAG, e);
         }
@@ -246,10 +246,10 @@ public class LPListActivity extends BaseSRListActivity {
                 // The event is ignored entirely when it carries no Intent.
                 if (arg != null) {
                     Intent intent = (Intent) arg;
-                    IdValueStore item = (IdValueStore) intent.getSerializableExtra(ParamKeys.FILTER_ITEM);
+                    IdValueStore item = (IdValueStore) intent.getSerializableExtra(ParamKeys.UNIT_KEY);
                     // -1 means no type was given. Types 1 to 3 carry an IdValueStore item; type 4
                     // carries condition extras and may have no item.
-                    int type = intent.getIntExtra(ParamKeys.FILTER_TYPE, -1); // 1 2 3 //筛选类型--贷款额度、期限、排序
+                    int type = intent.getIntExtra(ParamKeys.TYPE_KEY_2, -1); // 1 2 3 //筛选类型--贷款额度、期限、排序
                     if (item != null) {
                         String id = item.getString(IdValueStore.IdValueType.id);
                         if (type == 1) {
@@ -270,12 +270,12 @@ public class LPListActivity extends BaseSRListActivity {
                     // Type 4 replaces the ids and indices wholesale and resets both ClickKeys to
                     // empty objects. Any missing string extra becomes null.
                     if (type == 4) {
-                        sourceId = intent.getStringExtra(ParamKeys.SOURCE_ID);
-                        typeId = intent.getStringExtra(ParamKeys.TYPE_ID); // 类型
+                        sourceId = intent.getStringExtra(ParamKeys.LOAN_SPECIAL_KEY);
+                        typeId = intent.getStringExtra(ParamKeys.LOAN_TYPE_KEY_2); // 类型
                         conditionId = intent.getStringExtra(ParamKeys.ASSURE_TYPE_KEY);
-                        conditionFirst = intent.getIntExtra(ParamKeys.CONDITION_FIRST, 0);
-                        conditionSecond = intent.getIntExtra(ParamKeys.CONDITION_SECOND, 0);
-                        conditionThird = intent.getIntExtra(ParamKeys.CONDITION_THIRD, 0);
+                        conditionFirst = intent.getIntExtra(ParamKeys.LOAN_SPECIAL_POSITION_KEY, 0);
+                        conditionSecond = intent.getIntExtra(ParamKeys.LOAN_TYPE_POSITION_KEY, 0);
+                        conditionThird = intent.getIntExtra(ParamKeys.ASSURE_TYPE_POSITION_KEY, 0);
                         typeItem = new ClickKeys();
                         conditionItem = new ClickKeys();
                         conditionText.setSelected(true);

@@ -9,7 +9,7 @@ import com.ixtetix.quickloan.ui.dialog.LoanSubmittedDialog;
 import com.ixtetix.quickloan.form2.LoanApplyFormFragment;
 import com.ixtetix.quickloan.form2.LoanFormFragment;
 import com.ixtetix.quickloan.form2.Step1Fragment;
-import com.ixtetix.quickloan.model.form.FormItem;
+import com.ixtetix.quickloan.form.item.FormItem;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys;
 import com.ixtetix.quickloan.prefs.LoanPrefs;
 
@@ -91,7 +91,7 @@ public class LoanActivity extends BaseViewPagerActivity {
      * Only 1 selects step 2; every other value selects step 3. Nothing here deselects a step, so
      * the highlights build up as the user advances.
      */
-    private void setStepSelected (int step) {
+    void loadForm (int step) {
         if (step == 1) {
             step2View.setSelected(true);
             step2NameView.setSelected(true);

@@ -14,6 +14,6 @@ class LoanNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.goNext();
+        activity.showExitDialog();
     }
 }

@@ -27,7 +27,7 @@ class LoanStepHandler extends Handler {
             intent.putExtra("oid", oid);
             intent.putExtra("money", activity.money + "");
             activity.startActivity(intent);
-            switch (activity.type) {
+            switch (activity.loanType) {
                 case 1:
                     activity.trackEvent("personal_loans_step4_end");
                     break;
@@ -41,7 +41,7 @@ class LoanStepHandler extends Handler {
         } else {
             // Types other than 1 and 2, and pages past 1, load no form and send no event, but
             // still advance one page.
-            switch (activity.type) {
+            switch (activity.loanType) {
                 case 1:
                     switch (activity.getCurrentItem()) {
                         case 0:

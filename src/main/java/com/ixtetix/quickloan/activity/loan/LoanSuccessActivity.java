@@ -103,7 +103,7 @@ public class LoanSuccessActivity extends BaseActivity {
         // On a JSON error the exception is only logged, and the unparsed ZxApi is still handed to
         // onNetworkSuccess.
         try {
-            ResponseParser.parseResult(bodyData.getText(), result);
+            ResponseParser.parseTopic(bodyData.getText(), result);
         } catch (JSONException e) {
             Logger.debugException(TAG, e);
         }
@@ -128,8 +128,8 @@ public class LoanSuccessActivity extends BaseActivity {
 
 
 
-        if (zxApi.isSuccess()) {
-            ArrayList<FavoriteKeys> list = (ArrayList<FavoriteKeys>) zxApi.getList();
+        if (zxApi.isLastPage()) {
+            ArrayList<FavoriteKeys> list = (ArrayList<FavoriteKeys>) zxApi.getItems();
 
             ListViewBinder.bindDividedItems(strategyLayout, list);
 

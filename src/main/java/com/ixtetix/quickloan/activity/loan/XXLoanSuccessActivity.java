@@ -2,9 +2,10 @@ package com.ixtetix.quickloan.activity.loan;
 
 import android.view.View;
 
-import com.ixtetix.lib.activity.base.BaseActivity;
-import com.ixtetix.lib.notify.GlobalNotifier;
 import com.ixtetix.quickloan.R;
+
+import lib.hd.activity.base.BaseActivity;
+import lib.hd.notify.GlobalNotifier;
 
 public class XXLoanSuccessActivity extends BaseActivity {
 
@@ -22,7 +23,7 @@ public class XXLoanSuccessActivity extends BaseActivity {
 	@Override
 	public void initTitleBar() {
 		super.initTitleBar();
-		getTitlebar().setTitle(R.string.loan_apply);
+		getTitleBar().setTitle(R.string.loan_apply);
 	}
 
 	@Override
@@ -40,7 +41,7 @@ public class XXLoanSuccessActivity extends BaseActivity {
 		switch (v.getId()) {
 		case R.id.loan_success_go_self:
 			// Passes 3 to whatever listens for view_pager_switch, then closes this screen.
-			GlobalNotifier.getInstance().post(GlobalNotifier.NotifyType.view_pager_switch, 3);
+			GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.view_pager_switch, 3);
 			finish();
 			break;
 		default:

@@ -2,7 +2,7 @@ package com.ixtetix.quickloan.activity.manager;
 
 import android.view.ViewTreeObserver;
 
-import lib.self.ex.ExConfig;
+import lib.self.ex.config.ScreenInsets;
 import lib.self.util.DisplayUtil;
 
 class DetailTabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -24,7 +24,7 @@ class DetailTabPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
             activity.midView.getLocationOnScreen(loc);
             int top = loc[1];
             // scroll offset at which the view reaches the title bar
-            activity.viewHeight = top - DisplayUtil.dpToPxInt(ExConfig.ScreenInsets.getTitleBarHeight(), activity)
+            activity.viewHeight = top - DisplayUtil.dpToPxInt(ScreenInsets.getTitleBarHeight(), activity)
                     - DisplayUtil.getCachedStatusBarHeight(activity.getApplication());
 
             ViewTreeObserver vto = activity.midView.getViewTreeObserver();

@@ -8,8 +8,8 @@ import com.ixtetix.quickloan.api.ApiRequests;
 import com.ixtetix.quickloan.api.ResponseParser;
 import com.ixtetix.quickloan.form2.LoanStepFragment;
 import com.ixtetix.quickloan.im.ChatActivity;
-import com.ixtetix.quickloan.model.keys.LoanFormField;
-import com.ixtetix.quickloan.model.form.FormItem;
+import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
+import com.ixtetix.quickloan.form.item.FormItem;
 import com.ixtetix.quickloan.prefs.LoanPrefs;
 
 import lib.hd.json.list.StringList;
@@ -78,16 +78,16 @@ public class PerfectLoanDataFragment extends LoanStepFragment {
 
     @Override
     public Object onNetworkResponse(int requestCode, ResponseBody rb) {
-        Logger.d(TAG, rb.getText());
+        Logger.debug(TAG, rb.getText());
 
         StringList sl = new StringList();
 
         // A parse failure is only logged; the list is still returned, and onNetworkSuccess
         // branches on its isSucceed.
         try {
-            ResponseParser.parseSectionB(rb.getText(), sl);
+            ResponseParser.parseStatus(rb.getText(), sl);
         } catch (JSONException e) {
-            Logger.d(TAG, e);
+            Logger.debugException(TAG, e);
         }
 
         return sl;
@@ -99,7 +99,7 @@ public class PerfectLoanDataFragment extends LoanStepFragment {
 
         StringList sl = (StringList) parsedObj;
 
-        if (sl.isSucceed()) {
+        if (sl.isLastPage()) {
             Intent intent = new Intent(getActivity(), ChatActivity.class);
             // Unlike the request, the chat screen receives each field's display text. The
             // manager_data extra is passed on from this screen's own intent.
@@ -117,7 +117,7 @@ public class PerfectLoanDataFragment extends LoanStepFragment {
             this.finish();
 
         } else {
-            this.showToast(sl.getError());
+            this.showToast(sl.getMessage());
         }
     }
 

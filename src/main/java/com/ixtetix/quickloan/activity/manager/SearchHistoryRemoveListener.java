@@ -3,7 +3,7 @@ package com.ixtetix.quickloan.activity.manager;
 import android.view.View;
 
 import com.ixtetix.quickloan.prefs.ConfigPrefs;
-import lib.self.adapter.listener.OnAdapterClickListener;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 
 class SearchHistoryRemoveListener implements OnAdapterClickListener {
 

@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import lib.hd.activity.base.BaseSRListActivity;
 import lib.net.request.ResponseBody;
 import lib.self.Logger;
-import lib.self.adapter.ItemListAdapter;
-import lib.self.ex.ListPage.Paging.ListPageUpType;
+import lib.self.adapter.ViewHolderAdapter;
+import lib.self.ex.UiConfig.ListPageUpTypes.ListPageUpType;
 import lib.self.ex.data.BaseDataList;
 import lib.self.ex.data.DataSource;
 import lib.self.ex.view.Refreshable;
@@ -194,7 +194,7 @@ public class SearchXDManagerActivity extends BaseSRListActivity<ContactItemKeys>
             HotNameApi api = new HotNameApi();
             result = api;
             try {
-                ResponseParser.parse(response.getText(), api);
+                ResponseParser.parseHotNames(response.getText(), api);
             } catch (JSONException e) {
                 // On a parse error, the partly filled HotNameApi is still passed on to
                 // onNetworkSuccess.
@@ -232,12 +232,12 @@ public class SearchXDManagerActivity extends BaseSRListActivity<ContactItemKeys>
 
     public BaseDataList<ContactItemKeys, ?> parseSearchResult(int requestCode, String jsonData) throws JSONException {
         FilterApi result = new FilterApi();
-        ResponseParser.parse(jsonData, result);
+        ResponseParser.parseSectionH(jsonData, result);
         return result;
     }
 
     @Override
-    public ItemListAdapter<ContactItemKeys, ManagerItemHolder> initAdapter() {
+    public ViewHolderAdapter<ContactItemKeys, ManagerItemHolder> initAdapter() {
         return new CreditManagerAdapter();
     }
 

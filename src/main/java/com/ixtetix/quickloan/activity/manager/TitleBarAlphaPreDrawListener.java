@@ -2,7 +2,7 @@ package com.ixtetix.quickloan.activity.manager;
 
 import android.view.ViewTreeObserver;
 
-import lib.self.ex.ExConfig;
+import lib.self.ex.config.ScreenInsets;
 import lib.self.util.DisplayUtil;
 
 class TitleBarAlphaPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -24,7 +24,7 @@ class TitleBarAlphaPreDrawListener implements ViewTreeObserver.OnPreDrawListener
             activity.nameText.getLocationOnScreen(loc);
             int top = loc[1];
             // scroll offset at which the name has passed below the title bar
-            activity.indicatorWidth = h + top - DisplayUtil.dpToPxInt(ExConfig.ScreenInsets.getTitleBarHeight(), activity)
+            activity.indicatorWidth = h + top - DisplayUtil.dpToPxInt(ScreenInsets.getTitleBarHeight(), activity)
                     - DisplayUtil.getCachedStatusBarHeight(activity.getApplication());
 
             ViewTreeObserver vto = activity.nameText.getViewTreeObserver();

@@ -186,7 +186,7 @@ public class XDManagerDetailActivity extends BaseViewPagerActivity {
                 // error.
                 goneView(storeView);
                 showView(loadingView);
-                loadingView.startLoading();
+                loadingView.startProgress();
                 // requestType is switched only for this call and restored at once, so retries and
                 // other loads fetch the detail.
                 requestType = REQUEST_COLLECT;
@@ -236,7 +236,7 @@ public class XDManagerDetailActivity extends BaseViewPagerActivity {
                 exeNetworkRequest(requestType, ApiRequests.getXdyDetail(managerId));
                 break;
             case REQUEST_COLLECT:
-                exeNetworkRequest(requestType, ApiRequests.addCollect(App.getUser().getString(UserProfile.UserProfileField.uid), managerId, 2));
+                exeNetworkRequest(requestType, ApiRequests.addCollect(App.getUserProfile().getString(UserProfile.UserProfileField.uid), managerId, 2));
                 break;
         }
     }
@@ -252,7 +252,7 @@ public class XDManagerDetailActivity extends BaseViewPagerActivity {
                 ProductApi productApi = new ProductApi();
                 result = productApi;
                 try {
-                    ResponseParser.parse(response.getText(), productApi);
+                    ResponseParser.parseSectionF(response.getText(), productApi);
                 } catch (JSONException e) {
                     // A parse failure still passes the partly filled object on to
                     // onNetworkSuccess.
@@ -262,7 +262,7 @@ public class XDManagerDetailActivity extends BaseViewPagerActivity {
             case REQUEST_COLLECT:
                 result = new StringList();
                 try {
-                    ResponseParser.parse(response.getText(), result);
+                    ResponseParser.parseStatus(response.getText(), result);
                 } catch (JSONException e) {
                     Logger.errorException(TAG, e);
                 }
@@ -340,7 +340,7 @@ public class XDManagerDetailActivity extends BaseViewPagerActivity {
     }
 
     private void hideLoading() {
-        loadingView.stopLoading();
+        loadingView.stopProgress();
         goneView(loadingView);
         showView(storeView);
     }
@@ -386,7 +386,7 @@ public class XDManagerDetailActivity extends BaseViewPagerActivity {
                 } else if (pendingLoginAction == LOGIN_FOR_COLLECT) {
                     goneView(storeView);
                     showView(loadingView);
-                    loadingView.startLoading();
+                    loadingView.startProgress();
                     requestType = REQUEST_COLLECT;
                     loadDetail();
                     requestType = REQUEST_DETAIL;

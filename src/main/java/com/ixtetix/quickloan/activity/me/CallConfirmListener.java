@@ -16,7 +16,7 @@ class CallConfirmListener implements BaseDialog.ButtonListener {
     public void onButtonClick(BaseDialog.ButtonType type) {
         // Only confirm dials, using the phone held by the parent click listener.
         if (type == BaseDialog.ButtonType.confirm) {
-            EmptyViewFactory.call(parent.phone);
+            EmptyViewFactory.callPhone(parent.phone);
         }
     }
 }

@@ -21,20 +21,20 @@ class CollectionPageChangeListener implements ViewPager.OnPageChangeListener {
         // syncs setCurrentItem and logs a tracking event. Other positions do nothing.
         switch (position) {
             case 0:
-                activity.changeTextColor2Enable(activity.loanTab);
-                activity.changeTextColor2Normal(activity.msgTab, activity.managerTab);
+                activity.setTabSelected(activity.mLoanTab);
+                activity.deselectTabs(activity.mMsgTab, activity.mManagerTab);
                 activity.setCurrentItem(position);
                 activity.trackEvent("Favourites_product_button");
                 break;
             case 1:
-                activity.changeTextColor2Enable(activity.managerTab);
-                activity.changeTextColor2Normal(activity.loanTab, activity.msgTab);
+                activity.setTabSelected(activity.mManagerTab);
+                activity.deselectTabs(activity.mLoanTab, activity.mMsgTab);
                 activity.setCurrentItem(position);
                 activity.trackEvent("Favourites_loanofficer_button");
                 break;
             case 2:
-                activity.changeTextColor2Enable(activity.msgTab);
-                activity.changeTextColor2Normal(activity.managerTab, activity.loanTab);
+                activity.setTabSelected(activity.mMsgTab);
+                activity.deselectTabs(activity.mManagerTab, activity.mLoanTab);
                 activity.setCurrentItem(position);
                 activity.trackEvent("Favourites_news_button");
                 break;

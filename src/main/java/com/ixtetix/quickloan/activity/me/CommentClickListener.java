@@ -19,7 +19,7 @@ class CommentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.trackEvent("comment_button");
         Intent intent = new Intent(activity, CommentXDYActivity.class);
-        intent.putExtra("oid", activity.orderId);
+        intent.putExtra("oid", activity.oid);
         intent.putExtra("xdy_id", item.getString(ButtonConfig.ButtonConfigField.xdy_id));
         // is_personal comes from the button's type flag, unlike LoanApplyClickListener, which
         // always sends false. The request code is 0.

@@ -210,7 +210,7 @@ public class CommentXDYActivity extends BaseActivity {
             MessageApi messageApi = new MessageApi();
             list = messageApi;
             try {
-                ResponseParser.parse(responseBody.getText(),
+                ResponseParser.parseCityTree(responseBody.getText(),
                         messageApi);
             } catch (JSONException e) {
                 Logger.errorException(TAG, e);
@@ -220,7 +220,7 @@ public class CommentXDYActivity extends BaseActivity {
             CommentApi commentApi = new CommentApi();
             list = commentApi;
             try {
-                ResponseParser.parse(responseBody.getText(), commentApi);
+                ResponseParser.parseSectionB(responseBody.getText(), commentApi);
             } catch (JSONException e) {
                 Logger.errorException(TAG, e);
             }
@@ -237,7 +237,7 @@ public class CommentXDYActivity extends BaseActivity {
                 // shown and the page is marked failed.
                 if (messageApi.isLastPage()) {
                     setViewState(DecorLayout.ViewState.normal);
-                    PromoTeamKeys promoTeamKeys = messageApi.getManagerInfo();
+                    PromoTeamKeys promoTeamKeys = messageApi.getValue();
                     avatarView.setImageUrl(promoTeamKeys.getString(PromoTeamKeys.PromoTeamField.avatar_img),
                             R.mipmap.icon_avatar_default);
                     nameView.setText(promoTeamKeys.getString(PromoTeamKeys.PromoTeamField.name));
@@ -294,7 +294,7 @@ public class CommentXDYActivity extends BaseActivity {
      * Clears the container and adds one checkbox per item. Each checkbox's listener is bound to
      * that item's id, so calling again replaces the previous tags.
      */
-    private void fillTags(AutoFitViewGroup container, ArrayList<IdValueStore> list) {
+    void fillTags(AutoFitViewGroup container, ArrayList<IdValueStore> list) {
         container.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             IdValueStore item = list.get(i);

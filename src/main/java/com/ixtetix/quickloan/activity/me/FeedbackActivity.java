@@ -139,7 +139,7 @@ public class FeedbackActivity extends BaseActivity {
         Logger.debug(TAG, responseBody.getText());
         final StringList result = new StringList();
         try {
-            ResponseParser.parse(responseBody.getText(), result);
+            ResponseParser.parseStatus(responseBody.getText(), result);
         } catch (JSONException e) {
             Logger.errorException(TAG, e);
         }

@@ -66,7 +66,7 @@ public class HDProductActivity extends BaseSRListActivity<ShareProduct> {
      */
     public BaseDataList<ShareProduct, ?> parseProductResponse(int requestType, String response) throws JSONException {
         CardApi cardApi = new CardApi();
-        ResponseParser.parse(response, cardApi);
+        ResponseParser.parseCategories(response, cardApi);
         return cardApi;
     }
     @Override
@@ -81,6 +81,6 @@ public class HDProductActivity extends BaseSRListActivity<ShareProduct> {
 
     @Override
     public View getFooterEmptyView() {
-        return  EmptyViewFactory.createView();
+        return  EmptyViewFactory.createEmptyView();
     }
 }

@@ -28,9 +28,6 @@ public class HelpActivity extends BaseViewPagerActivity {
 
     @Override
     public void initData() {
-        // initPageIndicator returns this field, so it must be found before the base class asks for
-        // the indicator.
-        pageIndicator = (UnderlinePageIndicator) findViewById(R.id.help_and_feedback_indicator);
         add(new MyCollectionSubFragment());
         add(new TypeTwoCollectionFragment());
         // Adding pages in another order would point the tab constants at different pages.
@@ -55,6 +52,9 @@ public class HelpActivity extends BaseViewPagerActivity {
     @Override
     public void findViews() {
         super.findViews();
+        // initPageIndicator returns this field, so it must be found before the base class asks for
+        // the indicator in setViewsValue; the layout is only there from findViews on.
+        pageIndicator = (UnderlinePageIndicator) findViewById(R.id.help_and_feedback_indicator);
         accountTab = (TextView) findViewById(R.id.help_and_feedback_tv_account);
         loanTab = (TextView) findViewById(R.id.help_and_feedback_tv_loan);
         normalTab = (TextView) findViewById(R.id.help_and_feedback_tv_normal);

@@ -65,14 +65,14 @@ public class LoanApplyActivity extends BaseSRListActivity<UserInfo> {
      */
     public BaseDataList<UserInfo, ?> parseLoanResponse(int requestType, String response) throws JSONException {
         OrderDetailApi orderDetailApi = new OrderDetailApi();
-        ResponseParser.parse(response, orderDetailApi);
+        ResponseParser.parseZone(response, orderDetailApi);
         return orderDetailApi;
     }
 
 
     @Override
     public View getFooterEmptyView() {
-        return EmptyViewFactory.createView();
+        return EmptyViewFactory.createEmptyView();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ixtetix.quickloan.bean.UserInfo;
 import com.ixtetix.quickloan.ui.dialog.MatchingDialog;
 import com.ixtetix.quickloan.ui.dialog.ServingDialog;
 
-import lib.self.adapter.listener.OnAdapterClickListener;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 
 class LoanApplyClickListener implements OnAdapterClickListener {
     final LoanApplyActivity activity;

@@ -35,7 +35,7 @@ import lib.hd.activity.base.BaseActivity;
 import lib.hd.view.RecordView;
 import lib.net.error.NetworkError;
 import lib.net.request.ResponseBody;
-import lib.self.ex.decor.DecorViewEx.ViewState;
+import lib.self.ex.decor.DecorLayout.ViewState;
 import lib.self.network.image.NetworkImageView;
 import lib.self.layout.LayoutParamsFactory;
 import lib.self.util.TextUtil;
@@ -60,8 +60,8 @@ public class LoanDetailActivity extends BaseActivity {
      */
     private final int STATE_INIT = 0;
 
-    boolean enabled = true;
-    int count = 0;
+    boolean isPaused = true;
+    int playSeconds = 0;
 
     private LinearLayout bodyLayout;
     private LinearLayout headerLayout;
@@ -82,11 +82,11 @@ public class LoanDetailActivity extends BaseActivity {
      */
     static TextView playTimeText;
 
-    TextView playRecordText;
+    TextView playButton;
 
-    TextView commentLineText;
+    TextView idleView;
 
-    Handler countdownHandler;
+    Handler playHandler;
 
     RecordView recordView;// 播放动画
 
@@ -168,7 +168,7 @@ public class LoanDetailActivity extends BaseActivity {
         setViewState(ViewState.normal);
 
         HomeListApi data = (HomeListApi) result;
-        if (!data.isSucceed()) {
+        if (!data.isLastPage()) {
             return;
         }
 
@@ -356,7 +356,7 @@ public class LoanDetailActivity extends BaseActivity {
 
         // The avatar URL is read from the use_company field; the default icon is used when loading
         // fails or the URL is empty.
-        iv_avatar.setImageUrlWithDefault(loanInfo.getString(LoanApplyField.use_company), R.mipmap.icon_avatar_default);
+        iv_avatar.setImageUrl(loanInfo.getString(LoanApplyField.use_company), R.mipmap.icon_avatar_default);
 
         order_detial_infor_header_view.addView(head_layout);
     }
@@ -368,15 +368,15 @@ public class LoanDetailActivity extends BaseActivity {
     private void addRecordHeader(LinearLayout parentLayout, String timeLength, String audiourl, String file_name, MediaPlayer mediaPlayer) {
         final View recordHeaderView = getLayoutInflater().inflate(R.layout.order_record_header, null);
 
-        playRecordText = (TextView) recordHeaderView.findViewById(R.id.order_tv_play_record);
+        playButton = (TextView) recordHeaderView.findViewById(R.id.order_tv_play_record);
         sumTimeText = (TextView) recordHeaderView.findViewById(R.id.order_tv_sum_time);
         playTimeText = (TextView) recordHeaderView.findViewById(R.id.order_tv_play_time);
-        commentLineText = (TextView) recordHeaderView.findViewById(R.id.order_tv_comm_line);
+        idleView = (TextView) recordHeaderView.findViewById(R.id.order_tv_comm_line);
         recordView = (RecordView) recordHeaderView.findViewById(R.id.order_iv_play_record_anim);
 
-        countdownHandler = new CountdownHandler(this, timeLength);
+        playHandler = new CountdownHandler(this, timeLength);
 
-        playRecordText.setOnClickListener(new RecordPlayClickListener(this, file_name, mediaPlayer, audiourl));
+        playButton.setOnClickListener(new RecordPlayClickListener(this, file_name, mediaPlayer, audiourl));
 
         // timeLength is whole seconds and must be decimal digits; a non-numeric value makes
         // Integer.valueOf throw.
@@ -390,7 +390,7 @@ public class LoanDetailActivity extends BaseActivity {
     /**
      * Checks only the record download directory.
      */
-    private boolean fileExists(String fileName) {
+    boolean isRecordDownloaded(String fileName) {
         File recordFile = new File(StoragePaths.getRecordDownloadDir(), fileName);
         if (recordFile.exists()) {
             return true;
@@ -416,7 +416,7 @@ public class LoanDetailActivity extends BaseActivity {
     }
 
     // 更新播放文字标签
-    public void updatePlayTime(int timeLength) {
+    public void showPlayTime(int timeLength) {
         if ((timeLength / 60) == 1) {
             playTimeText.setText("1:00");
         } else {
@@ -428,18 +428,18 @@ public class LoanDetailActivity extends BaseActivity {
         }
     }
 
-    private void downloadAndPlay(String audiourl, String fileName, MediaPlayer mediaPlayer, Handler countdownHandler) {
+    void downloadRecord(String audiourl, String fileName, MediaPlayer mediaPlayer, Handler playHandler) {
         // The directory and file name are joined with no separator, so this path matches the
         // downloaded file only if the directory string already ends with one.
         String path = StoragePaths.getRecordDownloadDir() + fileName;
         exeNetworkRequest(1,
                 ApiRequests.getCustomRequest(audiourl, StoragePaths.getRecordDownloadDir(), fileName),
-                new RecordPlayCallback(this, mediaPlayer, path, countdownHandler));
+                new RecordPlayCallback(this, mediaPlayer, path, playHandler));
     }
 
     // 播放音频
-    private void togglePlayback(MediaPlayer mediaPlayer, RecordView recordView,
-                                String path, Handler countdownHandler) {
+    void playRecord(MediaPlayer mediaPlayer, RecordView recordView,
+                                String path, Handler playHandler) {
         // Toggles playback. Playing pauses and saves the position; paused with a saved position
         // resumes there; otherwise the file is reloaded and played from the start.
         try {
@@ -461,7 +461,7 @@ public class LoanDetailActivity extends BaseActivity {
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                     mediaPlayer
-                            .setOnCompletionListener(new RecordCompletionListener(this, recordView, countdownHandler));
+                            .setOnCompletionListener(new RecordCompletionListener(this, recordView, playHandler));
                 }
             }
         } catch (Exception e) {

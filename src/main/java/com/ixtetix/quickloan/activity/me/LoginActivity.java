@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
 
-                lib.hd.util.SpPrefsHolder.getInstance().reset();
+                lib.hd.prefs.SpPrefsHolder.getInstance().reset();
 
                 requestType = REQUEST_LOGIN;
                 onInitComplete();
@@ -187,14 +187,14 @@ public class LoginActivity extends BaseActivity {
             case REQUEST_LOGIN:
                 ConfigList homeListApi = (ConfigList) result;
 
-                if (homeListApi.isSucceed()) {
+                if (homeListApi.isLastPage()) {
                     Intent intent = new Intent(this, SmsLoginActivity.class);
                     intent.putExtra("tel", phoneInput.getText().toString());
 
                     // Only when ApiUrls.isDebug() does the response carry the verify code, which
                     // is passed on as "captcha".
                     if (ApiUrls.isDebug()) {
-                        ExpiryStore expiryStore = (ExpiryStore) homeListApi.getData();
+                        ExpiryStore expiryStore = (ExpiryStore) homeListApi.getValue();
                         intent.putExtra("captcha", expiryStore.getString(ExpiryKeyType.verify_code));
                     }
 
@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case REQUEST_CAPTCHA:
                 ImageUploadApi imgCaptcha = (ImageUploadApi) result;
-                if (imgCaptcha.isSucceed()) {
+                if (imgCaptcha.isLastPage()) {
 
                     Bitmap bitmap;
 
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity {
                         // Bad Base64 throws here, and undecodable bytes make decodeByteArray
                         // return null. In both cases the background is still replaced, by a
                         // drawable with no bitmap.
-                        bytes = Base64.decode(imgCaptcha.getData(), Base64.DEFAULT);
+                        bytes = Base64.decode(imgCaptcha.getValue(), Base64.DEFAULT);
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     } catch (Exception ex) {
                         bitmap = null;

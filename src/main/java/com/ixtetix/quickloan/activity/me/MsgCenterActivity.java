@@ -209,7 +209,7 @@ public class MsgCenterActivity extends BaseSRListActivity<MessageInfo>{
 	
 	@Override
 	public View getFooterEmptyView() {
-		return EmptyViewFactory.getEmptyView();
+		return EmptyViewFactory.createEmptyView();
 	}
 
 

@@ -138,11 +138,11 @@ public class MyCollectionActivity extends BaseViewPagerActivity {
         }
     }
 
-    private void setTabSelected(TextView tab) {
+    void setTabSelected(TextView tab) {
         tab.setSelected(true);
     }
 
-    private void deselectTabs(TextView a, TextView b) {
+    void deselectTabs(TextView a, TextView b) {
         a.setSelected(false);
         b.setSelected(false);
     }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ixtetix.calc.lib.activity.base.BaseActivity;
 import com.ixtetix.quickloan.App;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.GLCitiesListActivity;
@@ -22,6 +21,7 @@ import com.ixtetix.quickloan.loandetail.EmptyViewFactory;
 import java.util.ArrayList;
 
 import lib.hd.activity.SelectPhotoPopup;
+import lib.hd.activity.base.BaseActivity;
 import lib.hd.activity.city.CitiesListActivity;
 import lib.hd.b.zone.CityZoneConfig.CityZoneField;
 import lib.hd.json.list.AbstractItemList;
@@ -32,7 +32,7 @@ import lib.net.error.NetworkError;
 import lib.net.request.ResponseBody;
 import lib.self.Logger;
 import lib.self.network.image.NetworkImageView;
-import lib.self.network.image.display.AvatarDisplayOption;
+import lib.self.network.image.display.CircleOption;
 import lib.self.util.TextUtil;
 
 import org.json.JSONException;
@@ -85,7 +85,7 @@ public class MyMsgActivity extends BaseActivity {
 		setOnClickListener(R.id.my_msg_sex);
 		
 		//add content
-		UserProfile user = App.getUser();
+		UserProfile user = App.getUserProfile();
 
 		// Zone fields are kept because saveProfile sends zoneId, and a successful save writes both
 		// fields back to the user.
@@ -116,7 +116,7 @@ public class MyMsgActivity extends BaseActivity {
 		photoView.setImageUrl(
 				user.getString(UserProfileField.avatar),
 				R.mipmap.about_app_default_icon,
-				new AvatarDisplayOption());
+				new CircleOption());
 		phoneTv.setText(EmptyViewFactory.formatPhone(user.getString(UserProfileField.tel)));
 	}
 	
@@ -129,7 +129,7 @@ public class MyMsgActivity extends BaseActivity {
 	public void onNetworkSuccess(int requestType, Object data) {
 		super.onNetworkSuccess(requestType, data);
 		dismissLoadingDialog();
-		UserProfile user = App.getUser();
+		UserProfile user = App.getUserProfile();
 		if(requestType == avatarRequestCode){
 			AvatarApi retMsg = (AvatarApi) data;
 			if(retMsg.isLastPage()){
@@ -139,7 +139,7 @@ public class MyMsgActivity extends BaseActivity {
 					photoView.setImageUrl(
 							photoPath, 
 							R.mipmap.about_app_default_icon,
-							new AvatarDisplayOption());
+							new CircleOption());
 					GlobalNotifier.getInstance().dispatchEmpty(GlobalEvent.login_change_data);
 					App.saveUser();
 				}
@@ -285,14 +285,14 @@ public class MyMsgActivity extends BaseActivity {
 			AvatarApi avatarApi = new AvatarApi();
 			api = avatarApi;
 			try {
-				ResponseParser.parseOptions(data.getText(), avatarApi);
+				ResponseParser.parseAvatarOptions(data.getText(), avatarApi);
 			} catch (JSONException e) {
 				Logger.errorException(TAG, e);
 			}
 		}else{
 			api = new StringList();
 			try {
-				ResponseParser.parseSectionB(data.getText(), api);
+				ResponseParser.parseStatus(data.getText(), api);
 			} catch (JSONException e) {
 				Logger.errorException(TAG, e);
 			}

@@ -55,7 +55,7 @@ public class PushListActivity extends BaseSRListActivity<ActivityKeys> {
 	@Override
 	public DataSource<ActivityKeys> parseNetworkResponse(int requestType, String msg) throws JSONException {
 		CreditApi result = new CreditApi();
-		ResponseParser.parsePinStatus(msg, result);
+		ResponseParser.parseCredit(msg, result);
 		return result;
 	}
 
@@ -101,6 +101,6 @@ public class PushListActivity extends BaseSRListActivity<ActivityKeys> {
 
 	@Override
 	public View getFooterEmptyView() {
-		return EmptyViewFactory.getEmptyView();
+		return EmptyViewFactory.createEmptyView();
 	}
 }

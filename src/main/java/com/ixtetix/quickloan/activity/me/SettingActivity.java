@@ -107,7 +107,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_activity_layout_update: {
                 // The reply comes back under updateRequestCode and is handled in onNetworkSuccess.
                 exeNetworkRequest(updateRequestCode,
-                        ApiRequests.checkVersion(BaseApp.AppType.quick_loan.ordinal()));
+                        ApiRequests.getVersionUpdateRequest(BaseApp.AppType.quick_loan.ordinal()));
             }
             break;
             case R.id.setting_activity_layout_score: {

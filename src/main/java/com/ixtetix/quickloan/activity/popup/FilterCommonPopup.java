@@ -10,12 +10,12 @@ import com.ixtetix.quickloan.loandetail.LoanDetailBuilder;
 import java.util.ArrayList;
 
 import lib.hd.model.IdValueStore;
-import lib.self.ex.BasePopup;
+import lib.self.ex.PopupWindowEx;
 
 /**
  * 筛选弹框
  */
-public class FilterCommonPopup extends BasePopup {
+public class FilterCommonPopup extends PopupWindowEx {
     private LinearLayout filterLayout;
     private LoanDetailBuilder filterHelper;
     /**

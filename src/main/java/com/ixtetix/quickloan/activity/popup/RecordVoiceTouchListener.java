@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import lib.self.util.TimeUtil;
+import lib.self.util.TimeUtils;
 
 class RecordVoiceTouchListener
   implements View.OnTouchListener
@@ -43,7 +43,7 @@ class RecordVoiceTouchListener
         this.popup.showView(this.popup.circleView);
         // The timeout message is posted here and removed on release with the same what value 1, so
         // releasing within 60 seconds cancels it.
-        this.popup.handler.sendEmptyMessageDelayed(1, TimeUtil.secondsToMillis(60));
+        this.popup.handler.sendEmptyMessageDelayed(1, TimeUtils.secondsToMillis(60));
       }
       else if ((event.getAction() == 1) && 
         (this.popup.canPlay)) {

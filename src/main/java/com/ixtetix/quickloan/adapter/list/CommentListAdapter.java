@@ -34,7 +34,7 @@ public class CommentListAdapter extends BaseListAdapter {
     protected void bindComment(int position, ManagerCommentHolder holder) {
         ContactKeys keys = (ContactKeys) getItem(position);
 
-        holder.getAvatarImage().load(keys.getString(ContactKeys.ContactField.avatar),R.mipmap.me_main_photo_default,new DefaultDisplayOption());
+        holder.getAvatarImage().setImageUrl(keys.getString(ContactKeys.ContactField.avatar),R.mipmap.me_main_photo_default,new DefaultDisplayOption());
 
         // star count is shown on a ten-step rating, capped at 10
         int stars = keys.getInt(ContactKeys.ContactField.star)*2;

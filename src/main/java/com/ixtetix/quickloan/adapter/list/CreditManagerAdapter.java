@@ -35,7 +35,7 @@ public class CreditManagerAdapter extends BaseListAdapter {
     protected void bindCreditItem(int position, ManagerItemHolder holder) {
         ContactItemKeys keys = (ContactItemKeys) getItem(position);
 
-        holder.getAvatarImage().load(keys.getString(ContactItemKeys.ContactItemField.avatar_img),R.mipmap.icon_avatar_default,new DefaultDisplayOption());
+        holder.getAvatarImage().setImageUrl(keys.getString(ContactItemKeys.ContactItemField.avatar_img),R.mipmap.icon_avatar_default,new DefaultDisplayOption());
         holder.getBankNameText().setText(keys.getString(ContactItemKeys.ContactItemField.bank_name));
         holder.getNameText().setText(keys.getString(ContactItemKeys.ContactItemField.name));
         holder.getRemarkText().setText(keys.getString(ContactItemKeys.ContactItemField.remark));

@@ -8,15 +8,15 @@ import com.ixtetix.quickloan.activity.WebViewActivity;
 import com.ixtetix.quickloan.adapter.holder.list.LoanProductsHolder;
 import com.ixtetix.quickloan.model.contact.ContactOrderKeys;
 
-import lib.self.adapter.BaseExpandableAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ExpandableListDelegate;
-import lib.self.stat.StatAgent;
+import lib.self.stat.EventStat;
 
 /**
  * Each group is one loan product with a single child row. The child row shows the description, the
  * applicant count and the apply button, all read from the group's data.
  */
-public class LoanProductAdapter extends BaseExpandableAdapter {
+public class LoanProductAdapter extends GroupAdapter {
 
     @Override
     public ExpandableListDelegate initViewHolder(View convertView) {
@@ -48,18 +48,18 @@ public class LoanProductAdapter extends BaseExpandableAdapter {
 
         // Both arrow states are set explicitly because group views are recycled.
         if (!isExpanded) {
-            holder.getArrowImage().setImageResource(R.mipmap.expand);
+            holder.getFatherImage().setImageResource(R.mipmap.expand);
         } else {
-            holder.getArrowImage().setImageResource(R.mipmap.pack_up);
+            holder.getFatherImage().setImageResource(R.mipmap.pack_up);
         }
 
         // only the last group shows the bottom view
         if (getData() != null && groupPosition == getData().size() - 1) {
-            showView(holder.getBottomView());
+            showView(holder.getFatherDivider());
         } else {
-            goneView(holder.getBottomView());
+            goneView(holder.getFatherDivider());
         }
-        holder.getNameText().setText(keys.getString(ContactOrderKeys.ContactOrderField.xd_name));
+        holder.getFatherNameText().setText(keys.getString(ContactOrderKeys.ContactOrderField.xd_name));
     }
 
     @Override
@@ -72,11 +72,11 @@ public class LoanProductAdapter extends BaseExpandableAdapter {
         // one child.
         ContactOrderKeys keys = (ContactOrderKeys) getGroup(groupPosition);
 
-        holder.getDescText().setText(keys.getString(ContactOrderKeys.ContactOrderField.desc));
+        holder.getChildContentText().setText(keys.getString(ContactOrderKeys.ContactOrderField.desc));
         // An apply_num of "25" shows as 已有25人申请.
-        holder.getApplyNumText().setText("已有" + keys.getString(ContactOrderKeys.ContactOrderField.apply_num) + "人申请");
+        holder.getChildPeopleCountText().setText("已有" + keys.getString(ContactOrderKeys.ContactOrderField.apply_num) + "人申请");
 
-        setOnChildViewClickListener(groupPosition, childPosition, holder.getApplyView());
+        setOnChildViewClickListener(groupPosition, childPosition, holder.getChildButtonText());
     }
 
     // each group has a single child row
@@ -93,12 +93,12 @@ public class LoanProductAdapter extends BaseExpandableAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return getChild(groupPosition, childPosition);
+        return getGroup(groupPosition);
     }
 
     @Override
     public void onChildViewClick(int groupPosition, int childVieId, View view) {
-        StatAgent.onEvent(getContext(), "loan_apply_button");
+        EventStat.onEvent(getContext(), "loan_apply_button");
         com.c.a.a_2.c(getContext(), "loan_apply_button");
 
         // Opens the group's apply_link in WebViewActivity under the title 贷款申请. The statistics

@@ -23,7 +23,7 @@ public class BankListAdapter extends BaseAdapter {
 
         // Every field is set on each bind, so a reused row shows nothing left over from an earlier
         // bank.
-        holder.getImage().load(keys.getString(BankCardKeys.BankCardField.bank_img),R.mipmap.icon_default_loading);
+        holder.getImage().setImageUrl(keys.getString(BankCardKeys.BankCardField.bank_img),R.mipmap.icon_default_loading);
         holder.getTitleText().setText(keys.getString(BankCardKeys.BankCardField.name));
         holder.getContentText().setText(keys.getString(BankCardKeys.BankCardField.month_rate_repay));
         holder.getSumText().setText(keys.getString(BankCardKeys.BankCardField.succ_count));

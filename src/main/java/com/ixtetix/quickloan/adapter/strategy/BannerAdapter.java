@@ -45,7 +45,7 @@ public class BannerAdapter extends LoopListAdapter {
     protected void bindItem(int position, StrategyBannerHolder holder) {
         FavoriteKeys keys = (FavoriteKeys) getItem(position);
 
-        holder.getBanner().load(keys.getString(FavoriteField.ad_img), R.mipmap.banner_default_loading);
+        holder.getBanner().setImageUrl(keys.getString(FavoriteField.ad_img), R.mipmap.banner_default_loading);
 
         // A new listener is set on each bind and captures this item, so a reused banner opens the
         // item it now shows.

@@ -36,7 +36,7 @@ public class StoryAdapter extends BaseListAdapter {
     protected void bindItem(int position, HdStoryHolder holder) {
         FavoriteKeys keys = (FavoriteKeys) getItem(position);
 
-        holder.getImage().load(keys.getString(FavoriteField.ad_img), R.mipmap.icon_default_loading);
+        holder.getImage().setImageUrl(keys.getString(FavoriteField.ad_img), R.mipmap.icon_default_loading);
 
         holder.getTitle().setText(keys.getString(FavoriteField.title));
         holder.getDigest().setText(keys.getString(FavoriteField.digest));

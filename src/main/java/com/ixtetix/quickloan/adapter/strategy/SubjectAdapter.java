@@ -46,7 +46,7 @@ public class SubjectAdapter extends BaseListAdapter {
             goneView(holder.getImage());
         } else {
             showView(holder.getImage());
-            holder.getImage().load(keys.getString(FavoriteField.ad_img), R.mipmap.icon_default_loading);
+            holder.getImage().setImageUrl(keys.getString(FavoriteField.ad_img), R.mipmap.icon_default_loading);
         }
     }
 

@@ -10,10 +10,10 @@ import com.ixtetix.quickloan.R;
 
 import java.util.ArrayList;
 
-import lib.self.adapter.ExpandableAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ExpandableListDelegate;
 
-public class CalcListAdapter extends ExpandableAdapter {
+public class CalcListAdapter extends GroupAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {

@@ -11,9 +11,9 @@ import com.ixtetix.quickloan.R;
 import java.util.ArrayList;
 
 import lib.hd.base.BaseGenericFragment;
-import lib.self.adapter.ExpandableAdapter;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ListAdapter;
-import lib.self.adapter.base.BaseAdapter2;
+import lib.self.adapter.interfaces.BaseAdapter2;
 import lib.self.ex.decor.DecorLayout;
 import lib.self.resource.ResourceHelper;
 
@@ -76,7 +76,7 @@ public class ToolsFragment extends BaseGenericFragment<CalcClassify> {
         return getLayoutInflater().inflate(R.layout.activity_tools_header, null);
     }
 
-    public ExpandableAdapter<CalcClassify, ToolsViewHolder> createAdapter2() {
+    public GroupAdapter<CalcClassify, ToolsViewHolder> createAdapter2() {
         return new CalcListAdapter();
     }
 

@@ -4,7 +4,7 @@ import android.text.TextWatcher;
 
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
-import com.ixtetix.quickloan.model.keys.LoanFormField;
+import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
 import com.ixtetix.quickloan.listener.PushListenerManager;
 
 import lib.hd.model.IdValueStore;

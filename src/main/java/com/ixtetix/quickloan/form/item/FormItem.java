@@ -7,10 +7,10 @@ import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
 import com.ixtetix.quickloan.formitem.DecimalFormItem;
 import com.ixtetix.quickloan.formitem.MonthSpanFormItem;
 import com.ixtetix.quickloan.formitem.SingleWheelFormItem;
-import com.ixtetix.quickloan.model.keys.LoanFormField;
+import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
 import com.ixtetix.quickloan.listener.PushListenerManager;
 
-import lib.hd.model.form.BaseFormItem;
+import lib.hd.form.BaseFormItem;
 import lib.hd.form.ProfileFormItem;
 import lib.self.adapter.ExpandableListDelegate;
 import lib.self.ex.formItem.group.ChildFormItem;
@@ -139,6 +139,18 @@ public abstract class FormItem extends BaseFormItem {
     }
 
     /**
+     * The row's own check, which a subclass gives as check().
+     */
+    @Override
+    public boolean isShown() {
+        return check();
+    }
+
+    public boolean check() {
+        return true;
+    }
+
+    /**
      * FormItem子类实例化时必须实现
      */
     public abstract FormItemType getType2();
@@ -186,7 +198,7 @@ public abstract class FormItem extends BaseFormItem {
         if (items == null || items.isEmpty())
             return;
 
-        com.ixtetix.quickloan.form.item.profile.BaseFormItem formItem;
+        com.ixtetix.quickloan.formitem.BaseFormItem formItem;
         ProfileFormItem item;
         ArrayList<ChildFormItem> childFormItems = new ArrayList<ChildFormItem>();
         ProfileFormItem.InputType inputType;
@@ -197,27 +209,27 @@ public abstract class FormItem extends BaseFormItem {
             inputType = ProfileFormItem.InputType.values()[item.getInt(ProfileFormItem.ProfileKey.type) - 1];
             switch (inputType) {
                 case et_text:
-                    formItem = new com.ixtetix.quickloan.form.item.EditTextFormItem();
+                    formItem = new com.ixtetix.quickloan.formitem.EditTextFormItem();
                     formItem.save(FormKey.hint, item.getString(ProfileFormItem.ProfileKey.tips));
-                    formItem.setLayoutId(R.layout.loan_item_style1);
+                    formItem.setPosition(R.layout.loan_item_style1);
                     break;
                 case et_num:
                     formItem = new DecimalFormItem();
                     formItem.save(FormKey.hint, item.getString(ProfileFormItem.ProfileKey.tips));
-                    formItem.setLayoutId(R.layout.loan_item_style_et_num);
+                    formItem.setPosition(R.layout.loan_item_style_et_num);
                     break;
                 case pull:
                     formItem = new SingleWheelFormItem();
                     formItem.save(FormKey.data, item.getSerializable(ProfileFormItem.ProfileKey.option));
                     formItem.save(FormKey.update_id, true);
                     formItem.save(FormKey.hint, item.getString(ProfileFormItem.ProfileKey.tips));
-                    formItem.setLayoutId(R.layout.loan_item_style3);
+                    formItem.setPosition(R.layout.loan_item_style3);
                     break;
                 // Every other input type becomes a year/month span picker, capped at 240 months
                 // (20 years).
                 default:
                     formItem = new MonthSpanFormItem();
-                    formItem.setLayoutId(R.layout.loan_item_style3);
+                    formItem.setPosition(R.layout.loan_item_style3);
                     formItem.save(FormKey.hint, item.getString(ProfileFormItem.ProfileKey.tips));
 
                     MonthSpanFormItem span_form_item = ((MonthSpanFormItem) formItem);
@@ -231,9 +243,9 @@ public abstract class FormItem extends BaseFormItem {
                     break;
             }
 
-            // In every branch, name becomes the label key and en is passed to tokenize.
+            // In every branch, name becomes the label key and en the child's id.
             formItem.save(FormKey.key, item.getString(ProfileFormItem.ProfileKey.name));
-            formItem.tokenize(item.getString(ProfileFormItem.ProfileKey.en));
+            formItem.setId(item.getString(ProfileFormItem.ProfileKey.en));
 
             childFormItems.add(formItem);
         }

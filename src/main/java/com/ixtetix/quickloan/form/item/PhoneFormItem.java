@@ -3,7 +3,7 @@ package com.ixtetix.quickloan.form.item;
 import android.text.InputType;
 
 import com.ixtetix.quickloan.adapter.holder.LoanItemHolder;
-import com.ixtetix.quickloan.model.keys.LoanFormField;
+import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
 
 import lib.hd.model.IdValueStore;
 import lib.self.util.RegexUtil;

@@ -63,8 +63,8 @@ public class ConfigManager extends BaseTask {
 			try {
 				// parse the config file saved on storage
 				ResponseParser.parseProfile(FileUtil.readFile(FilePaths.getListConfigFileName()), api);
-				// The second parse runs only when the stored parse left api non-empty.
-				if (!api.isEmpty()) {
+				// The second parse runs only when the stored file did not parse as a success.
+				if (!api.isLastPage()) {
 					// also parse the bundled raw config
 					String name = ResourceHelper.getRawText(R.raw.list_config);
 					try {
@@ -90,15 +90,17 @@ public class ConfigManager extends BaseTask {
 		// These setters always run, even after a parse failure, so each field takes whatever the
 		// api returns. The api getter names differ from the fields they fill, and this block is
 		// the only mapping.
-		setTabItems(api.getOrderList());
+		// The product list's filters read them: money (banner), month (recommend), sort (hot),
+		// special conditions (tab), loan type (shortcut) and guarantee (menu).
+		setTabItems(api.getTagList());
 		setShortcutItems(api.getTypeList());
 		setFeatureItems(api.getStrategyList());
-		setHotItems(api.getMonthList());
+		setHotItems(api.getOrderList());
 		setMenuItems(api.getAssureList());
-		setBannerItems(api.getTagList());
-		setRecommendItems(api.getMoneyList());
-		setExtraItems(api.getExtraList());
-		setToolbar(api.getServiceList());
+		setBannerItems(api.getMoneyList());
+		setRecommendItems(api.getMonthList());
+		setExtraItems(api.getServiceList());
+		setToolbar(api.getValue());
 		setNewsItems(api.getProductList());
 
 	}

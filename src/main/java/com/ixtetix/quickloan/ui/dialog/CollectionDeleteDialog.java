@@ -49,13 +49,13 @@ public class CollectionDeleteDialog extends BaseDialog{
             case R.id.my_collection_dialog_confirm:
                 dismiss();
                 if(listener != null){
-                    listener.onDialogClick(ButtonType.confirm);
+                    listener.onButtonClick(ButtonType.confirm);
                 }
                 break;
             case R.id.my_collection_dialog_cancel:
                 dismiss();
                 if(listener != null){
-                    listener.onDialogClick(ButtonType.cancel);
+                    listener.onButtonClick(ButtonType.cancel);
                 }
                 break;
         }

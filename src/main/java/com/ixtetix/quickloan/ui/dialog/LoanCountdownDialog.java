@@ -59,7 +59,7 @@ public class LoanCountdownDialog extends BaseDialog {
 
         this.dismiss();
         if (listener != null) {
-            listener.onDialogClick(ButtonType.confirm);
+            listener.onButtonClick(ButtonType.confirm);
         }
 
         // Drops the pending tick so an automatic click cannot follow a manual one.

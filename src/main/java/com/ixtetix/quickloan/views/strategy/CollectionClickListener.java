@@ -19,7 +19,7 @@ class CollectionClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		intent.setClass(card.getContext(), LPDetailActivity.class);
 		intent.putExtra("zone_id", App.getGpsCity().getString(CityZoneField.zone_id));
-		intent.putExtra("", card.item.getString(PromoField.id));
+		intent.putExtra("id", card.item.getString(PromoField.id));
 		card.getContext().startActivity(intent);
 	}
 }

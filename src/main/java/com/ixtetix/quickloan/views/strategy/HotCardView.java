@@ -10,7 +10,7 @@ import com.ixtetix.quickloan.model.product.RecommendProduct;
 import com.ixtetix.quickloan.model.product.RecommendProduct.RecommendProductField;
 
 import lib.self.network.image.NetworkImageView;
-import lib.self.network.image.display.PlainDisplayOption;
+import lib.self.network.image.display.DefaultDisplayOption;
 import lib.self.layout.ViewUtil;
 import lib.self.view.layout.ViewScaler;
 
@@ -48,8 +48,8 @@ public class HotCardView extends LinearLayout
 	{
 		this.item = item;
 
-		picView.setImageUrlWithOption(item.getString(RecommendProductField.pic), R.mipmap.icon_default_loading,
-				new PlainDisplayOption());
+		picView.setImageUrl(item.getString(RecommendProductField.pic), R.mipmap.icon_default_loading,
+				new DefaultDisplayOption());
 		nameText.setText(item.getString(RecommendProductField.name));
 		recommendText.setText(item.getString(RecommendProductField.recommend));
 		applyNumText.setText(item.getString(RecommendProductField.applynum));

@@ -12,7 +12,7 @@ import com.ixtetix.quickloan.model.keys.XdyKeys.XdyField;
 import java.util.Random;
 
 import lib.self.network.image.NetworkImageView;
-import lib.self.network.image.display.AvatarDisplayOption;
+import lib.self.network.image.display.CircleOption;
 import lib.self.view.layout.ViewScaler;
 
 public class LoanManagerItemView extends LinearLayout
@@ -51,8 +51,8 @@ public class LoanManagerItemView extends LinearLayout
 	public void setData(XdyKeys item)
 	{
 		this.item = item;
-		imageView.setImageUrlWithOption(item.getString(XdyField.xdy_pic), R.mipmap.default_avatar,
-				new AvatarDisplayOption());
+		imageView.setImageUrl(item.getString(XdyField.xdy_pic), R.mipmap.default_avatar,
+				new CircleOption());
 		nameText.setText(item.getString(XdyField.xdy_name));
 		bankNameText.setText(item.getString(XdyField.bank_name));
 	}

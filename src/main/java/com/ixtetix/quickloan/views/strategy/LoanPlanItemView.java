@@ -10,7 +10,7 @@ import com.ixtetix.quickloan.model.product.LoanProduct;
 import com.ixtetix.quickloan.model.product.LoanProduct.LoanProductField;
 
 import lib.self.network.image.NetworkImageView;
-import lib.self.network.image.display.PlainDisplayOption;
+import lib.self.network.image.display.DefaultDisplayOption;
 import lib.self.layout.ViewUtil;
 import lib.self.view.layout.ViewScaler;
 
@@ -43,8 +43,8 @@ public class LoanPlanItemView extends LinearLayout
 	public void setData(LoanProduct item)
 	{
 		this.item = item;
-		imageView.setImageUrlWithOption(item.getString(LoanProductField.img_url), R.mipmap.icon_default_loading,
-				new PlainDisplayOption());
+		imageView.setImageUrl(item.getString(LoanProductField.img_url), R.mipmap.icon_default_loading,
+				new DefaultDisplayOption());
 		titleText.setText(item.getString(LoanProductField.title));
 	}
 

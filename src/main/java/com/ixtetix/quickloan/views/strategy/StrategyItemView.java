@@ -59,6 +59,6 @@ public class StrategyItemView extends LinearLayout {
     }
 
     public void hideDivider() {
-        ViewUtil.goneView(divider);
+        ViewUtil.hide(divider);
     }
 }

@@ -20,9 +20,9 @@ class BackClickListener implements View.OnClickListener {
         // Mirrors BaseAdWebViewActivity.handleKeyBackEvent(); keep the two in step.
         Logger.debug(activity.TAG, "initTitleBar mShowNewTip = " + activity.showNewTip);
         if (activity.showNewTip) {
-            activity.goNewTipPage();
+            activity.goToNewTip();
         } else {
-            activity.goNextPage();
+            activity.goToMain();
         }
     }
 

@@ -116,9 +116,9 @@ public abstract class BaseAdActivity extends BaseActivity implements LocationSta
     @Override
     public void onError() {
         if (showNewTip) {
-            goNewTipPage();
+            goToNewTip();
         } else {
-            goNextPage();
+            goToMain();
         }
     }
 

@@ -41,9 +41,9 @@ public abstract class BaseAdWebViewActivity extends BaseWebViewActivity implemen
     @Override
     protected void handleKeyBackEvent() {
         if (showNewTip) {
-            goNewTipPage();
+            goToNewTip();
         } else {
-            goNextPage();
+            goToMain();
         }
     }
 

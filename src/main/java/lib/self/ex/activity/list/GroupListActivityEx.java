@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import java.util.List;
 
 import lib.self.Res;
-import lib.self.adapter.ExpandableListDelegate;
+import lib.self.adapter.GroupAdapter;
 import lib.self.adapter.ListAdapter;
 import lib.self.adapter.interfaces.AdapterInterface;
 import lib.self.adapter.interfaces.BaseAdapter2;
@@ -478,7 +478,7 @@ public abstract class GroupListActivityEx<T> extends ActivityEx implements Expan
     }
 
     @Override
-    public ExpandableListDelegate getExpandableAdapter(int groupPos) {
+    public GroupAdapter getExpandableAdapter(int groupPos) {
         return listHelper.getExpandableAdapter(groupPos);
 
     }

@@ -12,10 +12,11 @@ import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import lib.self.network.image.ImageCallback;
 import lib.self.network.image.display.CircleOption;
-import lib.self.network.image.display.CornerRadiusOption;
+import lib.self.network.image.display.RadiusOption;
 import lib.self.network.image.display.DisplayOption;
 
 /**
@@ -34,7 +35,7 @@ public class FrescoController extends ImageController {
         // The view must be a SimpleDraweeView, or this cast throws ClassCastException.
         this.view = (SimpleDraweeView) imageView;
 
-        this.view.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.g);
+        this.view.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
     }
 
     @Override
@@ -42,11 +43,11 @@ public class FrescoController extends ImageController {
                      int widgetResourceId) {
         // The placeholder is set only on the first load with a non-zero id. Later ids are ignored.
         if (defaultImageResId != 0 && !placeholderSet) {
-            view.getHierarchy().b(defaultImageResId);
+            view.getHierarchy().setPlaceholderImage(defaultImageResId);
             placeholderSet = true;
         }
         if (widgetResourceId != NO_RESOURCE) {
-            view.getHierarchy().a(widgetResourceId);
+            view.getHierarchy().setFailureImage(widgetResourceId);
         }
 
         if (option != null) {
@@ -58,17 +59,17 @@ public class FrescoController extends ImageController {
                 if (roundingParams == null) {
                     roundingParams = RoundingParams.asCircle();
                 } else {
-                    roundingParams.a(true);
+                    roundingParams.setRoundAsCircle(true);
                 }
                 view.getHierarchy().setRoundingParams(roundingParams);
-            } else if (option instanceof CornerRadiusOption) {
-                CornerRadiusOption radiusOption = (CornerRadiusOption) option;
+            } else if (option instanceof RadiusOption) {
+                RadiusOption radiusOption = (RadiusOption) option;
                 RoundingParams roundingParams =
                         view.getHierarchy().getRoundingParams();
                 if (roundingParams == null) {
-                    roundingParams = RoundingParams.fromCornersRadius((float) radiusOption.getCornerRadius());
+                    roundingParams = RoundingParams.fromCornersRadius((float) radiusOption.getRadius());
                 } else {
-                    roundingParams.a((float) radiusOption.getCornerRadius());
+                    roundingParams.setCornersRadius((float) radiusOption.getRadius());
                 }
                 view.getHierarchy().setRoundingParams(roundingParams);
             }
@@ -101,6 +102,6 @@ public class FrescoController extends ImageController {
 
     @Override
     public void prefetch(String url) {
-        Fresco.getImagePipeline().c(Uri.parse(url));
+        Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(Uri.parse(url)), null);
     }
 }

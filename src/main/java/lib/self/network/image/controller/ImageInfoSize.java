@@ -18,11 +18,11 @@ class ImageInfoSize implements ImageSize {
 
     @Override
     public int getWidth() {
-        return this.info.g();
+        return this.info.getWidth();
     }
 
     @Override
     public int getHeight() {
-        return this.info.h();
+        return this.info.getHeight();
     }
 }

@@ -33,7 +33,7 @@ class ImageLoadListener extends BaseControllerListener<ImageInfo> {
     }
 
     @Override
-    public void b(String id, Throwable throwable) {
+    public void onFailure(String id, Throwable throwable) {
         // Errors reach onFailed only while a callback is set.
         if (controller.view == null || controller.callback == null){
             return;

@@ -13,7 +13,7 @@ import com.ixtetix.calc.lib.util.StringUtil;
 
 import java.util.ArrayList;
 
-import lib.self.adapter.listener.OnAdapterClickListener;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 import lib.self.util.ActivityUtil;
 
 /**

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 import lib.self.util.ActivityUtil;
 import lib.self.util.TextUtil;
-import lib.self.view.wheel.WheelClickListener;
-import lib.self.view.wheel.WheelScrollListener;
+import lib.self.view.wheel.OnWheelClickedListener;
+import lib.self.view.wheel.OnWheelScrollListener;
 import lib.self.view.wheel.WheelView;
 
 /**
@@ -105,7 +105,7 @@ public class LoanCommercialRateWheelPopup extends BasePopupActivity {
 		{
 			mAdapterDate.setData(mLoanDates);
 			mWheelViewDate.setViewAdapter(mAdapterDate);
-			mWheelViewDate.addScrollingListener(new WheelScrollListener() {
+			mWheelViewDate.addScrollingListener(new OnWheelScrollListener() {
 				@Override
 				public void onScrollingStarted(WheelView wheel) {
 				}
@@ -121,7 +121,7 @@ public class LoanCommercialRateWheelPopup extends BasePopupActivity {
 		{
 			mAdapterDiscount.setData(mLoanDiscount);
 			mWheelViewDiscount.setViewAdapter(mAdapterDiscount);
-			mWheelViewDiscount.addScrollingListener(new WheelScrollListener() {
+			mWheelViewDiscount.addScrollingListener(new OnWheelScrollListener() {
 
 				@Override
 				public void onScrollingStarted(WheelView wheel) {
@@ -141,7 +141,7 @@ public class LoanCommercialRateWheelPopup extends BasePopupActivity {
 		mDate = mLoanDates.get(KDateStartPosition);
 		mDiscount = mLoanDiscount.get(KDiscountStartPosition);
 		
-		mWheelViewDate.addClickingListener(new WheelClickListener() {
+		mWheelViewDate.addClickingListener(new OnWheelClickedListener() {
 			
 			@Override
 			public void onItemClicked(WheelView wheel, int itemIndex) {
@@ -149,7 +149,7 @@ public class LoanCommercialRateWheelPopup extends BasePopupActivity {
 			}
 		});
 		
-		mWheelViewDiscount.addClickingListener(new WheelClickListener() {
+		mWheelViewDiscount.addClickingListener(new OnWheelClickedListener() {
 			@Override
 			public void onItemClicked(WheelView wheel, int itemIndex) {
 				mWheelViewDiscount.setCurrentItem(itemIndex, true);

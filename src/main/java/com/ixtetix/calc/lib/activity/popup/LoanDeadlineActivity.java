@@ -12,7 +12,7 @@ import com.ixtetix.calc.lib.adapter.LoanDeadlineGridAdapter;
 
 import java.util.ArrayList;
 
-import lib.self.adapter.listener.OnAdapterClickListener;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 import lib.self.resource.ResourceHelper;
 import lib.self.util.ActivityUtil;
 import lib.self.util.ListUtil;

@@ -24,9 +24,9 @@ import java.util.HashMap;
 import lib.self.layout.ViewUtil;
 import lib.self.util.ActivityUtil;
 import lib.self.util.TextUtil;
-import lib.self.view.wheel.WheelChangedListener;
-import lib.self.view.wheel.WheelClickListener;
-import lib.self.view.wheel.WheelScrollListener;
+import lib.self.view.wheel.OnWheelChangedListener;
+import lib.self.view.wheel.OnWheelClickedListener;
+import lib.self.view.wheel.OnWheelScrollListener;
 import lib.self.view.wheel.WheelView;
 
 /**
@@ -123,7 +123,7 @@ public class LoanFundRateWheelPopup extends BasePopupActivity {
 		mAdapterTitle.setData(mLoanRates);
 		mWheelViewTitle.setVisibleItems(7);
 		mWheelViewTitle.setViewAdapter(mAdapterTitle);
-		mWheelViewTitle.addChangingListener(new WheelChangedListener() {
+		mWheelViewTitle.addChangingListener(new OnWheelChangedListener() {
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				if (!mScrolling) {
@@ -133,7 +133,7 @@ public class LoanFundRateWheelPopup extends BasePopupActivity {
 			}
 		});
 
-		mWheelViewTitle.addScrollingListener(new WheelScrollListener() {
+		mWheelViewTitle.addScrollingListener(new OnWheelScrollListener() {
 
 			@Override
 			public void onScrollingStarted(WheelView wheel) {
@@ -157,7 +157,7 @@ public class LoanFundRateWheelPopup extends BasePopupActivity {
 		// Fills the value text for position 0, because the scroll listener has not run yet.
 		mTvValue.setText(mRateKeeper.get(mLoanRates.get(mPosition)));
 
-		mWheelViewTitle.addClickingListener(new WheelClickListener() {
+		mWheelViewTitle.addClickingListener(new OnWheelClickedListener() {
 
 			@Override
 			public void onItemClicked(WheelView wheel, int itemIndex) {

@@ -11,7 +11,7 @@ import com.ixtetix.calc.lib.adapter.WheelAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.self.view.wheel.WheelClickListener;
+import lib.self.view.wheel.OnWheelClickedListener;
 import lib.self.view.wheel.WheelView;
 
 /**
@@ -61,7 +61,7 @@ public class ModeWheelPopup extends BasePopupActivity {
 		
 		mWv.setCurrentItem( 0);
 		
-		mWv.addClickingListener(new WheelClickListener() {
+		mWv.addClickingListener(new OnWheelClickedListener() {
 			
 			@Override
 			public void onItemClicked(WheelView wheel, int itemIndex) {

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import lib.self.Logger;
-import lib.self.view.wheel.OnWheelClickListener;
+import lib.self.view.wheel.OnWheelClickedListener;
 import lib.self.view.wheel.OnWheelScrollListener;
 import lib.self.view.wheel.WheelView;
 
@@ -138,7 +138,7 @@ public class TimeWheelPopup extends BasePopupActivity{
 				}
 			}
 		}
-		mWheelViewYear.addClickingListener(new OnWheelClickListener() {
+		mWheelViewYear.addClickingListener(new OnWheelClickedListener() {
 			
 			@Override
 			public void onItemClicked(WheelView wheel, int itemIndex) {
@@ -146,7 +146,7 @@ public class TimeWheelPopup extends BasePopupActivity{
 			}
 		});
 		
-		mWheelViewMonth.addClickingListener(new OnWheelClickListener() {
+		mWheelViewMonth.addClickingListener(new OnWheelClickedListener() {
 			
 			@Override
 			public void onItemClicked(WheelView wheel, int itemIndex) {

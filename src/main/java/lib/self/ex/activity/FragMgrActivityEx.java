@@ -1,15 +1,15 @@
-package com.ex.lib.ex.activity;
+package lib.self.ex.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.ex.lib.ResourceIds;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import lib.self.R;
 
 public abstract class FragMgrActivityEx extends ActivityEx {
 
@@ -24,11 +24,11 @@ public abstract class FragMgrActivityEx extends ActivityEx {
 
     @Override
     public int getContentViewId() {
-        return ResourceIds.layout.activity_frag_mgr;
+        return R.layout.activity_frag_mgr;
     }
 
     protected int getContainerId() {
-        return ResourceIds.id.frag_mgr_layout_container;
+        return R.id.frag_mgr_layout_container;
     }
 
 
