@@ -172,6 +172,17 @@ public class StubServer {
         return code == null ? null : code.value;
     }
 
+    /** The SMS code last sent to a mobile number, or null. */
+    public synchronized String smsCode(String mobile) {
+        Code code = smsCodes.get(mobile);
+        return code == null ? null : code.value;
+    }
+
+    /** The feedback received, oldest first (uid, did, content, sys_v, app_v, os_type, c_time, image URL). */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     /** Moves the server's clock on, so codes can be seen to expire. */
     public synchronized void advanceClock(long millis) {
         clockOffset += millis;
@@ -531,7 +542,7 @@ public class StubServer {
         int id = nextId++;
         message.addProperty("msg_id", id);
         message.addProperty("id", id);
-        message.addProperty("msg_ctime", date(secs()));
+        message.addProperty("msg_ctime", secs());
         message.addProperty("msg_status", 0);
         messages.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, message);
     }
@@ -566,6 +577,15 @@ public class StubServer {
                 return fail(2003, "短信验证码错误或已过期");
             }
             JsonObject user = userFor(mobile);
+            // A served order (an officer assigned) must be rated before the next application; the
+            // user is still logged in by the code, so the profile comes along.
+            for (JsonObject earlier : orders.values()) {
+                if (n(earlier, "uid") == n(user, "uid") && n(earlier, "xdy_id") != 0 && n(earlier, "iscomment") == 0) {
+                    JsonObject reply = fail(8000, "您的订单还没点评，不能进行二次申请");
+                    reply.add("details", applied(user, earlier));
+                    return reply;
+                }
+            }
             JsonObject order = obj("id", nextId++, "uid", n(user, "uid"), "status", 1, "iscomment", 0, "xdy_id", 0,
                     "c_time", secs());
             copy(r, order, List.of(STEP1));
@@ -1016,7 +1036,7 @@ public class StubServer {
         boolean liked = user != null && collected(n(user, "uid"), 3, s(p, "id"));
         return ok(obj("header", header,
                 "content", obj("instruction", p.get("instruction"), "xindaiyuan", officers, "recommend_list", others),
-                "footer", obj("is_collect", liked ? 1 : 2, "is_click", 0, "content", "立即申请", "type", s(p, "type_id"), "id", s(p, "id"))));
+                "footer", obj("is_collect", liked ? 1 : 0, "is_click", 1, "content", "立即申请", "type", s(p, "type_id"), "id", s(p, "id"))));
     }
 
     private static String wan(JsonElement yuan) {

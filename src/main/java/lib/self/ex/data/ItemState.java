@@ -20,14 +20,4 @@ public abstract interface ItemState<T> {
 
     void setCurrentPage(int currentPage);
 
-    /**
-     * The reply's status code only decides success in the parser; nothing keeps it.
-     */
-    default void setCode(int code) {
-    }
-
-    default void setMsg(String msg) {
-        setMessage(msg);
-    }
-
 }

@@ -35,8 +35,8 @@ public class CollectionDeleteDialog extends BaseDialog{
     @Override
     public void setViewsValue() {
         // Routes both button clicks to onClick below.
-        setOnClickListener(R.id.my_collection_dialog_confirm);
-        setOnClickListener(R.id.my_collection_dialog_cancel);
+        findViewById(R.id.my_collection_dialog_confirm).setOnClickListener(this);
+        findViewById(R.id.my_collection_dialog_cancel).setOnClickListener(this);
     }
 
     /**

@@ -44,7 +44,7 @@ public class LoanCountdownDialog extends BaseDialog {
 
     @Override
     public void setViewsValue() {
-        setOnClickListener(R.id.dialog_xxloan_tv_btn);
+        applyButton.setOnClickListener(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class LoanTipDialog extends BaseDialog {
     @Override
     public void setViewsValue() {
         // Clicking the confirm image only dismisses the dialog.
-        setDismissClicker(R.id.dialog_laon_tip_iv_confim);
+        setDismissClicker(findViewById(R.id.dialog_laon_tip_iv_confim));
     }
 
 
