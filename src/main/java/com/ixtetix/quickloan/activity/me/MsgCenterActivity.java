@@ -158,8 +158,8 @@ public class MsgCenterActivity extends BaseSRListActivity<MessageInfo>{
 		if (api.isLastPage()) {
 			
 			//清除红点新信息
-			GlobalNotifier.getInstance().dispatchEmpty(GlobalEvent.main_me_show_red_dot);
 			LoanPrefs.getInstance().save("is_has_msg", false);
+			GlobalNotifier.getInstance().dispatchEmpty(GlobalEvent.main_me_show_red_dot);
 			
 			//解析数据，分别显示两个整体 FAQ ，系统 数量和内容
 			
