@@ -467,7 +467,11 @@ void free_ivs_insure_fund_input(ivs_insure_fund_input *in) { free(in); }
 
 /* ---- 个税 ---- */
 
-static double rate_of(const it_set *s) { return s->tax_rate > 1 ? s->tax_rate / 100 : s->tax_rate; }
+/* Rates come through a float (TaxDetail): rounded to 6 places, 3% is 0.03 again and the bracket
+ * lines below meet exactly on a bound. */
+static double rate_of(const it_set *s) {
+  return round((s->tax_rate > 1 ? s->tax_rate / 100 : s->tax_rate) * 1e6) / 1e6;
+}
 
 /* The bracket of a taxable amount: with quick deductions, the bracket whose line is highest; on a
  * bracket's upper bound two lines meet, and the lower bracket is kept. */

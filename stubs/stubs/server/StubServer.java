@@ -94,6 +94,10 @@ public class StubServer {
     private final List<JsonObject> comments = new ArrayList<>();
     private final List<JsonObject> feedback = new ArrayList<>(), consults = new ArrayList<>(), calcPosts = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The FAQ community: questions and answers as asked, collections as uid:ask_id, proof photos per uid:prefix. */
+    private final List<JsonObject> asks = new ArrayList<>(), answers = new ArrayList<>();
+    private final List<String> faqCollects = new ArrayList<>();
+    private final Map<String, List<String>> photos = new HashMap<>();
 
     private static final class Code {
         final String value;
@@ -380,6 +384,33 @@ public class StubServer {
             case "cal/loan_calculator/comment.php":
                 calcPosts.add(obj("path", p, "token", r.get("token"), "title", r.get("title"), "comment", r.get("comment")));
                 return obj("status", "ok");
+            case "faq/home":
+            case "faq/hot_classification":
+            case "faq/hot_tags":
+            case "faq/ask":
+            case "faq/search":
+            case "faq/list":
+            case "faq/detail":
+            case "faq/answer":
+            case "faq/answer_zan":
+            case "faq/collect":
+                return faq(p.substring(4), r);
+            case "message/typed_list":
+            case "message/delete":
+            case "message/read":
+                return typedMessages(p.substring(8), r);
+            case "ad/list":
+                return ok(seed.get("ads"));
+            case "zhima/auth":
+                return fail(2001, "未授权芝麻信用");
+            case "zhima/score":
+                return ok(obj("code", 2001, "info", "未授权芝麻信用"));
+            case "zhima/cancel_auth":
+                return ok(new JsonObject());
+            case "photo/upload":
+                return uploadPhotos(r);
+            case "photo/view":
+                return new Raw("image/jpeg", uploads.getOrDefault(r.get("name"), new byte[0]));
             case "feedback/up_user_feedback":
                 feedback.add(obj("uid", r.get("uid"), "did", r.get("did"), "content", r.get("content"), "sys_v",
                         r.get("sys_v"), "app_v", r.get("app_v"), "os_type", r.get("os_type"), "c_time", secs(),
@@ -1111,6 +1142,159 @@ public class StubServer {
             }
         }
         return "";
+    }
+
+    // ------------------------------------------------------------------ FAQ community, typed messages, photos
+
+    /** The proof photos of a user's kind (prefix), as the addresses the photo screen is opened with. */
+    public synchronized List<String> photos(String uid, String prefix) {
+        return photos.getOrDefault(uid + ":" + prefix, List.of()).stream().map(n -> host + "photo/view?name=" + n)
+                .collect(Collectors.toList());
+    }
+
+    private List<String> tagNames() {
+        List<String> names = new ArrayList<>();
+        for (JsonObject group : list("faq_tags")) {
+            group.getAsJsonArray("tags").forEach(t -> names.add(s(t.getAsJsonObject(), "tag_name")));
+        }
+        return names;
+    }
+
+    private JsonObject askById(String id) {
+        return asks.stream().filter(a -> s(a, "ask_id").equals(id)).findFirst().orElse(null);
+    }
+
+    private Object faq(String op, StubRequest r) {
+        String uid = r.get("uid");
+        int size = r.getInt("pg_size", 10);
+        JsonObject ask = askById(r.get("ask_id"));
+        switch (op) {
+            case "home": // banners: the first three tags
+                List<String> tags = tagNames();
+                JsonArray banners = new JsonArray();
+                for (int i = 0; i < Math.min(3, tags.size()); i++) {
+                    banners.add(obj("tag_name", tags.get(i), "img", host + "files/faq" + i + ".png"));
+                }
+                return ok(banners);
+            case "hot_classification":
+                return ok(seed.get("faq_tags"));
+            case "hot_tags": // the tags most questions carry first
+                JsonArray hot = new JsonArray();
+                tagNames().stream().sorted(Comparator.comparingLong(t -> -asks.stream()
+                        .filter(a -> a.getAsJsonArray("askTag").contains(new JsonPrimitive(t))).count()))
+                        .limit(size).forEach(t -> hot.add(obj("tag_name", t)));
+                return ok(hot);
+            case "ask":
+                if (r.get("ask_content").isEmpty()) {
+                    return fail(2002, "请输入问题");
+                }
+                JsonArray askTag = new JsonArray();
+                tagNames().stream().filter(t -> r.get("ask_content").contains(t)).forEach(askTag::add);
+                JsonObject asked = obj("ask_id", nextId++, "uid", uid, "real_name", r.get("real_name"), "ask_content",
+                        r.get("ask_content"), "ask_time_cn", date(secs()), "answer_num", 0, "collect_num", 0, "ask_status", 2,
+                        "askTag", askTag, "zone_id", r.get("zone_id"));
+                asks.add(0, asked);
+                JsonObject reply = ok(asked);
+                reply.addProperty("rs_msg", "提问成功");
+                return reply;
+            case "search": // questions whose text or tags hold the keyword
+                String keyword = r.get("keyword");
+                List<JsonObject> found = asks.stream().filter(a -> !keyword.isEmpty() && (s(a, "ask_content").contains(keyword)
+                        || a.getAsJsonArray("askTag").contains(new JsonPrimitive(keyword)))).collect(Collectors.toList());
+                return pinned(page(found, r.get("pg_id"), size, "ask_id"), r.get("pg_id"), "ask_id", null);
+            case "list":
+                List<JsonObject> listed = new ArrayList<>(asks);
+                String kind = r.get("kind");
+                if (kind.equals("hot")) {
+                    listed.sort(Comparator.comparingInt(a -> -n(a, "answer_num")));
+                } else if (kind.equals("mine")) {
+                    listed.removeIf(a -> !s(a, "uid").equals(uid));
+                } else if (kind.equals("answered")) {
+                    listed.removeIf(a -> answers.stream().noneMatch(x -> s(x, "ask_id").equals(s(a, "ask_id")) && s(x, "uid").equals(uid)));
+                }
+                return pinned(page(listed, r.get("pg_id"), size, "ask_id"), r.get("pg_id"), "ask_id", null);
+            default:
+                break;
+        }
+        if (ask == null) {
+            return fail(2004, "问题不存在");
+        }
+        String key = uid + ":" + s(ask, "ask_id");
+        switch (op) {
+            case "detail":
+                List<JsonObject> its = answers.stream().filter(x -> s(x, "ask_id").equals(s(ask, "ask_id"))).collect(Collectors.toList());
+                JsonArray shown = page(its, r.get("pg_id"), size, "aid");
+                return pinned(shown, r.get("pg_id"), "aid", obj("answer_num", n(ask, "answer_num"), "collect_num",
+                        n(ask, "collect_num"), "collect_status", faqCollects.contains(key) ? 1 : 0, "question", ask, "answers", shown));
+            case "answer":
+                if (uid.isEmpty() || r.get("content").isEmpty()) {
+                    return fail(2002, "请输入回答内容");
+                }
+                JsonObject user = users.get(r.getInt("uid", -1));
+                answers.add(obj("aid", nextId++, "ask_id", s(ask, "ask_id"), "uid", uid, "real_name", user != null
+                        ? s(user, "real_name") : "网友" + uid, "content", r.get("content"), "answer_time_cn", date(secs()), "zan_num", 0));
+                ask.addProperty("answer_num", n(ask, "answer_num") + 1);
+                if (s(ask, "uid").matches("\\d+")) { // the asker is told, under the question's id
+                    JsonObject message = obj("msg_type", 1, "type", "1", "title", "问答信息", "msg_content",
+                            "您的问题有了新回答：" + r.get("content"), "menu", "问答", "link", "");
+                    addMessage(Integer.parseInt(s(ask, "uid")), message);
+                    message.addProperty("id", s(ask, "ask_id"));
+                }
+                return ok(new JsonObject());
+            case "answer_zan":
+                JsonObject liked = answers.stream().filter(x -> s(x, "aid").equals(r.get("aid"))).findFirst().orElse(null);
+                if (liked == null) {
+                    return fail(2004, "回答不存在");
+                }
+                liked.addProperty("zan_num", n(liked, "zan_num") + 1);
+                return ok(new JsonObject());
+            default: // collect: each call turns the collection over
+                boolean remove = faqCollects.remove(key);
+                if (!remove) {
+                    faqCollects.add(key);
+                }
+                ask.addProperty("collect_num", n(ask, "collect_num") + (remove ? -1 : 1));
+                return ok(obj("status", remove ? 0 : 1));
+        }
+    }
+
+    /** The user's messages of one msg_type, paged by p; delete and read act on one msg_id. */
+    private JsonObject typedMessages(String op, StubRequest r) {
+        List<JsonObject> mine = messages.get(r.getInt("uid", -1));
+        if (mine == null) {
+            return op.equals("typed_list") ? ok(new JsonArray()) : fail(2004, "消息不存在");
+        }
+        if (op.equals("typed_list")) {
+            List<JsonObject> typed = mine.stream().filter(m -> n(m, "msg_type") == r.getInt("msg_type", 0))
+                    .collect(Collectors.toList());
+            return ok(page(typed, r.get("p"), r.getInt("pg_size", 10), "msg_id"));
+        }
+        JsonObject message = mine.stream().filter(m -> s(m, "msg_id").equals(r.get("msg_id"))).findFirst().orElse(null);
+        if (message == null) {
+            return fail(2004, "消息不存在");
+        }
+        if (op.equals("delete")) {
+            mine.remove(message);
+        } else {
+            message.addProperty("msg_status", 1);
+        }
+        return ok(new JsonObject());
+    }
+
+    /** Sets the photos of one kind: the names in images stay, each uploaded part is added under its name. */
+    private JsonObject uploadPhotos(StubRequest r) {
+        List<String> kept = new ArrayList<>();
+        for (String name : r.get("images").split(",")) {
+            if (!name.trim().isEmpty()) {
+                kept.add(name.trim());
+            }
+        }
+        for (Map.Entry<String, byte[]> part : r.files.entrySet()) {
+            uploads.put(part.getKey(), part.getValue());
+            kept.add(part.getKey());
+        }
+        photos.put(r.get("uid") + ":" + r.get("prefix"), kept);
+        return ok(new JsonObject());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -28,11 +28,12 @@ public class App extends BaseApp {
 
     @Override
     public void onCreate() {
+        // Test hosts while logging is on, as the old app's update setup did with its debug flag.
+        // Set first: BaseApp.onCreate builds the push host from it.
+        ApiUrls.setDebugMode(Logger.isEnabled());
         super.onCreate();
         Request.init(this);
         NetworkImageView.initFresco(this, getCacheDir().getAbsolutePath(), KImageMemoryCache);
-        // Test hosts while logging is on, as the old app's update setup did with its debug flag.
-        ApiUrls.setDebugMode(Logger.isEnabled());
     }
 
     @Override

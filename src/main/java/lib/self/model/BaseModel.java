@@ -25,6 +25,10 @@ public class BaseModel<E extends Enum<E>> implements Serializable {
         }
     }
 
+    public void clear() {
+        values.clear();
+    }
+
     public Object getObject(E key) {
         return values.get(key);
     }

@@ -11,6 +11,7 @@ import com.ixtetix.calc.engine.InsureFundResultConverter;
 import com.ixtetix.calc.engine.InsureResultWrapper;
 import com.ixtetix.calc.engine.ShangHaiDutyInput;
 import com.ixtetix.calc.engine.TaxCalcInput;
+import com.ixtetix.calc.engine.TaxCalcParams;
 import com.ixtetix.calc.engine.TaxParams;
 import com.ixtetix.calc.lib.bean.persntax.PersonalIncomeTax;
 import com.ixtetix.calc.lib.bean.persntax.TaxSection;
@@ -55,6 +56,24 @@ public class CalcRulesTest {
         assertEquals(20840.45, salaryTax(85001, false, true), 0.005);  // 45% less 15160
         // 反推税前: 7910 after tax comes from 8000 before it.
         assertEquals(8000, salaryTax(7910, true, false), 0.01);
+    }
+
+    /** Year-end bonus tax with no insurance, on the bundled brackets. */
+    private static double bonusTax(double salary, double bonus) {
+        TaxSection section = PersonalIncomeTax.getInstance().getTaxSection();
+        TaxCalcParams input = new TaxCalcParams();
+        input.setIncome(salary);
+        input.setStartPayPoint(section.getStartPayPoint());
+        input.setTaxSectionCount(section.getCount());
+        input.setItemList(SalaryTaxUtil.taxDetailsToItSets(section.getDetail()));
+        input.setBonus(bonus);
+        return InsureFundResultConverter.calculate(input).getYearEndBonusOutput().getTax();
+    }
+
+    @Test
+    public void bonusBracketComesFromATwelfthAndItsDeductionIsTakenOnce() {
+        assertEquals(3390.10, bonusTax(8000, 36001), 0.005); // 3000.08 a month: 10% less 210
+        assertEquals(870, bonusTax(4000, 30000), 0.005);     // 1000 below the start point: 29000 at 3%
     }
 
     /** A loan worked out from a 2,000,000 house (20000 x 100 m2). */

@@ -1,8 +1,16 @@
 package com.ixtetix.calc;
 
+import static com.ixtetix.calc.CalcScreens.choose;
+import static com.ixtetix.calc.CalcScreens.open;
+import static com.ixtetix.calc.CalcScreens.results;
+import static com.ixtetix.calc.CalcScreens.row;
+import static com.ixtetix.calc.CalcScreens.type;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.ixtetix.calc.engine.CarLoanInput;
 import com.ixtetix.calc.engine.CarLoanOutput;
@@ -10,17 +18,15 @@ import com.ixtetix.calc.engine.CompositeHouseInput;
 import com.ixtetix.calc.engine.InsureFundResultConverter;
 import com.ixtetix.calc.engine.InsureResultWrapper;
 import com.ixtetix.calc.engine.MonthSalaryResult2;
+import com.ixtetix.calc.lib.R;
 import com.ixtetix.calc.lib.bean.RateWheelResult;
-import com.ixtetix.calc.lib.inputModule.mgr.ChongQingHouseDutyModuleMgr;
-import com.ixtetix.calc.lib.inputModule.mgr.CompositeCarModuleMgr;
-import com.ixtetix.calc.lib.inputModule.mgr.HouseLoanModuleMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.*;
+import com.ixtetix.calc.lib.inputModule.mgr.tax.FiveInsurancesTaxMgr;
+import com.ixtetix.calc.lib.inputModule.mgr.tax.IncomeBonusTaxMgr;
 import com.ixtetix.calc.lib.inputModule.mgr.tax.MonthSalaryTaxMgr;
-import com.ixtetix.calc.lib.inputModules.CarFullCarPriceModule;
-import com.ixtetix.calc.lib.inputModules.CommercialAnnualRateModule;
-import com.ixtetix.calc.lib.inputModules.HouseAreaModule;
-import com.ixtetix.calc.lib.inputModules.HousePriceModule;
-import com.ixtetix.calc.lib.inputModules.LoanAmoutModule;
-import com.ixtetix.calc.lib.inputModules.LoanMonthsModule;
+import com.ixtetix.calc.lib.inputModules.*;
+import com.ixtetix.calc.lib.inputModules.base.ChoseRateModule;
+import com.ixtetix.calc.lib.inputModules.tax.AnnualBonusModule;
 import com.ixtetix.calc.lib.inputModules.tax.SalaryModule;
 import com.ixtetix.calc.lib.util.ConfigUtil;
 import com.ixtetix.engine.ChongQingHouseDutyOutput;
@@ -29,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import lib.self.AppEx;
 
@@ -96,5 +104,157 @@ public class CalculatorJobsTest {
         assertEquals(30000, loan.getDownPayment());
         assertEquals(2090, loan.getMonthlyPayment());
         assertEquals(8547, InsureFundResultConverter.calculate(input.getCarInsuranceInput()).getPurchaseTax());
+    }
+
+    /** A rate typed into the rate picker, as the picker hands it back. */
+    private static RateWheelResult rate(String percent) {
+        return new RateWheelResult(null, 12, "自定义利率", "", percent + "%");
+    }
+
+    /** 120000 over one year at 6%: 0.5% a month. */
+    private static Activity loanScreen(Class<?> mgr) {
+        Activity screen = open(mgr);
+        type(row(screen, LoanAmoutModule.class), "12");
+        row(screen, LoanMonthsModule.class).handleResult("1");
+        Class<? extends ChoseRateModule> rateRow =
+                mgr == FundModuleMgr.class ? FundAnnualRateModule.class : CommercialAnnualRateModule.class;
+        row(screen, rateRow).handleResult(rate("6"));
+        return screen;
+    }
+
+    private static final String NOTE = "*以上计算结果仅供参考";
+
+    @Test
+    public void equalInstalmentAndEqualPrincipalLoans() {
+        // 等额本息: 120000 x 0.005 / (1 - 1.005^-12) = 10327.97 a month, x 12 = 123935.66.
+        List<String> instalment = asList("还款总额(元) 123,935.66", "支付利息(元) 3,935.66", "贷款总额 120,000.00 元",
+                "还款月数 12 月", "每月还款 10,327.97 元", NOTE);
+        // 等额本金: 10000 a month plus 0.005 x (120000 + 110000 + ... + 10000) = 3900 interest.
+        List<String> principal = asList("还款总额(元) 123,900.00", "支付利息(元) 3,900.00", "贷款总额 120,000.00 元",
+                "还款月数 12 月", "首月还款 10,600.00 元", "每月递减 50.00 元", NOTE);
+        for (Class<?> mgr : new Class<?>[] {FundModuleMgr.class, SecondHandModuleMgr.class, CompareModuleMgr.class,
+                StudentLoanModuleMgr.class}) {
+            assertEquals(mgr.getSimpleName(), asList(instalment, principal), results(loanScreen(mgr)));
+        }
+        assertEquals(asList(instalment), results(loanScreen(AverageCapitalPlusInterestLoanModuleMgr.class)));
+        assertEquals(asList(principal), results(loanScreen(AverageCapitalLoanModuleMgr.class)));
+    }
+
+    @Test
+    public void combinedFundAndCommercialLoan() {
+        Activity screen = open(CombinedLoanModuleMgr.class);
+        row(screen, LoanMonthsModule.class).handleResult("1");
+        type(row(screen, FundLoanAmountModule.class), "12");
+        row(screen, FundLoanRateModule.class).handleResult(rate("3.6"));
+        type(row(screen, CommercialLoanAmountModule.class), "12");
+        row(screen, CommercialLoanRateModule.class).handleResult(rate("6"));
+        // 120000 x 0.003 / (1 - 1.003^-12) = 10196.07 plus 10327.97 a month; equal principal:
+        // 20000 a month, interest 0.008 x (120000 + ... + 10000) = 6240, 80 less each month.
+        assertEquals(asList(
+                asList("还款总额(元) 246,288.51", "支付利息(元) 6,288.51", "贷款总额 240,000.00 元", "还款月数 12 月",
+                        "每月还款 20,524.04 元", NOTE),
+                asList("还款总额(元) 246,240.00", "支付利息(元) 6,240.00", "贷款总额 240,000.00 元", "还款月数 12 月",
+                        "首月还款 20,960.00 元", "每月递减 80.00 元", NOTE)), results(screen));
+    }
+
+    @Test
+    public void balloonLoanPaysTheRestInItsLastMonth() {
+        Activity screen = loanScreen(BalloonModuleMgr.class);
+        choose(row(screen, PayMethodModule.class), true); // 等额本金
+        row(screen, RateChangeModule.class).findViewById(R.id.middle_rb_select_three).performClick(); // 上浮
+        ((EditText) screen.findViewById(R.id.content_et_module_rate_change_value)).setText("10");
+        type(row(screen, SetPayMonthModule.class), "24");
+        // 6% x 1.1 = 0.55% a month; 120000 / 24 = 5000 principal for 11 months, then the 65000
+        // left; interest 0.0055 x (120000 + 115000 + ... + 65000) = 6105.
+        assertEquals(asList(asList("还款总额(元) 126,105.00", "支付利息(元) 6,105.00", "执行年利率 6.60%",
+                "首期本金 5,000.00 元", "首期利息 660.00 元", "首期后剩余本金 115,000.00 元", "末期本金 65,000.00 元",
+                "末期利息 357.50 元", NOTE)), results(screen));
+    }
+
+    @Test
+    public void partPrepaymentLowersTheMonthlyPayment() {
+        Activity screen = loanScreen(AheadModuleMgr.class);
+        row(screen, FirstPayTimeModule.class).handleResult(201500); // 2015年1月
+        row(screen, AheadPayTimeModule.class).handleResult(201505); // 2015年6月
+        choose(row(screen, AheadPayMethodModule.class), true);      // 部分还清
+        type(row(screen, PartPayAmountModule.class), "5");
+        row(screen, ProcessModeModule.class).handleResult("减少月还款额，还款期不变");
+        // Six payments of 10327.97 = 61967.83, interest 0.005 x the balance before each = 2865.52;
+        // 120000 x 1.005^6 - 10327.97 x (1.005^6 - 1) / 0.005 = 60897.69 left, less 50000: 10897.69
+        // over 6 months, 1848.20 a month, 191.50 interest; saved 3935.66 - 2865.52 - 191.50.
+        assertEquals(asList(asList("已还款总额(元) 61,967.83", "已还利息(元) 2,865.52", "原最后还款期 2015年12月",
+                "原月还款额 10,327.97 元", "新的最后还款期 2015年12月", "下月起月还款额 1,848.20 元",
+                "该月一次还款额 60,327.97 元", "节省利息 878.64 元")), results(screen));
+    }
+
+    @Test
+    public void residualLoanAtACheckMonth() {
+        Activity screen = loanScreen(ResidualModuleMgr.class);
+        row(screen, FirstPayTimeModule.class).handleResult(201500);
+        row(screen, CheckPayTimeModule.class).handleResult(201505);
+        // As above: six paid, 60897.69 left, 6 x 10327.97 - 60897.69 interest to come.
+        assertEquals(asList(asList("剩余还款总额(元) 61,967.83", "已还款总额(元) 61,967.83", "已还本金 59,102.31 元",
+                "月还款额 10,327.97 元", "已还利息 2,865.52 元", "剩余利息 1,070.14 元", "剩余本金 60,897.69 元",
+                NOTE)), results(screen));
+    }
+
+    @Test
+    public void dynamicRateChangesThePaymentFromItsMonth() {
+        Activity screen = loanScreen(DynamicRateModuleMgr.class);
+        choose(row(screen, PayMethodModule.class), true); // 等额本金
+        row(screen, FirstPayTimeModule.class).handleResult(201500);
+        ThreeRatesModule rates = row(screen, ThreeRatesModule.class);
+        rates.setClickedId(R.id.date_tv_module_rate_change_0);
+        rates.handleResult(201506); // 2015年7月
+        ((EditText) rates.findViewById(R.id.rate_et_module_rate_change_0)).setText("3.6");
+        // 10000 principal a month; interest 0.005 x (120000 + ... + 70000) = 2850 to June, then
+        // 0.003 x (60000 + ... + 10000) = 630. First month 10000 + 600; July 10000 + 180.
+        assertEquals(asList(asList("还款总额(元) 123,480.00", "支付利息(元) 3,480.00", "原月还款额 10,600.00 元",
+                "第一次调整后月还款额 10,180.00 元", NOTE)), results(screen));
+    }
+
+    @Test
+    public void shanghaiDutyOfAResident() {
+        Activity screen = open(ShangHaiHouseDutyModuleMgr.class);
+        type(row(screen, HaveAreaModule.class), "100");
+        type(row(screen, FamilyMemberModule.class), "3");
+        type(row(screen, NewHousePriceModule.class), "600");
+        type(row(screen, NewHouseAreaModule.class), "120");
+        // 100 + 120 - 3 x 60 = 40 m2 taxed; 50000 a m2, not over twice the config's 27740: 0.4% of
+        // 70% = 35000. 40 x 35000 x 0.004 = 5600.
+        assertEquals(asList(asList("应纳税额(元) 5,600.00", "应税面积 40.00 平米", "应税单价 35,000.00 元",
+                "适用税率 0.40%", NOTE)), results(screen));
+    }
+
+    @Test
+    public void secondHandTradeTaxesBeforeFiveYears() {
+        Activity screen = open(SecondHandHouseTradeTaxModuleMgr.class);
+        choose(row(screen, IsFiveYearModule.class), true); // 否
+        type(row(screen, HouseAreaModule.class), "100");
+        type(row(screen, HousePriceModule.class), "200");
+        // 2000000 over 90 m2: deed 1.5%; business 5%, and 7% and 3% of it; income tax 1%.
+        assertEquals(asList(asList("税费合计(元) 160,000.00", "契税 30,000.00 元", "营业税 100,000.00 元",
+                "城市维护建设税 7,000.00 元", "教育费附加 3,000.00 元", "个人所得税 20,000.00 元", "印花税 0.00 元",
+                NOTE, "*以上税费仅供参考，以当地税务部门核定为准")), results(screen));
+    }
+
+    @Test
+    public void yearEndBonusOnABracketBound() {
+        Activity screen = open(IncomeBonusTaxMgr.class);
+        type(row(screen, SalaryModule.class), "10000");
+        type(row(screen, AnnualBonusModule.class), "36000");
+        // 36000 / 12 = 3000 ends the 3% bracket: 1080. The month: 10000 - 2220 - 83.40 = 7696.60.
+        List<String> rows = results(screen).get(0);
+        assertTrue(rows.toString(), rows.containsAll(asList("年终奖个税(元) 1,080.00", "税后年终奖(元) 34,920.00",
+                "当月税后总收入(元) 42,616.60")));
+    }
+
+    @Test
+    public void fiveInsurancesStopAtTheCityMaximum() {
+        Activity screen = open(FiveInsurancesTaxMgr.class);
+        type(row(screen, SalaryModule.class), "30000");
+        // Beijing bases stop at 25401: 22.2% from the employee, 43% from the employer.
+        List<String> rows = results(screen).get(0);
+        assertTrue(rows.toString(), rows.containsAll(asList("个人缴纳(元) 5,639.02", "单位缴纳(元) 10,922.43")));
     }
 }

@@ -12,14 +12,17 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
 
-import com.ex.lib.AppEx;
-import com.ex.lib.LogUtils;
-import com.ixtetix.lib.BaseApp;
-import com.ixtetix.lib.http.JsonCityParser;
-import com.ixtetix.lib.notify.Notifier;
 import com.igexin.sdk.PushManager;
 
 import java.util.List;
+
+import lib.hd.BaseApp;
+import lib.hd.getui.PushCidService;
+import lib.hd.getui.PushMessage;
+import lib.hd.json.JsonParser2;
+import lib.hd.notify.GlobalNotifier;
+import lib.self.AppEx;
+import lib.self.Logger;
 
 import org.json.JSONException;
 
@@ -81,17 +84,17 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
                     this.payload = data;
                     pushMessage = new PushMessage();
                     try {
-                        pushMessage = JsonCityParser.parsePushMessage(data);
+                        pushMessage = JsonParser2.parseGetuiInfo(data);
                     } catch (JSONException e) {
                         // A parse failure ends handling with no red dot and no notification.
-                        LogUtils.error(tag, e);
+                        Logger.errorException(tag, e);
                         break;
                     }
 
-                    int menu = pushMessage.getInt(PushMessage.TPushMessage.menu);
+                    int menu = pushMessage.getInt(PushMessage.MessageKey.menu);
                     // 更新未读红点
                     if (menu == MENU_MESSAGE || menu == MENU_COMMENT || menu == MENU_NOTICE) {
-                        Notifier.getInstance().send(Notifier.TNotify.show_red_dot, 1);
+                        GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.show_red_dot, 1);
                     }
 
                     // Foreground menus stop here only when the app is in front. Otherwise they
@@ -123,19 +126,22 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
         Intent intent = new Intent();
         // Local-type messages and menu 114 get an Intent with no target class. getContentIntent
         // receives it as is.
-        if (pushMessage.getInt(PushMessage.TPushMessage.type) != TYPE_LOCAL && pushMessage.getInt(PushMessage.TPushMessage.menu) != 114){
+        if (pushMessage.getInt(PushMessage.MessageKey.type) != TYPE_LOCAL && pushMessage.getInt(PushMessage.MessageKey.menu) != 114){
             Class<?> clazz = getTargetClass(intent);
             intent.setClass(context, clazz);
         }
         PendingIntent pendingIntent = getContentIntent(context, intent);
-        Notification notification = new Notification();
-        notification.flags = Notification.FLAG_SHOW_LIGHTS;
-        notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
-        notification.icon = getIconResId();
-        notification.tickerText = pushMessage.getString(PushMessage.TPushMessage.ticker_text);
-        notification.when = System.currentTimeMillis();
-        notification.setLatestEventInfo(context, pushMessage.getString(PushMessage.TPushMessage.title), pushMessage.getString(PushMessage.TPushMessage.content), pendingIntent);
-        notification.number = 1;
+        Notification notification = new Notification.Builder(context)
+                .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS)
+                .setSmallIcon(getIconResId())
+                .setTicker(pushMessage.getString(PushMessage.MessageKey.ticker_text))
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(pushMessage.getString(PushMessage.MessageKey.title))
+                .setContentText(pushMessage.getString(PushMessage.MessageKey.content))
+                .setContentIntent(pendingIntent)
+                .setNumber(1)
+                .build();
+        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         // OR'd onto the lights flag set above, so both flags hold.
         notification.flags |= Notification.FLAG_AUTO_CANCEL; // 该通知可被清除
 

@@ -2,7 +2,10 @@ package com.ixtetix.quickloan.activity;
 
 import android.content.Intent;
 
-import com.ixtetix.lib.activity.BaseAdActivity;
+import com.ixtetix.quickloan.R;
+import com.ixtetix.quickloan.loandetail.StoragePaths;
+
+import lib.hd.activity.base.ad.BaseAdActivity;
 
 /**
  * Ad splash screen; every exit path finishes it, so Back never returns to the ad.
@@ -10,7 +13,25 @@ import com.ixtetix.lib.activity.BaseAdActivity;
 public class AdActivity extends BaseAdActivity{
 
 	@Override
-	protected void onAdClick() {
+	public String getCachePath() {
+		return StoragePaths.getAdCacheDir();
+	}
+
+	@Override
+	public int getPlaceholderResId() {
+		return R.mipmap.ad_img_lib_default;
+	}
+
+	/**
+	 * No icon under the ad.
+	 */
+	@Override
+	public int getIconResId() {
+		return 0;
+	}
+
+	@Override
+	protected void onAdClicked() {
 		// The ad opens in a web view; closing afterwards removes the splash from the back stack.
 		Intent intent = new Intent(this, AdWebViewActivity.class);
 		intent.putExtra("url", getUrl());
@@ -21,7 +42,7 @@ public class AdActivity extends BaseAdActivity{
 	}
 
 	@Override
-	public void toMain() {
+	public void goToMain() {
 		startActivity(MainActivity.class);
 		finish();
 	}
@@ -29,12 +50,11 @@ public class AdActivity extends BaseAdActivity{
 
 
 	@Override
-	public void toNewTip() {
+	public void goToNewTip() {
 		startActivity(NewTipActivity.class);
 		finish();
 	}
 
-	@Override
 	public void closeAd() {
 		finish();
 	}

@@ -281,7 +281,7 @@ public class ResponseParser extends JsonParser2
 				key = keys[j];
 				switch (key) {
 				case profession:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getProfessionOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getListItems());
 					break;
 				case salary_bank_public:
 					// Free-text fields pass the same value twice: the string form becomes the id
@@ -290,16 +290,16 @@ public class ResponseParser extends JsonParser2
 					break;
 				case salary_bank_private:
 					putField(personInfo, getIntField(personJobj, key), null, key,
-							config.getSalaryBankPrivateOptions());
+							config.getPopupItems());
 					break;
 				case work_license:
 					putField(personInfo, getStringField(personJobj, key), getField(personJobj, key), key, null);
 					break;
 				case is_fund:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getFundOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getChipItems());
 					break;
 				case is_security:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getSecurityOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getBannerItems());
 					break;
 				case zone_id:
 					// A zone id of 0 leaves zone_id out of personInfo entirely. Otherwise the id
@@ -313,13 +313,13 @@ public class ResponseParser extends JsonParser2
 							getField(personJobj, LoanFormKeys.LoanFormField.zone_name), key, null);
 					break;
 				case credit_card_new:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getCreditCardOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getCreditOptions());
 					break;
 				case house_type_new:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getHouseTypeNewOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getCardItems());
 					break;
 				case car_type_new:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getCarTypeOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getSideItems());
 					break;
 				case money:
 					putField(personInfo, getStringField(personJobj, key), getField(personJobj, key), key, null);
@@ -331,16 +331,16 @@ public class ResponseParser extends JsonParser2
 					putField(personInfo, getIntField(personJobj, key), null, key, config.getUseCompanyOptions());
 					break;
 				case house_pledge:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getHousePledgeOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getRightItems());
 					break;
 				case house_leixing:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getHouseTypeOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getCenterItems());
 					break;
 				case car_price:
 					putField(personInfo, getStringField(personJobj, key), getField(personJobj, key), key, null);
 					break;
 				case car_pledge:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getCarPledgeOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getLeftItems());
 					break;
 				case age:
 					putField(personInfo, getStringField(personJobj, key), getField(personJobj, key), key, null);
@@ -355,13 +355,13 @@ public class ResponseParser extends JsonParser2
 					putField(personInfo, getStringField(personJobj, key), getField(personJobj, key), key, null);
 					break;
 				case marriage:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getMarriageOptions());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getBottomItems());
 					break;
 				case house_price:
 					putField(personInfo, getStringField(personJobj, key), getField(personJobj, key), key, null);
 					break;
 				case type:
-					putField(personInfo, getIntField(personJobj, key), null, key, config.getTypes());
+					putField(personInfo, getIntField(personJobj, key), null, key, config.getHeaderItems());
 					break;
 				default:
 					break;
@@ -381,10 +381,10 @@ public class ResponseParser extends JsonParser2
 				key = keys[j];
 				switch (key) {
 				case has_debt:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getHasDebtOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getSplashItems());
 					break;
 				case has_loan:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getHasLoanOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getNoticeItems());
 					break;
 				case salary_bank_public:
 					putField(corpInfo, getStringField(corpJobj, key), getField(corpJobj, key), key, null);
@@ -398,10 +398,10 @@ public class ResponseParser extends JsonParser2
 					putField(corpInfo, getStringField(corpJobj, key), getField(corpJobj, key), key, null);
 					break;
 				case is_fund:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getFundOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getChipItems());
 					break;
 				case is_security:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getSecurityOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getBannerItems());
 					break;
 				case zone_id:
 					int traceId = getIntField(corpJobj, key);
@@ -413,13 +413,13 @@ public class ResponseParser extends JsonParser2
 							getField(corpJobj, LoanFormKeys.LoanFormField.zone_name), key, null);
 					break;
 				case credit_card_new:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getCreditCardOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getCreditOptions());
 					break;
 				case house_type_new:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getHouseTypeNewOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getCardItems());
 					break;
 				case car_type_new:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getCarTypeOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getSideItems());
 					break;
 				case money:
 					putField(corpInfo, getStringField(corpJobj, key), getField(corpJobj, key), key, null);
@@ -443,16 +443,16 @@ public class ResponseParser extends JsonParser2
 					putField(corpInfo, getStringField(corpJobj, key), getField(corpJobj, key), key, null);
 					break;
 				case marriage:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getMarriageOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getBottomItems());
 					break;
 				case house_price:
 					putField(corpInfo, getStringField(corpJobj, key), getField(corpJobj, key), key, null);
 					break;
 				case profession:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getProfessionOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getListItems());
 					break;
 				case industry:
-					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getIndustryOptions());
+					putField(corpInfo, getIntField(corpJobj, key), null, key, config.getFloatItems());
 					break;
 				default:
 					break;

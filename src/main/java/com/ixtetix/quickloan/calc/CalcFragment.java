@@ -3,8 +3,6 @@ package com.ixtetix.quickloan.calc;
 import android.content.Intent;
 import android.view.View;
 
-import com.ex.lib.adapter.BaseListAdapter;
-import com.ex.lib.ex.fragment.BaseListFragment;
 import com.ixtetix.calc.lib.activity.MultiCalcActivity;
 import com.ixtetix.calc.lib.bean.CalcClassify;
 import com.ixtetix.calc.lib.bean.Calculator;
@@ -12,7 +10,10 @@ import com.ixtetix.quickloan.R;
 
 import java.util.ArrayList;
 
-public class CalcFragment extends BaseListFragment<CalcClassify> 
+import lib.self.adapter.ListAdapter;
+import lib.self.ex.grouplist.FloatingGroupListPage;
+
+public class CalcFragment extends FloatingGroupListPage<CalcClassify> 
 {
 	private View houseLayout;
 	private View houseSecondLayout;
@@ -28,13 +29,13 @@ public class CalcFragment extends BaseListFragment<CalcClassify>
 
 	@Override
 	public void initData() {
-		setData(CalcDataManager.getInstance().getClassifies());	
+		setData(CalcRepository.getInstance().getClassifies());	
 	}
 	
 
 	@Override
 	public void initTitleBar() {
-		getTitlebar().setTitle("贷款计算器");
+		getTitleBar().setTitle("贷款计算器");
 	}
 	
 
@@ -59,13 +60,13 @@ public class CalcFragment extends BaseListFragment<CalcClassify>
 		fundLayout.setOnClickListener(this);
 		// Refreshes after the header listeners are set, using the classifies passed to setData in
 		// initData.
-		refresh();
+		refreshAll();
 	}
 
 
 	@Override
-	protected BaseListAdapter<CalcClassify> createAdapter() {
-		return new CalcClassifyAdapter();
+	public ListAdapter createAdapter() {
+		return new CalcListAdapter();
 	}
 
 	
@@ -74,7 +75,7 @@ public class CalcFragment extends BaseListFragment<CalcClassify>
 	{
 		// The four header views map to fixed indexes 0 to 3, so the header classify must hold at
 		// least 4 calculators.
-		ArrayList<Calculator> calculators = CalcDataManager.getInstance().getHeaderClassify().getCalculators();
+		ArrayList<Calculator> calculators = CalcRepository.getInstance().getQuickCalcClassify().getCalculators();
 		Intent it = new Intent(getActivity(), MultiCalcActivity.class);
 		switch (v.getId()) 
 		{

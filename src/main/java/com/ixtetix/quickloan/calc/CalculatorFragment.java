@@ -70,7 +70,7 @@ public class CalculatorFragment extends FloatingGroupListPage<CalcClassify> {
     }
 
     public GroupAdapter<CalcClassify, CalcItemViewHolder> createAdapter2() {
-        return new CalculatorAdapter();
+        return new CalcListAdapter();
     }
 
     @Override

@@ -51,6 +51,7 @@ import lib.self.ex.config.ScreenInsets;
 import lib.self.ex.decor.DecorLayout;
 import lib.self.util.DisplayUtil;
 import lib.self.resource.ResourceHelper;
+import lib.self.util.TextUtil;
 import lib.self.util.ThreadUtil;
 import lib.self.view.pageIndicator.IconPageIndicator;
 import lib.self.views.AutoScrollViewPager;
@@ -314,7 +315,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
     private void loadCachedPartOne() {
         String text = localCache.getString("part_one");
         // With no cache yet, the failed state is shown; its retry goes through onRetryClick.
-        if (text.isEmpty()) {
+        if (TextUtil.isEmpty(text)) {
             setViewState(DecorLayout.ViewState.failed);
         } else {
             setViewState(DecorLayout.ViewState.normal);
@@ -334,7 +335,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
      */
     private void loadCachedPartTwo() {
         String text = localCache.getString("part_two");
-        if (text.isEmpty()) {
+        if (TextUtil.isEmpty(text)) {
             goneView(moduleHdStory);
             goneView(moduleStrategy);
         } else {

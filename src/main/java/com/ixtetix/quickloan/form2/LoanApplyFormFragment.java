@@ -77,8 +77,8 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         item.save(ProfileKey.name, "\u8425\u4e1a\u6267\u7167\u529e\u7406\u5e74\u9650");
         item.save(ProfileKey.en, LoanFormField.work_license.toString());
         item.save(ProfileKey.type, 6);
-        item.save(ProfileKey.left_data, getDataConfig().getYearOptions());
-        item.save(ProfileKey.right_data, getDataConfig().getMonthOptions());
+        item.save(ProfileKey.left_data, getDataConfig().getKeyA());
+        item.save(ProfileKey.right_data, getDataConfig().getKeyB());
         item.save(ProfileKey.tips, "\u8bf7\u9009\u62e9\u8425\u4e1a\u6267\u7167\u529e\u7406\u5e74\u9650");
         items.add(item);
         return items;
@@ -89,15 +89,15 @@ public class LoanApplyFormFragment extends LoanStepFragment {
      */
     private ArrayList<ProfileFormItem> buildHouseItems() {
         ArrayList<ProfileFormItem> items = new ArrayList<>();
-        addItem(items, "\u662f\u5426\u63a5\u53d7\u623f\u4ea7\u62b5\u62bc", LoanFormField.house_pledge.toString(), 1, getDataCache().getHousePledgeOptions());
-        addItem(items, "\u540d\u4e0b\u623f\u4ea7\u7c7b\u578b", LoanFormField.house_leixing.toString(), 1, getDataCache().getHouseTypeOptions());
+        addItem(items, "\u662f\u5426\u63a5\u53d7\u623f\u4ea7\u62b5\u62bc", LoanFormField.house_pledge.toString(), 1, getDataCache().getRightItems());
+        addItem(items, "\u540d\u4e0b\u623f\u4ea7\u7c7b\u578b", LoanFormField.house_leixing.toString(), 1, getDataCache().getCenterItems());
         addItem(items, "\u623f\u4ea7\u4f30\u503c", LoanFormField.house_price.toString(), 2, null);
         return items;
     }
 
     private ArrayList<ProfileFormItem> buildCarItems() {
         ArrayList<ProfileFormItem> items = new ArrayList<>();
-        addItem(items, "\u662f\u5426\u63a5\u53d7\u8f66\u8f86\u62b5\u62bc", LoanFormField.car_pledge.toString(), 1, getDataCache().getCarPledgeOptions());
+        addItem(items, "\u662f\u5426\u63a5\u53d7\u8f66\u8f86\u62b5\u62bc", LoanFormField.car_pledge.toString(), 1, getDataCache().getLeftItems());
         addItem(items, "\u8f66\u4ea7\u4f30\u503c", LoanFormField.car_price.toString(), 2, null);
         return items;
     }
@@ -123,11 +123,11 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         // the same case of onPrepareData, which reads each field by key.
         switch (this.personType) {
             case 1:
-                addSimpleItem("\u804c\u4e1a\u8eab\u4efd", LoanFormField.profession, getDataCache().getProfessionOptions(), null, "", "\u804c\u4e1a\u8eab\u4efd");
-                addSpinnerItem(FormItemType.wheel_multi_date, "\u5f53\u524d\u5355\u4f4d\u5de5\u9f84", LoanFormField.work_license, getDataCache().getYearOptions(), "\u5e74", getDataCache().getMonthOptions(), "\u6708", null, "", "\u8bf7\u9009\u62e9\u5f53\u524d\u5355\u4f4d\u5de5\u9f84");
+                addSimpleItem("\u804c\u4e1a\u8eab\u4efd", LoanFormField.profession, getDataCache().getListItems(), null, "", "\u804c\u4e1a\u8eab\u4efd");
+                addSpinnerItem(FormItemType.wheel_multi_date, "\u5f53\u524d\u5355\u4f4d\u5de5\u9f84", LoanFormField.work_license, getDataCache().getKeyA(), "\u5e74", getDataCache().getKeyB(), "\u6708", null, "", "\u8bf7\u9009\u62e9\u5f53\u524d\u5355\u4f4d\u5de5\u9f84");
                 addSimpleItem("\u8d37\u6b3e\u7528\u9014", LoanFormField.use_company, getDataCache().getUseCompanyOptions(), null, "", "\u8bf7\u9009\u62e9\u8d37\u6b3e\u7528\u9014");
-                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd", LoanFormField.is_security, getDataCache().getSecurityOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd");
-                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1", LoanFormField.is_fund, getDataCache().getFundOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u672c\u5730\u516c\u79ef\u91d1");
+                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd", LoanFormField.is_security, getDataCache().getBannerItems(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd");
+                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1", LoanFormField.is_fund, getDataCache().getChipItems(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u672c\u5730\u516c\u79ef\u91d1");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
                 createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 createSplitText("\u586b\u5199\u4ee5\u4e0b\u4fe1\u606f\uff0c\u53ef\u63d0\u9ad8\u60a8\u7684\u8d37\u6b3e\u6210\u529f\u7387\uff08\u9009\u586b\uff09");
@@ -136,16 +136,16 @@ public class LoanApplyFormFragment extends LoanStepFragment {
                 break;
             case 2:
                 addSimpleItem("\u4f01\u4e1a\u7c7b\u578b", LoanFormField.use_company, getDataConfig().getUseCompanyOptions(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7c7b\u578b");
-                addSimpleItem("\u516c\u53f8\u884c\u4e1a", LoanFormField.industry, getDataConfig().getIndustryOptions(), null, "", "\u8bf7\u9009\u62e9\u516c\u53f8\u884c\u4e1a");
-                addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getManageYearOptions(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
-                addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getManageAddressOptions(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
+                addSimpleItem("\u516c\u53f8\u884c\u4e1a", LoanFormField.industry, getDataConfig().getFloatItems(), null, "", "\u8bf7\u9009\u62e9\u516c\u53f8\u884c\u4e1a");
+                addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getMenuItems(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
+                addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getTabItems(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
                 createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 break;
             case 3:
                 addSimpleItem("\u8d37\u6b3e\u7528\u9014", LoanFormField.use_company, getDataCache().getUseCompanyOptions(), null, "", "\u8bf7\u9009\u62e9\u8d37\u6b3e\u7528\u9014");
-                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd", LoanFormField.is_security, getDataCache().getSecurityOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd");
-                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1", LoanFormField.is_fund, getDataCache().getFundOptions(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1");
+                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd", LoanFormField.is_security, getDataCache().getBannerItems(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u793e\u4fdd");
+                addSimpleItem("\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1", LoanFormField.is_fund, getDataCache().getChipItems(), null, "", "\u8bf7\u9009\u62e9\u662f\u5426\u6709\u672c\u5730\u516c\u79ef\u91d1");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
                 createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 createSplitText("\u586b\u5199\u4ee5\u4e0b\u4fe1\u606f\uff0c\u53ef\u63d0\u9ad8\u60a8\u7684\u8d37\u6b3e\u6210\u529f\u7387\uff08\u9009\u586b\uff09");
@@ -153,17 +153,17 @@ public class LoanApplyFormFragment extends LoanStepFragment {
                 this.alipayAmountField = createEtSymbol(FormItemType.et_symbol, "\u501f\u5457\u989d\u5ea6", LoanFormField.alipay_loan_amount, false, null, null, "\u8bf7\u586b\u5199\u652f\u4ed8\u5b9d\u501f\u5457\u53ef\u501f\u989d\u5ea6", "\u5143", false);
                 break;
             case 4:
-                addSimpleItem("\u8bf7\u9009\u62e9\u7535\u5546\u5e73\u53f0", LoanFormField.shop_platform, getDataConfig().getShopPlatformOptions(), null, "", "\u8bf7\u9009\u62e9\u7535\u5546\u5e73\u53f0");
-                addSimpleItem("\u516c\u53f8\u884c\u4e1a", LoanFormField.industry, getDataConfig().getIndustryOptions(), null, "", "\u8bf7\u9009\u62e9\u516c\u53f8\u884c\u4e1a");
-                addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getManageYearOptions(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
-                addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getManageAddressOptions(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
+                addSimpleItem("\u8bf7\u9009\u62e9\u7535\u5546\u5e73\u53f0", LoanFormField.shop_platform, getDataConfig().getGridItems(), null, "", "\u8bf7\u9009\u62e9\u7535\u5546\u5e73\u53f0");
+                addSimpleItem("\u516c\u53f8\u884c\u4e1a", LoanFormField.industry, getDataConfig().getFloatItems(), null, "", "\u8bf7\u9009\u62e9\u516c\u53f8\u884c\u4e1a");
+                addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getMenuItems(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
+                addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getTabItems(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
                 createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 break;
             case 5:
-                addSimpleItem("\u516c\u53f8\u884c\u4e1a", LoanFormField.industry, getDataConfig().getIndustryOptions(), null, "", "\u8bf7\u9009\u62e9\u516c\u53f8\u884c\u4e1a");
-                addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getManageYearOptions(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
-                addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getManageAddressOptions(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
+                addSimpleItem("\u516c\u53f8\u884c\u4e1a", LoanFormField.industry, getDataConfig().getFloatItems(), null, "", "\u8bf7\u9009\u62e9\u516c\u53f8\u884c\u4e1a");
+                addSimpleItem("\u7ecf\u8425\u5e74\u9650", LoanFormField.manage_year, getDataConfig().getMenuItems(), null, "", "\u8bf7\u9009\u62e9\u4f01\u4e1a\u7ecf\u8425\u5e74\u9650");
+                addSimpleItem("\u7ecf\u8425\u6ce8\u518c\u5730", LoanFormField.manage_address, getDataConfig().getTabItems(), buildBusinessYearItems(), "3", "\u8bf7\u9009\u62e9\u7ecf\u8425\u6ce8\u518c\u5730");
                 addSimpleItem("\u4fe1\u7528\u60c5\u51b5", LoanFormField.credit_card_new, getDataCache().getCreditOptions(), null, "", "\u8bf7\u9009\u62e9\u4fe1\u7528\u72b6\u51b5");
                 createItem(FormItemType.et_id_card, "\u8eab\u4efd\u8bc1\u53f7", LoanFormField.iden_card, null, "", "\u8eab\u4efd\u8bc1\u53f7\u4e3a\u975e\u5fc5\u586b\u9879");
                 break;

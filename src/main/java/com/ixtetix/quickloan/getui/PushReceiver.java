@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ixtetix.lib.getui.BasePushReceiver;
-import com.ixtetix.lib.getui.PushMessage;
-import com.ixtetix.lib.notifier.Notifier;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.MainActivity;
 import com.ixtetix.quickloan.activity.WebViewActivity;
 import com.ixtetix.quickloan.activity.me.MsgCenterActivity;
-import com.ixtetix.quickloan.model.IntentKeys;
-import com.ixtetix.quickloan.prefs.MsgPrefs;
+import com.ixtetix.quickloan.bean.IntentKeys;
+import com.ixtetix.quickloan.prefs.LoanPrefs;
+
+import lib.hd.getui.PushMessage;
+import lib.hd.notify.GlobalNotifier;
 
 public class PushReceiver extends BasePushReceiver {
 
@@ -24,13 +25,13 @@ public class PushReceiver extends BasePushReceiver {
 
 	@Override
 	protected Class<?> getTargetClass(Intent intent) {
-		switch (pushMessage.getInt(PushMessage.Field.menu)) {
+		switch (pushMessage.getInt(PushMessage.MessageKey.menu)) {
 		case TYPE_ME_ONE:
 		case TYPE_ME_TWO:
 		case TYPE_ME_THREE:
 		case TYPE_ME_FOUR:
-			Notifier.getInstance().send(Notifier.Type.main_me_show_red_dot);
-			MsgPrefs.getInstance().save("is_has_msg", true);
+			GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.main_me_show_red_dot, null);
+			LoanPrefs.getInstance().save(LoanPrefs.keyHasMsg, true);
 			return MsgCenterActivity.class;
 		
 		case TYPE_MAIN:
@@ -38,7 +39,7 @@ public class PushReceiver extends BasePushReceiver {
 			
 		default:
 			// any other type opens the pushed link in a web page
-			intent.putExtra(IntentKeys.WEB_URL, pushMessage.getString(PushMessage.Field.link));
+			intent.putExtra(IntentKeys.WEB_URL, pushMessage.getString(PushMessage.MessageKey.link));
 			return WebViewActivity.class;
 		}
 	}
@@ -55,7 +56,7 @@ public class PushReceiver extends BasePushReceiver {
 
 	@Override
 	protected int getIconResId() {
-		return R.drawable.app_logo;
+		return R.mipmap.app_logo;
 	}
 	
 }

@@ -43,7 +43,7 @@ public class LoanCalculator {
      * last entry an integer string.
      */
     public static int getMaxAmount() {
-        ArrayList<String> amounts = DefaultConfig.getInstance().getAmountOptions();
+        ArrayList<String> amounts = DefaultConfig.getInstance().getKeyG();
         return Integer.valueOf(amounts.get(amounts.size() - 1)) * 10000;
     }
 
@@ -51,7 +51,7 @@ public class LoanCalculator {
      * Last term option in years times 12, so "5" gives 60 months.
      */
     public static int getMaxTermMonths() {
-        ArrayList<String> timees = DefaultConfig.getInstance().getTermYearOptions();
+        ArrayList<String> timees = DefaultConfig.getInstance().getKeyI();
         return Integer.valueOf(timees.get(timees.size() - 1)) * 12;
     }
 

@@ -2,24 +2,28 @@ package com.ixtetix.quickloan.services;
 
 import android.content.Intent;
 
-import com.ex.lib.LogUtils;
-import com.ex.lib.ex.ServiceEx;
-import com.ixtetix.lib.http.RequestFactory;
-import com.ixtetix.quickloan.model.AdItem;
+import com.ixtetix.quickloan.loandetail.StoragePaths;
 import com.ixtetix.quickloan.network.ApiRequests;
-import com.ixtetix.quickloan.network.FaqParser;
-import com.ixtetix.quickloan.network.response.AdListResponse;
-import com.ixtetix.quickloan.prefs.AdPrefs;
-import com.ixtetix.quickloan.util.StorageUtil;
 
 import java.io.File;
+
+import lib.hd.ad.AdCache;
+import lib.hd.b.item.ItemConfig;
+import lib.hd.json.JsonParser2;
+import lib.hd.json.list.LoanList;
+import lib.net.HttpClient;
+import lib.net.error.NetworkError;
+import lib.net.request.Request;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.ex.ServiceEx;
 
 import org.json.JSONException;
 
 public class AdService extends ServiceEx {
 
 	private int requestId = 1;
-	private AdListResponse adList;
+	private LoanList adList;
 
 
 	@Override
@@ -35,17 +39,17 @@ public class AdService extends ServiceEx {
 	}
 	
 	private void requestAdList(){
-		this.executeHttpTask(this.requestId, ApiRequests.getAds());
+		this.exeNetworkRequest(this.requestId, ApiRequests.getAds());
 	}
 
 	@Override
-	public Object onHttpTaskResponse(int id, String response) {
-		LogUtils.d(TAG, response);
+	public Object onNetworkResponse(int id, ResponseBody response) {
+		Logger.debug(TAG, response.getText());
 		
-		AdListResponse data = new AdListResponse();
+		LoanList data = new LoanList();
 		
 		try {
-			FaqParser.parse(response, data);
+			JsonParser2.parseOptionSet(response.getText(), data);
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
@@ -54,30 +58,30 @@ public class AdService extends ServiceEx {
 	}
 	
 	@Override
-	public void onHttpTaskSuccess(int id, Object result) {
-		super.onHttpTaskSuccess(id, result);
+	public void onNetworkSuccess(int id, Object result) {
+		super.onNetworkSuccess(id, result);
 		
-		this.adList = (AdListResponse) result;
+		this.adList = (LoanList) result;
 
-		if(!this.adList.getAds().isEmpty()){
+		if(!this.adList.getItems().isEmpty()){
 			
-			AdPrefs.getInstance().save("allAd", adList.getAds());
+			AdCache.getInstance().save("allAd", adList.getItems());
 			
 			// download every ad image that is not cached yet
-			for (int i = 0; i < this.adList.getAds().size(); i++) {
-				AdItem item = (AdItem) this.adList.getAds().get(i);
+			for (int i = 0; i < this.adList.getItems().size(); i++) {
+				ItemConfig item = (ItemConfig) this.adList.getItems().get(i);
 				
-				String imageUrl = item.getString(AdItem.Field.img);
+				String imageUrl = item.getString(ItemConfig.ItemField.img);
 				
 				int laststart = imageUrl.lastIndexOf("/") + 1;
 				String laststr = imageUrl.substring(laststart, imageUrl.length());
 
-				String fullPath = StorageUtil.getAdImageDir() + laststr;
+				String fullPath = StoragePaths.getAdCacheDir() + laststr;
 				
 				File file = new File(fullPath);
 
 				if(!file.exists()){
-					this.downloadImage(item.getString(AdItem.Field.img), fullPath);
+					this.downloadImage(item.getString(ItemConfig.ItemField.img), fullPath);
 				}
 			}
 		}
@@ -86,26 +90,20 @@ public class AdService extends ServiceEx {
 	}
 	
 	@Override
-	public void onHttpTaskFailed(int id, int errType) {
-		super.onHttpTaskFailed(id, errType);
-	}
-	
-	@Override
-	public void onHttpTaskAborted(int id) {
-		super.onHttpTaskAborted(id);
+	public void onNetworkError(int id, NetworkError errType) {
+		super.onNetworkError(id, errType);
 	}
 	
 	private void downloadImage(String webPath, String filePath){
-		AdImageDownloadListener listener = new AdImageDownloadListener(this, filePath);
+		AdImageDownloadListener listener = new AdImageDownloadListener(filePath);
 		
-		RequestFactory.createDownload(webPath, listener).start();
+		File file = new File(filePath);
+		new HttpClient(TAG, listener).send(0, Request.newDownload(webPath, file.getParent(), file.getName()));
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		
-		this.abortAllHttpTask();
 	}
 
 }

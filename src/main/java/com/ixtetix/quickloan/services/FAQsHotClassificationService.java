@@ -1,19 +1,20 @@
 package com.ixtetix.quickloan.services;
 
-import com.android.a.c.f;
-import com.ixtetix.lib.services.BaseConfigService;
+import com.ixtetix.quickloan.loandetail.StoragePaths;
 import com.ixtetix.quickloan.network.ApiRequests;
-import com.ixtetix.quickloan.util.StorageUtil;
+
+import lib.hd.services.BaseConfigService;
+import lib.net.request.Request;
 
 public class FAQsHotClassificationService extends BaseConfigService {
 
 	@Override
 	protected String getFilePath() {
-		return StorageUtil.getFaqsHotClassificationPath();
+		return StoragePaths.getHotClassificationFile();
 	}
 
 	@Override
-	protected f createTask() {
+	protected Request getRequest() {
 		return ApiRequests.getFaqsHotClassification();
 	}
 

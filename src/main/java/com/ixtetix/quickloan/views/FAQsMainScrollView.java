@@ -4,10 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ex.lib.ex.ExConfig;
-import com.ex.lib.util.density.DensityUtil;
-import com.ex.lib.views.CompoundScrollView;
 import com.ixtetix.quickloan.R;
+
+import lib.self.ex.config.ScreenInsets;
+import lib.self.util.DisplayUtil;
+import lib.self.views.CompoundScrollView;
 
 public class FAQsMainScrollView extends CompoundScrollView {
 
@@ -16,23 +17,23 @@ public class FAQsMainScrollView extends CompoundScrollView {
 	}
 
 	@Override
-	protected View getTopLayout() {
+	protected View getHeaderView() {
 		return this.findViewById(R.id.faqs_main_layout_top);
 	}
 
 	@Override
-	protected View getMiddleLayout() {
+	protected View getMidView() {
 		return this.findViewById(R.id.faqs_main_layout_middle);
 	}
 
 	@Override
-	protected View getBottomLayout() {
+	protected View getBottomView() {
 		return this.findViewById(R.id.faqs_main_layout_bottom);
 	}
 
 	@Override
 	protected int getTopScrollKeepHeight(){
-		return DensityUtil.dip2px((float) ExConfig.ScrollConfig.getTopKeepHeightDp(), this.getContext());
+		return DisplayUtil.dpToPxInt(ScreenInsets.getTitleBarHeight(), this.getContext());
 	}
 	
 }

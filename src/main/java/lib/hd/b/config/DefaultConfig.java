@@ -11,20 +11,21 @@ public class DefaultConfig extends ListConfig {
     private static DefaultConfig instance = null;
 
     /**
-     * getUseCompany and getShopPlatform must each hold two entries with a val. An exception here
-     * leaves the instance null, so the next getInstance tries again.
+     * personal work_license (years, months) and salary_bank_public (万, 千) must each hold two
+     * entries with a val. An exception here leaves the instance null, so the next getInstance
+     * tries again.
      */
     private DefaultConfig() {
         FormList list = loadConfig();
         applyConfig(list);
 
-        ArrayList<IdValueStore> stores = list.getUseCompany();
+        ArrayList<IdValueStore> stores = list.getWorkLicense();
         String value1 = stores.get(0).getString(IdValueType.val);
         String value2 = stores.get(1).getString(IdValueType.val);
         setKeyA(ListUtil.toList(value1.split(SEPARATOR)));
         setKeyB(ListUtil.toList(value2.split(SEPARATOR)));
 
-        stores = list.getShopPlatform();
+        stores = list.getSalaryBankPublic();
 
         value1 = stores.get(0).getString(IdValueType.val);
         value2 = stores.get(1).getString(IdValueType.val);
@@ -32,15 +33,15 @@ public class DefaultConfig extends ListConfig {
         setKeyC(ListUtil.toList(value1.split(SEPARATOR)));
         setKeyD(ListUtil.toList(value2.split(SEPARATOR)));
 
-        setTopItems(list.getManageYear());
+        setTopItems(list.getUseCompany());
 
-        setListItems(list.getCreditCardNew());
-        setChipItems(list.getPersonal());
+        setListItems(list.getProfession());
+        setChipItems(list.getIsFund());
 
-        setBannerItems(list.getProfession());
-        setCardItems(list.getIsFund());
-        setPopupItems(list.getManageAddress());
-        setHeaderItems(list.getHouseLeixing());
+        setBannerItems(list.getIsSecurity());
+        setCardItems(list.getHouseTypeNew());
+        setPopupItems(list.getSalaryBankPrivate());
+        setHeaderItems(list.getType());
 
     }
 

@@ -116,29 +116,30 @@ public class ListConfig extends BaseTask {
 
 
     /**
-     * Each of getApplyPub and getType must hold at least two entries with a non-null val.
-     * Otherwise get or split throws. Entry 0 feeds keyG and keyI, and entry 1 feeds keyH and keyJ.
+     * Each of getMoney and getMonth must hold at least two entries with a non-null val.
+     * Otherwise get or split throws. Money entry 0 feeds keyG (万) and entry 1 keyH (千); month
+     * entry 0 feeds keyI (years) and entry 1 keyJ (months).
      * The item lists are stored as returned, not copied.
      */
     protected void applyConfig(FormList list) {
-        ArrayList<IdValueStore> stores = list.getApplyPub();
+        ArrayList<IdValueStore> stores = list.getMoney();
         String value1 = stores.get(0).getString(IdValueType.val);
         String value2 = stores.get(1).getString(IdValueType.val);
         setKeyG(ListUtil.toList(value1.split(SEPARATOR)));
         setKeyH(ListUtil.toList(value2.split(SEPARATOR)));
 
-        stores = list.getType();
+        stores = list.getMonth();
         value1 = stores.get(0).getString(IdValueType.val);
         value2 = stores.get(1).getString(IdValueType.val);
         setKeyI(ListUtil.toList(value1.split(SEPARATOR)));
         setKeyJ(ListUtil.toList(value2.split(SEPARATOR)));
 
-        setBottomItems(list.getMoney());
-        setSideItems(list.getMonth());
-        setLeftItems(list.getMarriage());
-        setRightItems(list.getCarTypeNew());
-        setCenterItems(list.getCarPledge());
-        setFooterItems(list.getHousePledge());
+        setBottomItems(list.getMarriage());
+        setSideItems(list.getCarTypeNew());
+        setLeftItems(list.getCarPledge());
+        setRightItems(list.getHousePledge());
+        setCenterItems(list.getHouseLeixing());
+        setFooterItems(list.getCreditCardNew());
 
         // regions is set only here and has no setter.
         this.regions = list.getOptions();
@@ -163,6 +164,10 @@ public class ListConfig extends BaseTask {
 
 
     public ArrayList<IdValueStore> getFooterItems() {
+        return footerItems;
+    }
+
+    public ArrayList<IdValueStore> getCreditOptions() {
         return footerItems;
     }
 
@@ -283,6 +288,11 @@ public class ListConfig extends BaseTask {
     }
 
     public ArrayList<IdValueStore> getTopItems() {
+        return topItems;
+    }
+
+    /** Both subclasses keep their section's use_company options in topItems. */
+    public ArrayList<IdValueStore> getUseCompanyOptions() {
         return topItems;
     }
 

@@ -54,6 +54,26 @@ public class FormList extends AbstractItemList<String> {
     private ArrayList<IdValueStore> companySalaryBankPublic;
     private ArrayList<IdValueStore> companyWorkLicense;
 
+    public ArrayList<IdValueStore> getCompanyType() {
+        return companyType;
+    }
+
+    public ArrayList<IdValueStore> getCompanyUseCompany() {
+        return companyUseCompany;
+    }
+
+    public ArrayList<IdValueStore> getCompanySalaryBankPrivate() {
+        return companySalaryBankPrivate;
+    }
+
+    public ArrayList<IdValueStore> getCompanySalaryBankPublic() {
+        return companySalaryBankPublic;
+    }
+
+    public ArrayList<IdValueStore> getCompanyWorkLicense() {
+        return companyWorkLicense;
+    }
+
     public void setCompanyType(ArrayList<IdValueStore> companyType) {
         this.companyType = companyType;
     }

@@ -11,39 +11,42 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ex.lib.LogUtils;
-import com.ex.lib.adapter.AdapterEx;
-import com.ex.lib.adapter.OnAdapterListViewClickListener;
-import com.ex.lib.ex.ListConfig;
-import com.ex.lib.ex.response.ListResponse;
-import com.ex.lib.tools.DeviceInfo;
-import com.ex.lib.tools.ObjectFormat;
-import com.ex.lib.views.FlowRadioGroup;
-import com.ixtetix.lib.activity.base.BasePullListActivity;
-import com.ixtetix.lib.bean.GpsCity;
-import com.ixtetix.lib.network.response.HttpResult;
-import com.ixtetix.lib.notifier.Notifier;
 import com.ixtetix.quickloan.App;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter.faq.FaqAnswerAdapter;
-import com.ixtetix.quickloan.bean.UserInfo;
+import com.ixtetix.quickloan.bean.UserProfile;
 import com.ixtetix.quickloan.bean.faq.FaqAnswer;
 import com.ixtetix.quickloan.bean.faq.FaqItem;
 import com.ixtetix.quickloan.bean.faq.FaqQuestion;
 import com.ixtetix.quickloan.network.FaqParser;
 import com.ixtetix.quickloan.network.NetworkRequest;
 import com.ixtetix.quickloan.network.response.FaqDetailResponse;
-import com.ixtetix.quickloan.util.LoginHelper;
+import com.ixtetix.quickloan.loandetail.LoginPrompt;
+import com.ixtetix.quickloan.views.AutoFitViewGroup;
 
 import java.util.ArrayList;
+
+import lib.hd.activity.base.BaseSRListActivity;
+import lib.hd.b.zone.CityZoneConfig;
+import lib.hd.json.list.StringList;
+import lib.hd.notify.GlobalNotifier;
+import lib.net.error.NetworkError;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.adapter.interfaces.BaseAdapter2;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
+import lib.self.ex.UiConfig.ListPageUpTypes.ListPageUpType;
+import lib.self.ex.data.DataSource;
+import lib.self.util.DeviceUtil;
+import lib.self.util.TextUtil;
 
 import org.json.JSONException;
 
 /**
  * Question detail with a paged answer list. One pendingTaskType field picks which request
- * onLoadData sends; every response path resets it to the detail load.
+ * getDataFromNet sends; every response path resets it to the detail load.
  */
-public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
+public class FAQsDetailActivity extends BaseSRListActivity<FaqItem> {
 
 	private TextView headerContent;
 	private TextView headerTime;
@@ -53,14 +56,14 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 	private EditText replyInput;
 	private View replyLayout;
 
-	private FlowRadioGroup tagGroup;
+	private AutoFitViewGroup tagGroup;
 
 	private static final int SORT_TASK = 1;
 	private static final int DELETE_TASK = 2;
 	private static final int REPLY_TASK = 1;
 	/**
 	 * REPLY_TASK and SUBMIT_TASK both equal 1, so a reply result takes the SUBMIT_TASK branch in
-	 * onHttpTaskSuccess.
+	 * onNetworkSuccess.
 	 */
 	private static final int LOAD_DETAIL_TASK = 0;
 	private static final int SUBMIT_TASK = 1;
@@ -102,7 +105,7 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 	@Override
 	public void initTitleBar() {
 		super.initTitleBar();
-		getTitlebar().setTitle(R.string.faqs_detail);
+		getTitleBar().setTitle(R.string.faqs_detail);
 	}
 
 	@Override
@@ -117,12 +120,12 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 		replyInput = (EditText) findViewById(R.id.faqs_detail_et_send_content);
 
 		replyLayout = findViewById(R.id.faqs_detail_layout_reply);
-		tagGroup = (FlowRadioGroup) findViewById(R.id.faqs_detail_header_flow_radio_group);
+		tagGroup = (AutoFitViewGroup) findViewById(R.id.faqs_detail_header_flow_radio_group);
 	}
 
 	@Override
-	public void setViewsParams() {
-		super.setViewsParams();
+	public void setViewsValue() {
+		super.setViewsValue();
 		setOnClickListener(R.id.faqs_detail_tv_send);
 		setOnClickListener(R.id.faqs_detail_layout_add_collect);
 		getAdapter().setOnAdapterClickListener(new AnswerClickListener());
@@ -131,45 +134,45 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 	}
 
 	@Override
-	protected void onLoadData() {
-		final UserInfo userInfo = App.getUserInfo();
+	public void getDataFromNet() {
+		final UserProfile userInfo = App.getUserInfo();
 		if (pendingTaskType == LOAD_DETAIL_TASK) {
-			executeHttpTask(LOAD_DETAIL_TASK, NetworkRequest.getFaqDetail(
+			exeNetworkRequest(LOAD_DETAIL_TASK, NetworkRequest.getFaqDetail(
 					userInfo != null ? userInfo
-							.getString(UserInfo.TUserInfo.uid) : "0", faqId,
-					pageNum, getLastId(), getPageSize()));
+							.getString(UserProfile.UserProfileField.uid) : "0", faqId,
+					pageNum, getLastItemId(), getLimit()));
 		} else if (pendingTaskType == REPLY_TASK) {
 			// Without a GPS city the zone id is sent as "0".
-			executeHttpTask(REPLY_TASK, NetworkRequest.answerFaq(userInfo.getString(UserInfo.TUserInfo.uid), 
-					faqId, replyInput.getText().toString(), App.getGpsCity() != null ? App.getGpsCity().getString(GpsCity.TGpsCity.zone_id) :  "0"));
+			exeNetworkRequest(REPLY_TASK, NetworkRequest.answerFaq(userInfo.getString(UserProfile.UserProfileField.uid), 
+					faqId, replyInput.getText().toString(), App.getGpsCity() != null ? App.getGpsCity().getString(CityZoneConfig.CityZoneField.zone_id) :  "0"));
 		} else if (pendingTaskType == ANSWER_TASK) {
-			executeHttpTask(ANSWER_TASK, NetworkRequest.answerOperate(userInfo.getString(UserInfo.TUserInfo.uid), answerId, answerSort));
+			exeNetworkRequest(ANSWER_TASK, NetworkRequest.answerOperate(userInfo.getString(UserProfile.UserProfileField.uid), answerId, answerSort));
 		} else if (pendingTaskType == COLLECT_TASK) {
-			executeHttpTask(COLLECT_TASK, NetworkRequest.collectFaq(userInfo.getString(UserInfo.TUserInfo.uid), 
+			exeNetworkRequest(COLLECT_TASK, NetworkRequest.collectFaq(userInfo.getString(UserProfile.UserProfileField.uid), 
 					faqId, 1));
 		}
 	}
 
 	@Override
-	public Object onHttpTaskResponse(int taskType, String responseString) {
+	public Object onNetworkResponse(int taskType, ResponseBody responseString) {
 		// Detail responses go through the list base class, which calls parseResponse. Every other
-		// task is parsed into a plain HttpResult. A parse error is only logged, and the unfilled
+		// task is parsed into a plain status result. A parse error is only logged, and the unfilled
 		// result is still returned.
 		if (taskType == LOAD_DETAIL_TASK) {
-			return super.onHttpTaskResponse(taskType, responseString);
+			return super.onNetworkResponse(taskType, responseString);
 		} else {
-			HttpResult hResult = new HttpResult();
+			StringList hResult = new StringList();
 			try {
-				FaqParser.parse(responseString, hResult);
+				FaqParser.parse(responseString.getText(), hResult);
 			} catch (JSONException e) {
-				LogUtils.e(TAG, e);
+				Logger.errorException(TAG, e);
 			}
 			return hResult;
 		}
 	}
 
 	@Override
-	protected ListResponse<FaqItem, ?> parseResponse(
+	public DataSource<FaqItem> parseNetworkResponse(
 			int taskId, String responseString) throws JSONException {
 		FaqDetailResponse resp = new FaqDetailResponse();
 		FaqParser.parse(responseString, resp);
@@ -177,7 +180,7 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 	}
 
 	@Override
-	public void onHttpTaskSuccess(int taskType, Object response) {
+	public void onNetworkSuccess(int taskType, Object response) {
 		if (taskType == LOAD_DETAIL_TASK) {
 			detailResponse = (FaqDetailResponse) response;
 			if (detailResponse != null) {
@@ -190,9 +193,9 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 						.getString(FaqDetailResponse.TFaqDetailResponse.collect_num));
 				// 是否收藏
 				if (detailResponse.getBoolean(FaqDetailResponse.TFaqDetailResponse.collect_status)) {
-					collectIcon.setImageResource(R.drawable.faqs_collect_yes);
+					collectIcon.setImageResource(R.mipmap.hdstory_icon_collect);
 				} else {
-					collectIcon.setImageResource(R.drawable.faqs_collect_no);
+					collectIcon.setImageResource(R.mipmap.hdstory_icon_uncollect);
 				}
 				// The question header is filled only for the first page; later pages only append
 				// answers.
@@ -232,22 +235,22 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 					 tagGroup.addView(flowLayout);
 					 }
 
-				super.onHttpTaskSuccess(taskType, response);
+				super.onNetworkSuccess(taskType, response);
 			} else {
-				super.onHttpTaskSuccess(taskType, response);
+				super.onNetworkSuccess(taskType, response);
 			}
 		} else {
 			dismissLoadingDialog();
-			HttpResult hResult = (HttpResult) response;
+			StringList hResult = (StringList) response;
 			// Reset before checking the result, so the next pull loads the detail again even after
 			// an error.
 			pendingTaskType = LOAD_DETAIL_TASK;
-			if (hResult.isSucceed()) {
+			if (hResult.isLastPage()) {
 				if (taskType == SUBMIT_TASK) {
 					// After a reply: reload this list, tell the FAQ list to refresh, and clear the
 					// input. Answer and collect results only show a toast when they fail.
-					reloadOrCancel();
-					Notifier.getInstance().send(Notifier.NotifyType.refresh_faqs_list);
+					refresh();
+					GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.refresh_faqs_list, null);
 					replyInput.setText("");
 				}
 				
@@ -258,28 +261,18 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 	}
 
 	@Override
-	public void onHttpTaskFailed(int taskType, int httpCode) {
-		super.onHttpTaskFailed(taskType, httpCode);
+	public void onNetworkError(int taskType, NetworkError error) {
+		super.onNetworkError(taskType, error);
 		pendingTaskType = LOAD_DETAIL_TASK;
 	}
 
 	@Override
-	public void onHttpTaskAborted(int taskType) {
-		// Only the detail load and reply (id 1) reach the base handler. A superseded collect
-		// request aborted with an odd id skips it.
-		if (taskType == LOAD_DETAIL_TASK || taskType == SUBMIT_TASK) {
-			super.onHttpTaskAborted(taskType);
-		}
-		pendingTaskType = LOAD_DETAIL_TASK;
-	}
-
-	@Override
-	protected AdapterEx<FaqItem> createAdapter() {
+	public BaseAdapter2<FaqItem> initAdapter() {
 		return new FaqAnswerAdapter();
 	}
 
 	@Override
-	protected View getHeaderView() {
+	public View getHeaderView() {
 		return getLayoutInflater().inflate(R.layout.faqs_detail_header, null);
 	}
 
@@ -287,15 +280,15 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 	public void onClick(View v) {
 		if (v.getId() == R.id.faqs_detail_tv_send) {
 			// An empty reply is rejected locally and sends nothing.
-			if (ObjectFormat.isEmpty(replyInput.getText())) {
+			if (TextUtil.isEmpty(replyInput.getText())) {
 				showToast("请输入回答内容");
 			} else {
 				if (App.isLogin()) {
 					pendingTaskType = REPLY_TASK;
 					showLoadingDialog();
-					onLoadData();
+					getDataFromNet();
 				} else {
-					LoginHelper.toLogin(this);
+					LoginPrompt.showLoginPrompt(this);
 				}
 			}
 
@@ -304,18 +297,18 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 			// button is used.
 			int collectNum = detailResponse.getInt(FaqDetailResponse.TFaqDetailResponse.collect_num);
 			if (App.isLogin()) {
-				if (DeviceInfo.isNetworkEnable()) {
+				if (DeviceUtil.isNetworkAvailable()) {
 					// The icon, count and cached response flip at once, before the server answers;
 					// a second click flips them back.
 					if(detailResponse.getBoolean(FaqDetailResponse.TFaqDetailResponse.collect_status)
 							) {
-						collectIcon.setImageResource(R.drawable.faqs_collect_no);
+						collectIcon.setImageResource(R.mipmap.hdstory_icon_uncollect);
 						collectNumber.setText(""+(collectNum - 1));
 						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_num, collectNum - 1);
 						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_status, false);
 						showToast("取消收藏");
 					} else {
-						collectIcon.setImageResource(R.drawable.faqs_collect_yes);
+						collectIcon.setImageResource(R.mipmap.hdstory_icon_collect);
 						collectNumber.setText(""+(collectNum + 1));
 						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_status, true);
 						detailResponse.save(FaqDetailResponse.TFaqDetailResponse.collect_num, collectNum + 1);
@@ -323,37 +316,35 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 					}
 					// Drop any collect request still in flight, then send the new one under a new
 					// id. Example: sequence 1 gives 1*1*2+1 = 3, then 5, then 7.
-					abortHttpTask(COLLECT_TASK);
+					cancelNetworkRequest(COLLECT_TASK);
 					COLLECT_TASK = REPLY_TASK * requestSequence * 2 + 1;
 					pendingTaskType = COLLECT_TASK;
 					requestSequence++;
-					onLoadData();
+					getDataFromNet();
 				} else {
 					showToast(R.string.toast_http_disconnect);
 				}
 			} else {
-				LoginHelper.toLogin(this);
+				LoginPrompt.showLoginPrompt(this);
 			}
 		}
 	}
 
-	private class AnswerClickListener implements
-			OnAdapterListViewClickListener<FaqItem> {
+	private class AnswerClickListener implements OnAdapterClickListener {
 
 		@Override
-		public void onAdapterViewClick(View v, int position,
-				FaqItem item) {
+		public void onAdapterClick(int position, View v) {
 			// Every item in this adapter is treated as a FaqAnswer; only taps on the like area
 			// act.
-			FaqAnswer answer = (FaqAnswer) item;
+			FaqAnswer answer = (FaqAnswer) getItem(position);
 			if (v.getId() == R.id.item_faqs_answer_zan_layout) {
 				if (App.isLogin()) {
 					answerId = answer.getString(FaqAnswer.TFaqAnswer.aid);
 					pendingTaskType = ANSWER_TASK;
-					onLoadData();
+					getDataFromNet();
 					showLoadingDialog();
 				} else {
-					LoginHelper.toLogin(FAQsDetailActivity.this);
+					LoginPrompt.showLoginPrompt(FAQsDetailActivity.this);
 				}
 			}
 		}
@@ -361,13 +352,13 @@ public class FAQsDetailActivity extends BasePullListActivity<FaqItem> {
 	}
 
 	@Override
-	protected void showItems() {
-		super.showItems();
+	public void onNetRefreshSuccess() {
+		super.onNetRefreshSuccess();
 		showView(replyLayout);
 	}
 
 	@Override
-	protected ListConfig.OrderType getOrderType() {
-		return ListConfig.OrderType.last_item_id;
+	public ListPageUpType getListPageUpType() {
+		return ListPageUpType.last_item_id;
 	}
 }

@@ -11,17 +11,18 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
-import com.ex.lib.adapter.GroupAdapterEx;
-import com.ex.lib.ex.activity.GroupListActivityEx;
-import com.ex.lib.tools.KeyboardUtil;
-import com.ixtetix.lib.view.SideBar;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter.faq.FaqGroupAdapter;
 import com.ixtetix.quickloan.adapter.faq.FaqTagAdapter;
+import com.ixtetix.quickloan.bean.FaqTag;
 import com.ixtetix.quickloan.bean.IntentKeys;
 import com.ixtetix.quickloan.bean.faq.FaqGroup;
-import com.ixtetix.quickloan.bean.faq.FaqTag;
 import com.ixtetix.quickloan.manager.FaqManager;
+
+import lib.hd.view.SideBar;
+import lib.self.adapter.ListAdapter;
+import lib.self.ex.activity.list.GroupListActivityEx;
+import lib.self.util.KeyboardUtil;
 
 /**
  * 热门分类
@@ -50,13 +51,13 @@ public class FAQsHotClassificationActivity extends
 	@Override
 	public void initData() {
 		tagAdapter = new FaqTagAdapter();
-		setData2(FaqManager.getInstance().getTagGroups());
+		setData(FaqManager.getInstance().getTagGroups());
 	}
 
 	@Override
 	public void initTitleBar() {
-		getTitlebar().setTitle("热门分类");
-		getTitlebar().setLeftIcon(R.drawable.titlebar_icon_back_selector,
+		getTitleBar().setTitle("热门分类");
+		getTitleBar().setLeftIcon(R.drawable.titlebar_icon_back_selector,
 				new View.OnClickListener() {
 
 					@Override
@@ -85,23 +86,23 @@ public class FAQsHotClassificationActivity extends
 
 		sideBar.setPaintColor(Color.parseColor("#345fff"));
 
-		sideBar.setOnTouchLetterChangeListenner(new SideBar.OnTouchLetterChangeListenner() {
+		sideBar.setOnTouchLetterChangeListener(new SideBar.OnTouchLetterChangeListener() {
 
 			@Override
 			public void onTouchLetterChange(String letter) {
 				// The section adapter is the FaqGroupAdapter made in createAdapter. Only the
 				// letter's first char is used. -1 means no group starts with it, and the list
 				// stays where it is.
-				int position = ((FaqGroupAdapter) sectionAdapter)
+				int position = ((FaqGroupAdapter) getGroupAdapter())
 						.getPositionForSection(letter.charAt(0));
 				if (position != -1) {
-					listView.setSelection(position);
+					getFloatingListView().setSelectedGroup(position);
 				}
 			}
 		});
 
 		// Groups open expanded, and onGroupClick returns true, so they cannot be collapsed.
-		expandAllGroups();
+		expandAll();
 
 		listView5.setAdapter(tagAdapter);
 		searchInput.addTextChangedListener(new TextWatcher() {
@@ -130,27 +131,27 @@ public class FAQsHotClassificationActivity extends
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				openSearchResult(((FaqTag) tagAdapter.getItem(position))
-						.getString(FaqTag.TFaqTag.tag_name));
+						.getString(FaqTag.FaqTagKey.tag_name));
 			}
 		});
 	}
 
 	@Override
-	protected GroupAdapterEx<FaqGroup> createAdapter() {
+	public ListAdapter createAdapter() {
 		return new FaqGroupAdapter();
 	}
 
 	@Override
-	public boolean onGroupClick(ExpandableListView parent, View v,
+	public boolean onGroupClickCallback(ExpandableListView parent, View v,
 			int groupPosition, long id) {
 		return true;
 	}
 
 	@Override
-	public boolean onChildClick(ExpandableListView parent, View v,
+	public boolean onChildClickCallback(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
-		openSearchResult(((FaqTag) getChild2(groupPosition,
-				childPosition)).getString(FaqTag.TFaqTag.tag_name));
+		openSearchResult(((FaqTag) getChildItem(groupPosition,
+				childPosition)).getString(FaqTag.FaqTagKey.tag_name));
 		return true;
 	}
 
@@ -177,7 +178,7 @@ public class FAQsHotClassificationActivity extends
 			showView(searchLayout);
 			searchInput.setFocusable(false);
 			searchInput.setFocusableInTouchMode(false);
-			KeyboardUtil.hideSoftInput();
+			KeyboardUtil.hideFromView(searchInput);
 			break;
 		}
 	}

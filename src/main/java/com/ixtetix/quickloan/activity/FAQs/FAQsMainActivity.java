@@ -2,24 +2,12 @@ package com.ixtetix.quickloan.activity.FAQs;
 
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ex.lib.LogUtils;
-import com.ex.lib.ex.ViewConfig;
-import com.ex.lib.util.density.DensityUtil;
-import com.ex.lib.util.params.LayoutParamsFactory;
-import com.ex.lib.util.res.ResLoader;
-import com.ex.lib.view.pageIndicator.IconPageIndicator;
-import com.ex.lib.view.pageIndicator.PageIndicator;
-import com.ex.lib.view.pageIndicator.UnderlinePageIndicator;
-import com.ex.lib.views.AutoScrollViewPager;
-import com.ex.lib.views.CompoundScrollView;
-import com.ixtetix.lib.activity.base.BaseViewPagerActivity;
 import com.ixtetix.quickloan.App;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter.faq.FaqBannerAdapter;
@@ -33,6 +21,19 @@ import com.ixtetix.quickloan.views.FAQsMainScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import lib.hd.activity.base.BaseViewPagerActivity;
+import lib.net.error.NetworkError;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.ex.decor.DecorLayout;
+import lib.self.list.AdapterViewContract;
+import lib.self.util.DisplayUtil;
+import lib.self.view.pageIndicator.IconPageIndicator;
+import lib.self.view.pageIndicator.PageIndicator;
+import lib.self.view.pageIndicator.UnderlinePageIndicator;
+import lib.self.views.AutoScrollViewPager;
+import lib.self.views.CompoundScrollView;
 
 import org.json.JSONException;
 
@@ -62,7 +63,7 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 	public static final int TAB_NEWEST = 0;
 	public static final int TAB_HOT = 1;
 	
-	CompoundScrollView.State scrollState = CompoundScrollView.State.show;
+	CompoundScrollView.ScrollState scrollState = CompoundScrollView.ScrollState.show;
 	
 	FaqBannerAdapter bannerAdapter;
 
@@ -81,12 +82,11 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 	public void initTitleBar() {
 		View v = getLayoutInflater().inflate(R.layout.faqs_main_titlebar, null);
 
-		getTitlebar().addCustomView(v, LayoutParamsFactory.createParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT),
-				null);
-		getTitlebar().setBackgroundResource(R.color.titlebar_bg);
+		getTitleBar().addMiddleView(v, null);
+		getTitleBar().setBackgroundResource(R.color.libself_titlebar_bg);
 		// Starts fully transparent; it sits above the content (TitlebarState.above) and fades in
 		// with scrolling.
-		getTitlebar().getBackground().setAlpha(0);
+		getTitleBar().getBackground().setAlpha(0);
 	}
 
 	@Override
@@ -130,13 +130,13 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 		});
 		newestTab.setSelected(true);
 		
-		setScollable(true);
+		setPagerScrollable(true);
 		setOffscreenPageLimit(getCount());
 		
 		bannerPager.setAdapter(bannerAdapter);
 		bannerPager.setInterval(4000);
-		bannerPager.setScrollDuaration(600);
-		bannerIndicator.setIndicatorSpace(DensityUtil.dpToPx(4, App.ct()));
+		bannerPager.setScrollDuration(600);
+		bannerIndicator.setIndicatorSpace(DisplayUtil.dpToPxInt(4, App.ct()));
 		bannerIndicator.setViewPager(bannerPager);
 		bannerIndicator.setOnPageChangeListener(new OnPageChangeListener() {
 			@Override
@@ -148,38 +148,39 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 			@Override public void onPageScrollStateChanged(int state) {}
 		});
 		
-		scrollView.setOnCompoundScrollListener(new CompoundScrollView.OnCompoundScrollListener() {
+		scrollView.setOnCompoundScrollListener(new CompoundScrollView.OnScrollListener() {
 			@Override
-			public void onShow() {
-				scrollState = CompoundScrollView.State.show;
+			public boolean canScrollUp() {
+				return ((AdapterViewContract<?>) getItem(getCurrentItem())).getFirstVisiblePosition() == 0;
 			}
 
 			@Override
-			public void onHidden() {
-				scrollState = CompoundScrollView.State.hidden;
+			public void setScrollState(CompoundScrollView.ScrollState state) {
+				scrollState = state;
 			}
 
 			@Override
-			public void onScroll(float offsetY) {
-				if (scrollState == CompoundScrollView.State.show) {
+			public void onScrollSettled() {
+			}
+
+			@Override
+			public void onScrollChanged(int l, int t, int oldl, int oldt) {
+				float offsetY = -t;
+				if (scrollState == CompoundScrollView.ScrollState.show) {
 					// offsetY is negative when scrolled up. Between 160 and 330 px the alpha rises
 					// linearly over that 170 px span. Example: offsetY -245 gives 85/170 = 0.5, so
 					// background alpha 127.
 					if (-offsetY >= 160 && -offsetY < 330) {
-						if (getTitlebar().getBackground() != null) {
-							getTitlebar().getBackground().setAlpha((int) (255 * ((-offsetY - 160) / 170)));
+						if (getTitleBar().getBackground() != null) {
+							getTitleBar().getBackground().setAlpha((int) (255 * ((-offsetY - 160) / 170)));
 						} else {
-							getTitlebar().setBackgroundResource(R.color.titlebar_bg);
-							getTitlebar().getBackground().setAlpha((int) (255 * ((-offsetY - 160) / 170)));
+							getTitleBar().setBackgroundResource(R.color.libself_titlebar_bg);
+							getTitleBar().getBackground().setAlpha((int) (255 * ((-offsetY - 160) / 170)));
 						}
-						getTitlebar().getTextView().setAlpha(((-offsetY - 160) / 170));
-						getTitlebar().getIconLeft().setAlpha(((-offsetY - 160) / 170));
-						getTitlebar().getIconRight().setAlpha(((offsetY - 330) / 170));
+						getTitleBar().getLayoutMid().setAlpha(((-offsetY - 160) / 170));
 					} else if (-offsetY >= 330) {
-						getTitlebar().getBackground().setAlpha(255);
-						getTitlebar().getTextView().setAlpha(1f);
-						getTitlebar().getIconLeft().setAlpha(1f);
-						getTitlebar().getIconRight().setAlpha(1f);
+						getTitleBar().getBackground().setAlpha(255);
+						getTitleBar().getLayoutMid().setAlpha(1f);
 					}
 				}
 			}
@@ -187,7 +188,7 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 		
 		tabIndicator.setViewPager(getViewPager());
 		
-		setViewState(ViewConfig.ViewState.loading);
+		setViewState(DecorLayout.ViewState.loading);
 		
 		// The pager fragments are added only after this load succeeds.
 		loadHomeData();
@@ -195,7 +196,7 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 
 	@Override
 	protected PageIndicator initPageIndicator() {
-		tabIndicator.setSelectedColor(ResLoader.getColor(R.color.blue_global));
+		tabIndicator.setSelectedColor(getResources().getColor(R.color.blue_global));
 		tabIndicator.setFades(false);
 		tabIndicator.setLineWidth(dpToPx(63));
 		return tabIndicator;
@@ -259,49 +260,44 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 	}
 	
 	private void loadHomeData() {
-		executeHttpTask(0, NetworkRequest.getFaqHome());
+		exeNetworkRequest(0, NetworkRequest.getFaqHome());
 	}
 	
 	@Override
-	public Object onHttpTaskResponse(int taskId, String json) {
+	public Object onNetworkResponse(int taskId, ResponseBody json) {
 		FaqListResponse response = new FaqListResponse();
 		try {
-			FaqParser.parse(json, response);
+			FaqParser.parse(json.getText(), response);
 		} catch (JSONException e) {
-			LogUtils.e(TAG, e);
+			Logger.errorException(TAG, e);
 		}
 		return response;
 	}
 
 	@Override
-	public void onHttpTaskSuccess(int taskId, Object obj) {
+	public void onNetworkSuccess(int taskId, Object obj) {
 		FaqListResponse response = (FaqListResponse) obj;
-		if (response.isSucceed()) {
-			bannerAdapter.setData(response.getList());
+		if (response.isLastPage()) {
+			bannerAdapter.setData(response.getItems());
 			bannerAdapter.notifyDataSetChanged();
-			bannerIndicator.a();
+			bannerIndicator.notifyDataSetChanged();
 			// The response list must hold at least one item; the first item's tag name fills the
 			// special tag.
-			specialTag.setText(((FaqCategory) response.getList().get(0)).getString(FaqCategory.TFaqCategory.tag_name));
+			specialTag.setText(((FaqCategory) response.getItems().get(0)).getString(FaqCategory.TFaqCategory.tag_name));
 			add(new FaqNewestFragment());
 			add(new FaqHotFragment());
 			getPagerAdapter().notifyDataSetChanged();
 			
-			setViewState(ViewConfig.ViewState.normal);
+			setViewState(DecorLayout.ViewState.normal);
 		} else {
-			showToast(response.getMsg());
-			setViewState(ViewConfig.ViewState.failed);
+			showToast(response.getMessage());
+			setViewState(DecorLayout.ViewState.failed);
 		}
 	}
 
 	@Override
-	public void onHttpTaskFailed(int taskId, int code) {
-		setViewState(ViewConfig.ViewState.failed);
-	}
-
-	@Override
-	public void onHttpTaskAborted(int taskId) {
-		setViewState(ViewConfig.ViewState.failed);
+	public void onNetworkError(int taskId, NetworkError error) {
+		setViewState(DecorLayout.ViewState.failed);
 	}
 
 	@Override
@@ -310,15 +306,15 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 		// Reloads only when the base class did not handle the retry. Always reports the click as
 		// handled.
 		if (!handled) {
-			setViewState(ViewConfig.ViewState.loading);
+			setViewState(DecorLayout.ViewState.loading);
 			loadHomeData();
 		}
 		return true;
 	}
 	
 	@Override
-	protected ViewConfig.TitlebarState getTitlebarState() {
-		return ViewConfig.TitlebarState.above;
+	protected DecorLayout.HeaderPosition getTitleBarState() {
+		return DecorLayout.HeaderPosition.above;
 	}
 	
 	@Override
@@ -332,7 +328,7 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 		}
 		
 		if (bannerPager != null) {
-			bannerPager.b();
+			bannerPager.stopAutoScroll();
 			bannerPager = null;
 		}
 	}

@@ -2,8 +2,9 @@ package com.ixtetix.quickloan.activity.FAQs;
 
 import android.view.View;
 
-import com.ixtetix.lib.activity.base.BaseActivity;
 import com.ixtetix.quickloan.R;
+
+import lib.hd.activity.base.BaseActivity;
 
 /**
  * 新手提问引导页
@@ -23,7 +24,7 @@ public class GuideNewAskActivity extends BaseActivity{
 
 	@Override
 	public void initTitleBar() {
-		getTitlebar().hide();
+		getTitleBar().hide();
 	}
 
 	@Override

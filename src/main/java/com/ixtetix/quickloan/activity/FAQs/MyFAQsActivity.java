@@ -3,14 +3,16 @@ package com.ixtetix.quickloan.activity.FAQs;
 import android.content.Intent;
 import android.view.View;
 
-import com.ex.lib.asyncImage.AsyncImageView;
 import com.ixtetix.quickloan.App;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.BaseTabTitleViewPagerActivity;
 import com.ixtetix.quickloan.bean.IntentKeys;
-import com.ixtetix.quickloan.bean.UserInfo;
+import com.ixtetix.quickloan.bean.UserProfile;
 import com.ixtetix.quickloan.fragment.faq.MyAnswersFragment;
 import com.ixtetix.quickloan.fragment.faq.MyQuestionsFragment;
+
+import lib.self.network.image.NetworkImageView;
+import lib.self.network.image.display.CircleOption;
 
 /**
  * 我的提问
@@ -18,7 +20,7 @@ import com.ixtetix.quickloan.fragment.faq.MyQuestionsFragment;
  */
 public class MyFAQsActivity extends BaseTabTitleViewPagerActivity {
 
-	private AsyncImageView avatarView;
+	private NetworkImageView avatarView;
 	
 	/**
 	 * 我的提问
@@ -41,16 +43,16 @@ public class MyFAQsActivity extends BaseTabTitleViewPagerActivity {
 	@Override
 	public void findViews() {
 		super.findViews();
-		avatarView = (AsyncImageView) findViewById(R.id.faqs_myfqas_avatar);
+		avatarView = (NetworkImageView) findViewById(R.id.faqs_myfqas_avatar);
 	}
 	
 	@Override
-	public void setViewsParams() {
-		super.setViewsParams();
+	public void setViewsValue() {
+		super.setViewsValue();
 		// Swiping is off, so only the tab buttons change the page.
-		setScollable(false);
-		avatarView.setDrawMode(AsyncImageView.DrawMode.CIRCLE);
-		avatarView.load(App.getUserInfo().getString(UserInfo.TUserInfo.avatar), R.drawable.icon_avatar_default);
+		setPagerScrollable(false);
+		avatarView.setImageUrl(App.getUserInfo().getString(UserProfile.UserProfileField.avatar), R.mipmap.icon_avatar_default,
+				new CircleOption());
 		final Intent intent = getIntent();
 		if (intent != null) {
 			// A missing or unknown MY_FAQS_TAB extra (default -1) opens the questions tab.
@@ -65,7 +67,7 @@ public class MyFAQsActivity extends BaseTabTitleViewPagerActivity {
 	@Override
 	public void initTitleBar() {
 		super.initTitleBar();
-		getTitlebar().setRightIcon(R.drawable.faqs_search_result_icon_selector, 
+		getTitleBar().setRightIcon(R.drawable.faqs_search_result_icon_selector, 
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -80,12 +82,12 @@ public class MyFAQsActivity extends BaseTabTitleViewPagerActivity {
 	}
 
 	@Override
-	public void onLeftTabClick() {
+	public void onSuccess() {
 		setCurrentItem(TAB_QUESTIONS);
 	}
 
 	@Override
-	public void onRightTabClick() {
+	public void onFailure() {
 		setCurrentItem(TAB_ANSWERS);
 	}
 	

@@ -4,18 +4,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ex.lib.LogUtils;
-import com.ex.lib.format.ObjectFormat;
-import com.ixtetix.lib.activity.base.BaseActivity;
-import com.ixtetix.lib.bean.GpsCity;
 import com.ixtetix.quickloan.App;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.bean.AskInfo;
 import com.ixtetix.quickloan.bean.IntentKeys;
-import com.ixtetix.quickloan.bean.UserInfo.UserInfoField;
+import com.ixtetix.quickloan.bean.UserProfile.UserProfileField;
 import com.ixtetix.quickloan.http.ApiRequests;
-import com.ixtetix.quickloan.http.FaqParser;
 import com.ixtetix.quickloan.http.response.AskResponse;
+import com.ixtetix.quickloan.network.FaqParser;
+
+import lib.hd.activity.base.BaseActivity;
+import lib.hd.b.zone.CityZoneConfig;
+import lib.net.error.NetworkError;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.util.TextUtil;
 
 import org.json.JSONException;
 
@@ -34,9 +37,10 @@ public class NewAskActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initData() {
-		getTitlebar().setTitle(R.string.titlebar_new_ask);
-		getTitlebar().setRightText(R.string.titlebar_commit, R.color.titlebar_text, false,
+	public void initTitleBar() {
+		super.initTitleBar();
+		getTitleBar().setTitle(R.string.titlebar_new_ask);
+		getTitleBar().addRightText(R.string.titlebar_commit, R.color.libself_titlebar_text, false,
 				new NewAskCommitListener(this));
 	}
 
@@ -52,24 +56,24 @@ public class NewAskActivity extends BaseActivity {
 	}
 
 	@Override
-	public Object onHttpTaskResponse(int taskId, String result) {
+	public Object onNetworkResponse(int taskId, ResponseBody result) {
 		AskResponse askResponse = new AskResponse();
 		try {
-			FaqParser.parse(result, askResponse);
+			FaqParser.parse(result.getText(), askResponse);
 		} catch (JSONException e) {
-			LogUtils.log(TAG, e);
+			Logger.errorException(TAG, e);
 		}
 		return askResponse;
 	}
 
 	@Override
-	public void onHttpTaskSuccess(int taskId, Object result) {
+	public void onNetworkSuccess(int taskId, Object result) {
 		AskResponse askResponse = (AskResponse) result;
 		// Closed before branching so the dialog goes away on both outcomes.
 		dismissLoadingDialog();
-		if (askResponse.isSuccess()) {
+		if (askResponse.isLastPage()) {
 			showToast(askResponse.getMessage());
-			AskInfo askInfo = askResponse.getAskInfo();
+			AskInfo askInfo = askResponse.getValue();
 			Intent intent = new Intent(this, NewAskResultsActivity.class);
 			intent.putExtra(IntentKeys.ASK_INFO, askInfo);
 			startActivity(intent);
@@ -89,29 +93,22 @@ public class NewAskActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onHttpTaskFailed(int taskId, int type) {
-		super.onHttpTaskFailed(taskId, type);
+	public void onNetworkError(int taskId, NetworkError error) {
+		super.onNetworkError(taskId, error);
 		// Failure and abort also close the dialog; every path of the request ends with it
 		// dismissed.
 		dismissLoadingDialog();
 	}
 
-	@Override
-	public void onHttpTaskAborted(int taskId) {
-		super.onHttpTaskAborted(taskId);
-		dismissLoadingDialog();
-	}
-
-	@Override
 	protected void getDataFromNet() {
 		// The stored real name is used only when none was set.
-		if (ObjectFormat.isEmpty(realName)) {
-			realName = App.getUserProfile().getString(UserInfoField.real_name);
+		if (TextUtil.isEmpty(realName)) {
+			realName = App.getUserProfile().getString(UserProfileField.real_name);
 		}
-		executeHttpTask(
+		exeNetworkRequest(
 				0,
-				ApiRequests.newAsk(App.getUserProfile().getString(UserInfoField.uid), realName, category,
-						App.getGpsCity() != null ? App.getGpsCity().getString(GpsCity.TGpsCity.zone_id) : "0"));
+				ApiRequests.newAsk(App.getUserProfile().getString(UserProfileField.uid), realName, category,
+						App.getGpsCity() != null ? App.getGpsCity().getString(CityZoneConfig.CityZoneField.zone_id) : "0"));
 	}
 
 	private void updateNameLineVisibility() {
@@ -119,8 +116,8 @@ public class NewAskActivity extends BaseActivity {
 		// empty.
 		if (!App.isLoggedIn()) {
 			goneView(nameLineView);
-		} else if (ObjectFormat.isEmpty(App.getUserProfile().getString(UserInfoField.nickname))
-				&& ObjectFormat.isEmpty(App.getUserProfile().getString(UserInfoField.real_name))) {
+		} else if (TextUtil.isEmpty(App.getUserProfile().getString(UserProfileField.nickname))
+				&& TextUtil.isEmpty(App.getUserProfile().getString(UserProfileField.real_name))) {
 			showView(nameLineView);
 		} else {
 			goneView(nameLineView);

@@ -6,13 +6,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixtetix.lib.activity.base.BaseActivity;
-import com.ixtetix.lib.notify.GlobalNotifier;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.MainActivity;
 import com.ixtetix.quickloan.bean.AskInfo;
 import com.ixtetix.quickloan.bean.AskInfo.AskInfoKey;
 import com.ixtetix.quickloan.bean.IntentKeys;
+
+import lib.hd.activity.base.BaseActivity;
+import lib.hd.notify.GlobalNotifier;
 
 public class NewAskResultsActivity extends BaseActivity {
 
@@ -34,7 +35,7 @@ public class NewAskResultsActivity extends BaseActivity {
 
 	private ImageView circleImage;
 
-	private AskInfo askInfo;
+	AskInfo askInfo;
 
 	private Animation rotateAnimation;
 
@@ -46,8 +47,8 @@ public class NewAskResultsActivity extends BaseActivity {
 	@Override
 	public void initTitleBar() {
 		super.initTitleBar();
-		getTitlebar().setTitleText("我的提问");
-		getTitlebar().setRightIcon(R.drawable.faqs_ap_share, new NewAskResultsShareListener(this));
+		getTitleBar().setTitleText("我的提问");
+		getTitleBar().setRightIcon(R.drawable.titlebar_icon_share_selector, new NewAskResultsShareListener(this));
 	}
 
 	@Override
@@ -94,8 +95,8 @@ public class NewAskResultsActivity extends BaseActivity {
 		case R.id.faqs_question_result_ll_loan:
 			startActivity(MainActivity.class);
 			// Sent after starting MainActivity so it switches its pager to page 0.
-			GlobalNotifier.getInstance().sendNotify(GlobalNotifier.NotifyType.view_pager_switch, 0);
-			onUmentEvent("Fast_loan_user");
+			GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.view_pager_switch, 0);
+			trackEvent("Fast_loan_user");
 			break;
 		case R.id.faqs_question_result_ll_friend:
 			startActivity(FAQsMainActivity.class);

@@ -7,24 +7,25 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ex.lib.LogUtils;
-import com.ex.lib.adapter.BaseListAdapter;
-import com.ex.lib.util.res.ResUtil;
-import com.ex.lib.views.FlowRadioGroup;
-import com.ixtetix.lib.activity.base.BaseListActivity;
-import com.ixtetix.lib.http.response.BaseResponse;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter.faqs.SearchFaqAdapter;
 import com.ixtetix.quickloan.bean.FaqBrief;
 import com.ixtetix.quickloan.bean.FaqTag;
 import com.ixtetix.quickloan.bean.IntentKeys;
 import com.ixtetix.quickloan.http.ApiRequests;
-import com.ixtetix.quickloan.http.FaqParser;
 import com.ixtetix.quickloan.http.response.SearchResponse;
 import com.ixtetix.quickloan.http.response.SearchTagsResponse;
+import com.ixtetix.quickloan.network.FaqParser;
+import com.ixtetix.quickloan.views.AutoFitViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import lib.hd.activity.base.BaseListActivity;
+import lib.hd.json.list.PagedList;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.adapter.interfaces.BaseAdapter2;
 
 import org.json.JSONException;
 
@@ -50,15 +51,15 @@ public class SearchFAQsActivity extends BaseListActivity<FaqBrief> implements
 	 */
 	List<FaqBrief> searchResults;
 
-	private FlowRadioGroup tagGroup;
+	private AutoFitViewGroup tagGroup;
 
 	private EditText searchEdit;
 
 	String keyword;
 
 	/**
-	 * Picks both the request in onLoadData and the parser in onHttpTaskResponse; it must not
-	 * change while a request is in flight, or the cast in onHttpTaskSuccess fails.
+	 * Picks the request in onLoadData and is sent as its id, so the replies are told apart by
+	 * their id even when the mode has changed since.
 	 */
 	int searchMode;
 
@@ -76,14 +77,14 @@ public class SearchFAQsActivity extends BaseListActivity<FaqBrief> implements
 
 	@Override
 	public void initTitleBar() {
-		getTitlebar().setTitle(R.string.faqs_question_search);
-		getTitlebar().setLeftIcon(R.drawable.titlebar_icon_back_selector, new SearchFAQsBackListener(this));
+		getTitleBar().setTitle(R.string.faqs_question_search);
+		getTitleBar().setLeftIcon(R.drawable.titlebar_icon_back_selector, new SearchFAQsBackListener(this));
 	}
 
 	@Override
 	public void findViews() {
 		super.findViews();
-		tagGroup = (FlowRadioGroup) findViewById(R.id.custom_flow_radio_group);
+		tagGroup = (AutoFitViewGroup) findViewById(R.id.custom_flow_radio_group);
 		searchEdit = (EditText) findViewById(R.id.faqs_search_et);
 		searchEdit.setOnEditorActionListener(this);
 		searchEdit.addTextChangedListener(new SearchFAQsTextWatcher(this));
@@ -92,22 +93,22 @@ public class SearchFAQsActivity extends BaseListActivity<FaqBrief> implements
 	@Override
 	public void setViewsValue() {
 		super.setViewsValue();
-		listView.setDividerHeight(0);
+		setDividerHeight(0);
 		setOnClickListener(R.id.faqs_search_tv_search);
 	}
 
 	@Override
-	protected BaseListAdapter<FaqBrief> createAdapter() {
+	public BaseAdapter2<FaqBrief> initAdapter() {
 		return new SearchFaqAdapter();
 	}
 
 	@Override
-	protected View getFooterView() {
+	public View getFooterView() {
 		return getLayoutInflater().inflate(R.layout.faqs_search_footer, null);
 	}
 
 	@Override
-	protected void onDataItemClick(View item, int position) {
+	public void onItemClick(View item, int position) {
 		// Tapping a listed question searches for its text.
 		search(getItem(position).getString(FaqBrief.FaqBriefKey.ask_content));
 	}
@@ -155,55 +156,54 @@ public class SearchFAQsActivity extends BaseListActivity<FaqBrief> implements
 	}
 
 	@Override
-	public Object onHttpTaskResponse(int taskId, String result) {
-		BaseResponse result2;
-		if (searchMode == TYPE_HOT) {
+	public Object onNetworkResponse(int taskId, ResponseBody result) {
+		PagedList<?> result2;
+		if (taskId == TYPE_HOT) {
 			SearchTagsResponse tagsResponse = new SearchTagsResponse();
 			result2 = tagsResponse;
 			try {
-				FaqParser.parse(result, tagsResponse);
+				FaqParser.parse(result.getText(), tagsResponse);
 			} catch (JSONException e) {
-				LogUtils.log(TAG, e);
+				Logger.errorException(TAG, e);
 			}
 		} else {
 			SearchResponse searchResponse = new SearchResponse();
 			result2 = searchResponse;
 			try {
-				FaqParser.parse(result, searchResponse);
+				FaqParser.parse(result.getText(), searchResponse);
 			} catch (JSONException e) {
-				LogUtils.log(TAG, e);
+				Logger.errorException(TAG, e);
 			}
 		}
 		return result2;
 	}
 
 	@Override
-	public void onHttpTaskSuccess(int taskId, Object result) {
-		if (searchMode == TYPE_HOT) {
+	public void onNetworkSuccess(int taskId, Object result) {
+		if (taskId == TYPE_HOT) {
 			SearchTagsResponse searchTagsResponse = (SearchTagsResponse) result;
 			// 成功
-			if (searchTagsResponse.isOk()) {
-				showHotTags(searchTagsResponse.getTags());
+			if (searchTagsResponse.isLastPage()) {
+				showHotTags(searchTagsResponse.getItems());
 			}
 			// 失败
 			else {
-				showToast(searchTagsResponse.getErrorMessage());
+				showToast(searchTagsResponse.getMessage());
 			}
 		} else {
 			SearchResponse searchResponse = (SearchResponse) result;
-			searchResults = searchResponse.getResults();
-			setItems(searchResults);
-			notifyDataChanged();
+			searchResults = searchResponse.getItems();
+			setData(searchResults);
+			invalidate();
 		}
 	}
 
-	@Override
-	protected void onLoadData() {
+	void onLoadData() {
 		if (searchMode == TYPE_HOT) {
-			executeHttpTask(0, ApiRequests.hotTags(PAGE_SIZE));
+			exeNetworkRequest(0, ApiRequests.hotTags(PAGE_SIZE));
 		} else {
 			// In search mode the mode value is also used as the task id.
-			executeHttpTask(searchMode,
+			exeNetworkRequest(searchMode,
 					ApiRequests.searchAsks(keyword, SEARCH_PAGE_SIZE));
 		}
 	}
@@ -223,8 +223,8 @@ public class SearchFAQsActivity extends BaseListActivity<FaqBrief> implements
 				textView.setText(tags.get(i).getString(FaqTag.FaqTagKey.tag_name));
 				// Backgrounds cycle through five drawables by index: tag 7 uses the selector
 				// suffixed 2 (7 % 5).
-				textView.setBackgroundResource(ResUtil.getIdentifier(hotTagSelectorPrefix
-						+ i % 5, "drawable"));
+				textView.setBackgroundResource(getResources().getIdentifier(hotTagSelectorPrefix
+						+ i % 5, "drawable", getPackageName()));
 				tagGroup.addView(flowView);
 			}
 		}

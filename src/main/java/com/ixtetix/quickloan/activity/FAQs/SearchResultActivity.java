@@ -3,23 +3,24 @@ package com.ixtetix.quickloan.activity.FAQs;
 import android.content.Intent;
 import android.view.View;
 
-import com.ex.lib.LogUtils;
-import com.ex.lib.adapter.BaseListAdapter;
-import com.ex.lib.ex.ListConfig;
-import com.ex.lib.ex.data.ListResult;
-import com.ixtetix.lib.activity.base.BasePullListActivity;
-import com.ixtetix.lib.notify.GlobalNotifier;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter.faqs.SearchResultAdapter;
 import com.ixtetix.quickloan.bean.FaqSummary;
 import com.ixtetix.quickloan.bean.IntentKeys;
 import com.ixtetix.quickloan.http.ApiRequests;
-import com.ixtetix.quickloan.http.FaqParser;
 import com.ixtetix.quickloan.http.response.ResultsResponse;
+import com.ixtetix.quickloan.network.FaqParser;
+
+import lib.hd.activity.base.BaseSRListActivity;
+import lib.hd.notify.GlobalNotifier;
+import lib.self.Logger;
+import lib.self.adapter.interfaces.BaseAdapter2;
+import lib.self.ex.UiConfig.ListPageUpTypes.ListPageUpType;
+import lib.self.ex.data.DataSource;
 
 import org.json.JSONException;
 
-public class SearchResultActivity extends BasePullListActivity<FaqSummary> {
+public class SearchResultActivity extends BaseSRListActivity<FaqSummary> {
 
 	private String keyword;
 
@@ -37,8 +38,8 @@ public class SearchResultActivity extends BasePullListActivity<FaqSummary> {
 	@Override
 	public void initTitleBar() {
 		super.initTitleBar();
-		getTitlebar().setTitleWithIcon(keyword, -1, 8);
-		getTitlebar().setRightIcon(R.drawable.faqs_search_result_icon_selector,
+		getTitleBar().setTitleText(keyword);
+		getTitleBar().setRightIcon(R.drawable.faqs_search_result_icon_selector,
 				new SearchResultTitleListener(this));
 	}
 
@@ -49,34 +50,34 @@ public class SearchResultActivity extends BasePullListActivity<FaqSummary> {
 	}
 
 	@Override
-	protected void onLoadData() {
-		// Pages by the last item's id, matching getOrderType.
-		executeHttpTask(0,
-				ApiRequests.searchResults(keyword, getLastId(), getPageSize()));
+	public void getDataFromNet() {
+		// Pages by the last item's id, matching getListPageUpType.
+		exeNetworkRequest(0,
+				ApiRequests.searchResults(keyword, getLastItemId(), getLimit()));
 	}
 
 	@Override
-	protected BaseListAdapter<FaqSummary> createAdapter() {
+	public BaseAdapter2<FaqSummary> initAdapter() {
 		return new SearchResultAdapter();
 	}
 
 	@Override
-	protected ListResult<FaqSummary, ?> parseResponse(
+	public DataSource<FaqSummary> parseNetworkResponse(
 			int taskId, String result) throws JSONException {
 		// A JSONException is thrown to the base list class here instead of being caught.
-		LogUtils.log(TAG, result);
+		Logger.debug(TAG, result);
 		ResultsResponse response = new ResultsResponse();
 		FaqParser.parse(result, response);
 		return response;
 	}
 
 	@Override
-	protected void showItems() {
-		super.showItems();
+	public void onNetRefreshSuccess() {
+		super.onNetRefreshSuccess();
 	}
 
 	@Override
-	protected void onDataItemClick(View item, int position) {
+	public void onItemClick(View item, int position) {
 		Intent intent = new Intent(this, FAQsDetailActivity.class);
 		intent.putExtra(
 				"aid",
@@ -85,12 +86,12 @@ public class SearchResultActivity extends BasePullListActivity<FaqSummary> {
 	}
 
 	@Override
-	protected ListConfig.OrderType getOrderType() {
-		return ListConfig.OrderType.last_item_id;
+	public ListPageUpType getListPageUpType() {
+		return ListPageUpType.last_item_id;
 	}
 
 	@Override
-	protected View getEmptyView() {
+	public View getEmptyView() {
 		return getLayoutInflater().inflate(R.layout.empty_view, null);
 	}
 
@@ -102,11 +103,11 @@ public class SearchResultActivity extends BasePullListActivity<FaqSummary> {
 	}
 
 	@Override
-	public void onGlobalNotify(GlobalNotifier.NotifyType action, Object obj) {
+	public void onGlobalNotify(GlobalNotifier.GlobalEvent action, Object obj) {
 		super.onGlobalNotify(action, obj);
 		// A refresh_faqs_list notification reloads the results for the same keyword.
-		if (action == GlobalNotifier.NotifyType.refresh_faqs_list) {
-			reloadOrCancel();
+		if (action == GlobalNotifier.GlobalEvent.refresh_faqs_list) {
+			refresh();
 		}
 	}
 }

@@ -8,13 +8,6 @@ import android.widget.TextView;
 
 import com.android.moblie.zmxy.antgroup.creditsdk.app.CreditApp;
 import com.android.moblie.zmxy.antgroup.creditsdk.app.ICreditListener;
-import com.ex.lib.LogUtils;
-import com.ex.lib.util.ObjectFormat;
-import com.ixtetix.lib.activity.base.BaseActivity;
-import com.ixtetix.lib.bean.Unit.TUnit;
-import com.ixtetix.lib.network.response.HttpBaseResult;
-import com.ixtetix.lib.network.response.HttpResult;
-import com.ixtetix.lib.notify.GlobalNotifier;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.bean.IntentKeys;
 import com.ixtetix.quickloan.bean.ZhimaAuthParams;
@@ -24,9 +17,17 @@ import com.ixtetix.quickloan.bean.loan.LoanApplyInfo.LoanApplyInfoKey;
 import com.ixtetix.quickloan.dialog.CancelAuthDialog;
 import com.ixtetix.quickloan.network.ApiRequests;
 import com.ixtetix.quickloan.network.FaqParser;
-import com.ixtetix.quickloan.network.response.LoanSubmitResponse;
 
 import java.util.HashMap;
+
+import lib.hd.activity.base.BaseActivity;
+import lib.hd.json.list.AbstractItemList;
+import lib.hd.json.list.StringList;
+import lib.hd.model.IdValueStore.IdValueType;
+import lib.hd.notify.GlobalNotifier;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.util.TextUtil;
 
 import org.json.JSONException;
 
@@ -41,7 +42,7 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 	private CreditApp creditApp;
 
 	/**
-	 * Set to 1 only after the server accepts the authorization in onHttpTaskSuccess; while it is
+	 * Set to 1 only after the server accepts the authorization in onNetworkSuccess; while it is
 	 * 2, the submit button opens the cancel dialog instead of sending.
 	 */
 	private int authState = 2;// 1 authorized, 2 not authorized
@@ -54,7 +55,7 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 	private int loanType, loanAmount, loanTerm, loanRate, loanFee;
 
 	/**
-	 * These codes route each reply through onHttpTaskResponse and onHttpTaskSuccess, so they must
+	 * These codes route each reply through onNetworkResponse and onNetworkSuccess, so they must
 	 * stay distinct.
 	 */
 	private int requestDefault = 0, requestSubmitLoan = 1, requestZhimaAuth = 2,
@@ -93,9 +94,9 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 	@Override
 	public void initTitleBar() {
 		if (loanType == 1) {
-			getTitlebar().setTitle("个人贷款申请");
+			getTitleBar().setTitle("个人贷款申请");
 		} else {
-			getTitlebar().setTitle("企业贷款申请");
+			getTitleBar().setTitle("企业贷款申请");
 		}
 	}
 
@@ -112,46 +113,47 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 		setOnClickListener(R.id.loan_cancle_auth);
 	}
 
-	@Override
 	protected void getDataFromNet() {
-		super.getDataFromNet();
 		showLoadingDialog();
 		if (loanType != 1) {
 		}
 	}
 
 	@Override
-	public Object onHttpTaskResponse(int requestCode, String responseStr) {
-		LogUtils.debug(TAG, responseStr);
+	public Object onNetworkResponse(int requestCode, ResponseBody responseStr) {
+		Logger.debug(TAG, responseStr.getText());
 		dismissLoadingDialog();
-		LoanSubmitResponse response;
-		HttpBaseResult resp = null;
+		StringList response;
+		AbstractItemList<?> resp = null;
 		try {
 			if (requestCode == requestZhimaAuth) {
-				response = new LoanSubmitResponse();
+				response = new StringList();
 				resp = response;
-				FaqParser.parse(responseStr, response);
+				FaqParser.parse(responseStr.getText(), response);
 			} else if (requestCode == requestCancelAuth) {
-				showToast(responseStr);
+				// Toasted in onNetworkSuccess, on the main thread.
+				return responseStr.getText();
 			} else {
-				resp = new HttpResult();
+				resp = new StringList();
 				if (requestCode == requestDefault) {
-					FaqParser.parse(responseStr, resp);
+					FaqParser.parse(responseStr.getText(), resp);
 				} else if (requestCode == requestSubmitLoan) {
-					FaqParser.parse(responseStr, resp);
+					FaqParser.parse(responseStr.getText(), resp);
 				}
 			}
 		} catch (JSONException e) {
-			LogUtils.debug(TAG, e);
+			Logger.debugException(TAG, e);
 		}
 		return resp;
 	}
 
 	@Override
-	public void onHttpTaskSuccess(int requestCode, Object result) {
-		if (requestCode == requestZhimaAuth) {
-			LoanSubmitResponse lsResp = (LoanSubmitResponse) result;
-			if (lsResp.isSuccess()) {
+	public void onNetworkSuccess(int requestCode, Object result) {
+		if (requestCode == requestCancelAuth) {
+			showToast((String) result);
+		} else if (requestCode == requestZhimaAuth) {
+			StringList lsResp = (StringList) result;
+			if (lsResp.isLastPage()) {
 				Intent intent = new Intent();
 				intent.setClass(this, ZMCreditActivity.class);
 				// The params and sign saved in onComplete go to ZMCreditActivity along with the
@@ -166,7 +168,7 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 				intent.putExtra(IntentKeys.KEY_LOAN_FEE, loanFee);
 				intent.putExtra("loanType", loanType);
 				// Referrer and source are forwarded together, and only when a referrer is present.
-				if (!ObjectFormat.isEmpty((CharSequence) referrer)) {
+				if (!TextUtil.isEmpty(referrer)) {
 					intent.putExtra(IntentKeys.KEY_REFERRER, referrer);
 					intent.putExtra(IntentKeys.KEY_SOURCE, source);
 				}
@@ -184,20 +186,20 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 
 		} else if (requestCode == requestSubmitLoan) {
 
-			HttpResult response = (HttpResult) result;
-			if (response.isSuccess()) {
+			StringList response = (StringList) result;
+			if (response.isLastPage()) {
 
 				// Posted before leaving so that screens listening for finish_loan can close.
-				GlobalNotifier.getInstance().post(GlobalNotifier.NotifyType.finish_loan);
+				GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.finish_loan, null);
 
 				Intent intent = new Intent();
 				intent.setClass(this, LoanSuccessActivity.class);
 				intent.putExtra("name",
 						loanApplyInfo.getInfo(LoanApplyInfoKey.username)
-								.getString(TUnit.val));
+								.getString(IdValueType.val));
 				intent.putExtra("certNo",
 						loanApplyInfo.getInfo(LoanApplyInfoKey.iden_card)
-								.getString(TUnit.val));
+								.getString(IdValueType.val));
 				intent.putExtra("loanType", loanType);
 
 				startActivity(intent);
@@ -212,7 +214,7 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 
 	private void showCancelDialog() {
 		CancelAuthDialog dialog = new CancelAuthDialog(this);
-		dialog.setListener(new CancelAuthCallback(this, dialog));
+		dialog.setListener(new CancelAuthCallback(this));
 		dialog.show();
 	}
 
@@ -236,11 +238,11 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 			break;
 		case R.id.loan_cancle_auth:
 			String username = loanApplyInfo.getInfo(LoanApplyInfoKey.username)
-					.getString(TUnit.val), idenCard = loanApplyInfo.getInfo(
-					LoanApplyInfoKey.iden_card).getString(TUnit.val);
+					.getString(IdValueType.val), idenCard = loanApplyInfo.getInfo(
+					LoanApplyInfoKey.iden_card).getString(IdValueType.val);
 			// Cancelling authorization identifies the user by the name and ID card number from the
 			// application info.
-			executeHttpTask(requestCancelAuth,
+			exeNetworkRequest(requestCancelAuth,
 					ApiRequests.cancelAuth(username, idenCard));
 			break;
 		default:
@@ -280,16 +282,16 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 	@Override
 	public void onComplete(Bundle bundle) {
 		showToast("授权完成");
-		GlobalNotifier.getInstance().post(GlobalNotifier.NotifyType.finish_loan);
+		GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.finish_loan, null);
 		if (bundle != null) {
 			for (String key : bundle.keySet()) {
-				LogUtils.info(TAG, key + " ==== " + bundle.getString(key));
+				Logger.info(TAG, key + " ==== " + bundle.getString(key));
 				// These reads do not depend on the loop key. An empty bundle leaves the earlier
 				// values in place, and they are still sent.
 				authResultParams = bundle.getString("params");
 				authSign = bundle.getString("sign");
 			}
-			executeHttpTask(requestZhimaAuth,
+			exeNetworkRequest(requestZhimaAuth,
 					ApiRequests.zhimaAuth(authResultParams, authSign));
 		}
 	}
@@ -313,11 +315,11 @@ public class LoanSubmitActivity extends BaseActivity implements ICreditListener 
 	}
 
 	@Override
-	public void onGlobalNotify(GlobalNotifier.NotifyType key, Object value) {
+	public void onGlobalNotify(GlobalNotifier.GlobalEvent key, Object value) {
 		super.onGlobalNotify(key, value);
 		switch (key) {
 		// ZMCreditActivity posts this after a successful submit, so this screen closes as well.
-		case finish_loansubmit:
+		case finish_loan_submit:
 			finish();
 			break;
 		default:

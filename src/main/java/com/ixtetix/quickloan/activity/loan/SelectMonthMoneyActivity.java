@@ -79,18 +79,18 @@ public class SelectMonthMoneyActivity extends BaseActivity {
         }
 
         DefaultConfig config = DefaultConfig.getInstance();
-        wanValues = config.getWanValues();
+        wanValues = config.getKeyG();
         // Labels are built from the value lists in the same order, so a wheel index picks the
         // matching value in onActivityResult.
         wanLabels = appendSuffix(wanValues, UNIT_WAN);
 
-        qianValues = config.getQianValues();
+        qianValues = config.getKeyH();
         qianLabels = appendSuffix(qianValues, UNIT_QIAN);
 
-        yearValues = config.getYearValues();
+        yearValues = config.getKeyI();
         yearLabels = appendSuffix(yearValues, UNIT_NIAN);
 
-        monthValues = config.getMonthValues();
+        monthValues = config.getKeyJ();
         monthLabels = appendSuffix(monthValues, UNIT_YUE);
     }
 

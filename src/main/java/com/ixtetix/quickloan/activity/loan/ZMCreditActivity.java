@@ -4,13 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ex.lib.LogUtils;
-import com.ixtetix.lib.activity.base.BaseActivity;
-import com.ixtetix.lib.bean.Unit.TUnit;
-import com.ixtetix.lib.network.response.HttpBaseResult;
-import com.ixtetix.lib.network.response.HttpResult;
-import com.ixtetix.lib.notify.GlobalNotifier;
-import com.ixtetix.lib.view.ZhiMaArcView;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.WebViewActivity;
 import com.ixtetix.quickloan.bean.IntentKeys;
@@ -21,6 +14,15 @@ import com.ixtetix.quickloan.bean.loan.LoanApplyInfo.LoanApplyInfoKey;
 import com.ixtetix.quickloan.network.ApiRequests;
 import com.ixtetix.quickloan.network.FaqParser;
 import com.ixtetix.quickloan.network.response.ZhimaScoreResponse;
+
+import lib.hd.activity.base.BaseActivity;
+import lib.hd.json.list.AbstractItemList;
+import lib.hd.json.list.StringList;
+import lib.hd.model.IdValueStore.IdValueType;
+import lib.hd.notify.GlobalNotifier;
+import lib.hd.view.ZhiMaArcView;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
 
 import org.json.JSONException;
 
@@ -42,8 +44,8 @@ public class ZMCreditActivity extends BaseActivity {
 	private final String cancelAuthUrl = "http://www.lender.example/h5/hdc/m/zhimaxinyong/rhqxsq.html";
 
 	/**
-	 * The submit reply is cast to HttpResult in onHttpTaskSuccess, so these codes must match the
-	 * branches in onHttpTaskResponse.
+	 * The submit reply is cast to StringList in onNetworkSuccess, so these codes must match the
+	 * branches in onNetworkResponse.
 	 */
 	private int requestDefault = 0, requestSubmitLoan = 1, requestScore = 2;
 
@@ -62,7 +64,7 @@ public class ZMCreditActivity extends BaseActivity {
 	@Override
 	public void initTitleBar() {
 		super.initTitleBar();
-		getTitlebar().setTitle("授权成功");
+		getTitleBar().setTitle("授权成功");
 	}
 
 	@Override
@@ -84,16 +86,15 @@ public class ZMCreditActivity extends BaseActivity {
 		getDataFromNet();
 	}
 
-	@Override
 	protected void getDataFromNet() {
 		showLoadingDialog();
-		executeHttpTask(
+		exeNetworkRequest(
 				requestScore,
 				ApiRequests.zhimaScore(
 						loanApplyInfo.getInfo(LoanApplyInfoKey.username)
-								.getString(TUnit.val),
+								.getString(IdValueType.val),
 						loanApplyInfo.getInfo(LoanApplyInfoKey.iden_card)
-								.getString(TUnit.val)));
+								.getString(IdValueType.val)));
 	}
 
 	public void confirmSubmit() {
@@ -105,37 +106,37 @@ public class ZMCreditActivity extends BaseActivity {
 	}
 
 	@Override
-	public Object onHttpTaskResponse(int requestCode, String responseStr) {
-		LogUtils.info(TAG, responseStr);
+	public Object onNetworkResponse(int requestCode, ResponseBody responseStr) {
+		Logger.info(TAG, responseStr.getText());
 		dismissLoadingDialog();
 		ZhimaScoreResponse response;
-		HttpBaseResult resp = null;
+		AbstractItemList<?> resp = null;
 		try {
 			if (requestCode == requestScore) {
 				response = new ZhimaScoreResponse();
 				resp = response;
-				FaqParser.parse(responseStr, response);
+				FaqParser.parse(responseStr.getText(), response);
 			} else {
-				resp = new HttpResult();
+				resp = new StringList();
 				if (requestCode == requestDefault) {
-					FaqParser.parse(responseStr, resp);
+					FaqParser.parse(responseStr.getText(), resp);
 				} else if (requestCode == requestSubmitLoan) {
-					FaqParser.parse(responseStr, resp);
+					FaqParser.parse(responseStr.getText(), resp);
 				}
 			}
 		} catch (JSONException e) {
-			LogUtils.debug(TAG, e);
+			Logger.debugException(TAG, e);
 		}
 		return resp;
 	}
 
 	@Override
-	public void onHttpTaskSuccess(int requestCode, Object result) {
+	public void onNetworkSuccess(int requestCode, Object result) {
 		if (requestCode == requestScore) {
 
 			ZhimaScoreResponse zResp = (ZhimaScoreResponse) result;
-			if (zResp.isSuccess()) {
-				ZhimaScoreInfo info = zResp.getData();
+			if (zResp.isLastPage()) {
+				ZhimaScoreInfo info = zResp.getValue();
 				int code = info.getInt(ZhimaScoreInfoKey.code);
 				// Only code 1000 means info holds the score as text. Any other code means info is
 				// a message: it is shown and the score layout is hidden.
@@ -174,20 +175,20 @@ public class ZMCreditActivity extends BaseActivity {
 
 		} else if (requestCode == requestSubmitLoan) {
 
-			HttpResult response = (HttpResult) result;
-			if (response.isSuccess()) {
+			StringList response = (StringList) result;
+			if (response.isLastPage()) {
 
-				// Also closes LoanSubmitActivity, which finishes on finish_loansubmit.
-				GlobalNotifier.getInstance().post(GlobalNotifier.NotifyType.finish_loansubmit);
+				// Also closes LoanSubmitActivity, which finishes on finish_loan_submit.
+				GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.finish_loan_submit, null);
 
 				Intent intent = new Intent();
 				intent.setClass(this, LoanSuccessActivity.class);
 				intent.putExtra("name",
 						loanApplyInfo.getInfo(LoanApplyInfoKey.username)
-								.getString(TUnit.val));
+								.getString(IdValueType.val));
 				intent.putExtra("certNo",
 						loanApplyInfo.getInfo(LoanApplyInfoKey.iden_card)
-								.getString(TUnit.val));
+								.getString(IdValueType.val));
 				intent.putExtra("loanType", loanType);
 
 				startActivity(intent);

@@ -30,13 +30,13 @@ public class PerfectLoanDataFragment extends LoanStepFragment {
                 null, "", "请填写真实姓名");
         // The amount wheel combines two columns, in units of 万 and 千. The term wheel below
         // combines 年 and 月 columns.
-        this.addSpinnerItem(FormItem.FormItemType.wheel_multi_money, "贷款额度", LoanFormField.money, this.getDataCache().getLoanMoneyTenThousands(), "万",
-                this.getDataCache().getLoanMoneyThousands(), "千", null, "", "请填写贷款额度");
+        this.addSpinnerItem(FormItem.FormItemType.wheel_multi_money, "贷款额度", LoanFormField.money, this.getDataCache().getKeyG(), "万",
+                this.getDataCache().getKeyH(), "千", null, "", "请填写贷款额度");
 
-        this.addSpinnerItem(FormItem.FormItemType.wheel_multi_deadline, "贷款期限", LoanFormField.month, this.getDataCache().getLoanTermYears(), "年",
-                this.getDataCache().getLoanTermMonths(), "月", null, "", "请填写贷款期限");
+        this.addSpinnerItem(FormItem.FormItemType.wheel_multi_deadline, "贷款期限", LoanFormField.month, this.getDataCache().getKeyI(), "年",
+                this.getDataCache().getKeyJ(), "月", null, "", "请填写贷款期限");
 
-        this.addSimpleItem("贷款用途", LoanFormField.use_company, this.getDataCache().getLoanUses(), null, "", "请填写贷款用途");
+        this.addSimpleItem("贷款用途", LoanFormField.use_company, this.getDataCache().getUseCompanyOptions(), null, "", "请填写贷款用途");
     }
 
     @Override

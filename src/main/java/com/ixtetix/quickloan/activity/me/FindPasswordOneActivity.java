@@ -1,7 +1,8 @@
 package com.ixtetix.quickloan.activity.me;
 
-import com.ixtetix.lib.activity.base.BaseActivity;
 import com.ixtetix.quickloan.R;
+
+import lib.hd.activity.base.BaseActivity;
 
 /**
  * Shows the activity_find_password_one layout; data, view lookup and view values stay empty.

@@ -1,15 +1,17 @@
 package com.ixtetix.quickloan.activity.me;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ex.lib.view.pageIndicator.PageIndicator;
-import com.ex.lib.view.pageIndicator.UnderlinePageIndicator;
-import com.ixtetix.lib.activity.base.BaseViewPagerActivity;
 import com.ixtetix.quickloan.R;
-import com.ixtetix.quickloan.fragment.help.AccountHelpFragment;
-import com.ixtetix.quickloan.fragment.help.LoanHelpFragment;
-import com.ixtetix.quickloan.fragment.help.NormalHelpFragment;
+import com.ixtetix.quickloan.collection.MyCollectionSubFragment;
+import com.ixtetix.quickloan.collection.TypeOneCollectionFragment;
+import com.ixtetix.quickloan.collection.TypeTwoCollectionFragment;
+
+import lib.hd.activity.base.BaseViewPagerActivity;
+import lib.self.view.pageIndicator.PageIndicator;
+import lib.self.view.pageIndicator.UnderlinePageIndicator;
 
 public class HelpAndFeedbackActivity extends BaseViewPagerActivity {
     private UnderlinePageIndicator indicator;
@@ -32,23 +34,23 @@ public class HelpAndFeedbackActivity extends BaseViewPagerActivity {
 
     @Override
     public void initData() {
-        // initPageIndicator reads this field, so it must be assigned here before that method runs.
-        indicator = (UnderlinePageIndicator) findViewById(R.id.help_and_feedback_indicator);
-
-        add(new NormalHelpFragment());
-        add(new LoanHelpFragment());
-        add(new AccountHelpFragment());
+        add(new MyCollectionSubFragment());
+        add(new TypeTwoCollectionFragment());
+        add(new TypeOneCollectionFragment());
     }
 
     @Override
     public void initTitleBar () {
         super.initTitleBar();
-        getTitlebar().setTitleText(getString(R.string.titlebar_help_and_feedback));
+        getTitleBar().setTitleText(getString(R.string.titlebar_help_and_feedback));
     }
 
     @Override
     public void findViews() {
         super.findViews();
+        // initPageIndicator reads this field, so it must be assigned before setViewsValue, and
+        // the layout is there from findViews on.
+        indicator = (UnderlinePageIndicator) findViewById(R.id.help_and_feedback_indicator);
         tvAccount = (TextView) findViewById(R.id.help_and_feedback_tv_account);
         tvLoan = (TextView) findViewById(R.id.help_and_feedback_tv_loan);
         tvNormal = (TextView) findViewById(R.id.help_and_feedback_tv_normal);
@@ -62,11 +64,19 @@ public class HelpAndFeedbackActivity extends BaseViewPagerActivity {
         tvNormal.setOnClickListener(this);
 
         setOnClickListener(R.id.help_and_feedback_activity_footer);
+        showView(findViewById(R.id.help_and_feedback_activity_footer));
 
         // Marks the normal tab as selected to match page TAB_NORMAL (0), the first fragment added.
         tvNormal.setSelected(true);
 
-        setOnPageChangeListener(new HelpPageChangeListener(this));
+        setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tvNormal.setSelected(position == TAB_NORMAL);
+                tvLoan.setSelected(position == TAB_LOAN);
+                tvAccount.setSelected(position == TAB_ACCOUNT);
+            }
+        });
     }
 
 

@@ -2,38 +2,40 @@ package com.ixtetix.quickloan.activity.me;
 
 import android.widget.TextView;
 
-import com.ex.lib.LogMgr;
-import com.ixtetix.lib.activity.base.BaseActivity;
 import com.ixtetix.quickloan.R;
-import com.ixtetix.quickloan.http.ApiRequests;
-import com.ixtetix.quickloan.http.FaqParser;
-import com.ixtetix.quickloan.http.result.QuestionResult;
-import com.ixtetix.quickloan.model.QuestionItem;
+import com.ixtetix.quickloan.api.ApiRequests;
+import com.ixtetix.quickloan.api.ResponseParser;
+import com.ixtetix.quickloan.api2.HelpApi;
+import com.ixtetix.quickloan.bean.HelpInfo;
+
+import lib.hd.activity.base.BaseActivity;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
 
 import org.json.JSONException;
 
 public class HelpQuestionActivity extends BaseActivity {
 
     private TextView contentTv;
-	private QuestionItem helpQuestion;
+	private HelpInfo helpQuestion;
 
     @Override
     public int getContentViewId() {
-        return R.layout.activity_help_question;
+        return R.layout.help_question;
     }
 
     @Override
     public void initData() {
-        // A QuestionItem must be passed under "help_question". initTitleBar and getDataFromNet
+        // A HelpInfo must be passed under "help_question". initTitleBar and getDataFromNet
         // both use it with no null check.
-        helpQuestion = (QuestionItem) getIntent().getSerializableExtra("help_question");
+        helpQuestion = (HelpInfo) getIntent().getSerializableExtra("help_question");
         getDataFromNet();
     }
 
     @Override
     public void initTitleBar () {
         super.initTitleBar();
-        getTitlebar().setTitleText(helpQuestion.getString(QuestionItem.Keys.help_ques), -1, 8);
+        getTitleBar().setTitleText(helpQuestion.getString(HelpInfo.HelpField.help_ques));
     }
 
     @Override
@@ -45,31 +47,30 @@ public class HelpQuestionActivity extends BaseActivity {
     public void setViewsValue() {
     }
 
-    @Override
     protected void getDataFromNet() {
-        executeHttpTask(1, ApiRequests.getQuestionDetail(helpQuestion.getString(QuestionItem.Keys.id)));
+        exeNetworkRequest(1, ApiRequests.getHelpQuestion(helpQuestion.getString(HelpInfo.HelpField.id)));
     }
 
 	@Override
-	public Object onHttpTaskResponse(int what, String json) {
-		LogMgr.d(TAG, json);
-		QuestionResult result = new QuestionResult();
-		// A JSONException is only logged. The result is still returned, so onHttpTaskSuccess
-		// decides from isSuccess() whether to show content or a toast.
+	public Object onNetworkResponse(int what, ResponseBody json) {
+		Logger.debug(TAG, json.getText());
+		HelpApi result = new HelpApi();
+		// A JSONException is only logged. The result is still returned, so onNetworkSuccess
+		// decides from isLastPage() whether to show content or a toast.
 		try {
-			FaqParser.parse(json, result);
+			ResponseParser.parseHelp(json.getText(), result);
 		} catch (JSONException e) {
-			LogMgr.e(TAG, e);
+			Logger.errorException(TAG, e);
 		}
 		return result;
 
 	}
 
     @Override
-    public void onHttpTaskSuccess(int what, Object obj) {
-        final QuestionResult result = (QuestionResult)obj;
-        if(result.isSuccess()) {
-            contentTv.setText(result.getContent());
+    public void onNetworkSuccess(int what, Object obj) {
+        final HelpApi result = (HelpApi)obj;
+        if(result.isLastPage()) {
+            contentTv.setText(result.getValue());
         }else {
             showToast(result.getMessage());
         }

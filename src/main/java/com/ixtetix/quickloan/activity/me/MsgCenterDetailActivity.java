@@ -3,29 +3,33 @@ package com.ixtetix.quickloan.activity.me;
 import android.content.Intent;
 import android.view.View;
 
-import com.ex.lib.LogMgr;
-import com.ex.lib.adapter.ListAdapterEx;
-import com.ex.lib.ex.response.ListResponse;
-import com.ixtetix.lib.activity.base.BasePullListActivity;
-import com.ixtetix.lib.http.result.HttpResult;
-import com.ixtetix.lib.notify.GlobalNotify;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.FAQs.FAQsDetailActivity;
-import com.ixtetix.quickloan.adapter.message.MessageAdapter;
-import com.ixtetix.quickloan.dialog.MessageDialog;
+import com.ixtetix.quickloan.adapter2.MyNewsAdapter;
+import com.ixtetix.quickloan.bean.MessageItem;
 import com.ixtetix.quickloan.http.ApiRequests;
-import com.ixtetix.quickloan.http.FaqParser;
 import com.ixtetix.quickloan.http.result.MessageResult;
-import com.ixtetix.quickloan.model.MessageItem;
+import com.ixtetix.quickloan.network.FaqParser;
+import com.ixtetix.quickloan.ui.dialog.DeleteMessageDialog;
+
+import lib.hd.activity.base.BaseSRListActivity;
+import lib.hd.dialog.BaseDialog;
+import lib.hd.json.list.StringList;
+import lib.hd.notify.GlobalNotifier.GlobalEvent;
+import lib.net.error.NetworkError;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.adapter.interfaces.BaseAdapter2;
+import lib.self.ex.data.DataSource;
 
 import org.json.JSONException;
 
-public class MsgCenterDetailActivity extends BasePullListActivity<MessageItem> {
+public class MsgCenterDetailActivity extends BaseSRListActivity<MessageItem> {
 
     private int msgType;
     /**
-     * Selects the request onLoadData sends. Callers set DELETE_TASK or MARK_READ_TASK, call
-     * onLoadData, then reset it to LOAD_LIST_TASK so later paging and refresh load the list again.
+     * Selects the request getDataFromNet sends. Callers set DELETE_TASK or MARK_READ_TASK, call
+     * getDataFromNet, then reset it to LOAD_LIST_TASK so later paging and refresh load the list again.
      */
     int requestType;
     /**
@@ -43,7 +47,7 @@ public class MsgCenterDetailActivity extends BasePullListActivity<MessageItem> {
     }
 
     @Override
-    protected int getListViewId() {
+    public int getListViewResId() {
         return R.id.my_message_lv;
     }
 
@@ -61,162 +65,156 @@ public class MsgCenterDetailActivity extends BasePullListActivity<MessageItem> {
 
         switch (msgType) {
             case 1:
-                getTitlebar().setTitleText(R.string.titlebar_my_news_faq);
+                getTitleBar().setTitleText(R.string.titlebar_my_news_faq);
                 break;
             default:
-                getTitlebar().setTitleText(R.string.titlebar_my_news_system);
+                getTitleBar().setTitleText(R.string.titlebar_my_news_system);
                 break;
         }
     }
 
     @Override
-    protected boolean isLongClickEnabled() {
+    public boolean enableLongClick() {
         return true;
     }
 
     @Override
-    protected View getHeaderView() {
+    public View getHeaderView() {
         return getLayoutInflater().inflate(R.layout.my_message_header, null);
     }
 
     @Override
-    protected View getEmptyView() {
+    public View getEmptyView() {
         return getLayoutInflater().inflate(R.layout.empty_view, null);
     }
 
     @Override
-    protected ListAdapterEx<MessageItem> createAdapter() {
-        return new MessageAdapter();
+    public BaseAdapter2<MessageItem> initAdapter() {
+        return new MyNewsAdapter();
     }
 
     @Override
-    protected void onDataItemClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         final MessageItem item = getItem(position);
         // Only msg_type 1 (FAQ) and 2 (loan) items open a detail screen and are marked read. Other
         // types ignore clicks.
-        if(item.getInt(MessageItem.Keys.msg_type) == 1){
+        if(item.getInt(MessageItem.MessageItemField.msg_type) == 1){
             selectedPosition = position;
             final Intent intent = new Intent(this,FAQsDetailActivity.class);
-            intent.putExtra("aid", getItem(position).getString(MessageItem.Keys.id));
+            intent.putExtra("aid", getItem(position).getString(MessageItem.MessageItemField.id));
             startActivity(intent);
             requestType = MARK_READ_TASK;
-            onLoadData();
+            getDataFromNet();
             requestType = LOAD_LIST_TASK;
         }
-        else if (item.getInt((MessageItem.Keys.msg_type)) == 2){
+        else if (item.getInt((MessageItem.MessageItemField.msg_type)) == 2){
             selectedPosition = position;
             final Intent intent2 = new Intent(this,LoanDetailActivity.class);
-            intent2.putExtra("iu_id", item.getString(MessageItem.Keys.id));
+            intent2.putExtra("iu_id", item.getString(MessageItem.MessageItemField.id));
             startActivity(intent2);
             requestType = MARK_READ_TASK;
-            onLoadData();
+            getDataFromNet();
             requestType = LOAD_LIST_TASK;
         }
     }
 
     @Override
-    protected void onLoadData() {
+    public void getDataFromNet() {
         // The task id sent equals requestType, which is how the response callbacks tell the three
         // requests apart.
         switch (requestType) {
             case LOAD_LIST_TASK:
-                executeHttpTask(requestType, ApiRequests.getMessageList(msgType, getOffset(), 0, getPageSize()));
+                exeNetworkRequest(requestType, ApiRequests.getMessageList(msgType, getOffset(), 0, getLimit()));
                 break;
             case DELETE_TASK:
-                executeHttpTask(requestType,ApiRequests.deleteMessage(getItem(selectedPosition).getString(MessageItem.Keys.msg_id)));
+                exeNetworkRequest(requestType,ApiRequests.deleteMessage(getItem(selectedPosition).getString(MessageItem.MessageItemField.msg_id)));
                 break;
             case MARK_READ_TASK:
-                executeHttpTask(requestType, ApiRequests.markMessageRead(getItem(selectedPosition).getString(MessageItem.Keys.msg_id)));
+                exeNetworkRequest(requestType, ApiRequests.markMessageRead(getItem(selectedPosition).getString(MessageItem.MessageItemField.msg_id)));
                 break;
         }
     }
 
     @Override
-    public Object onHttpTaskResponse(int what, String json) {
-        LogMgr.d(TAG, json);
-        // Delete and mark-read replies are parsed as a plain HttpResult. Only list loads go to the
-        // base class, which calls parseResponse.
+    public Object onNetworkResponse(int what, ResponseBody json) {
+        Logger.debug(TAG, json.getText());
+        // Delete and mark-read replies are parsed as a plain status. Only list loads go to the
+        // base class, which calls parseNetworkResponse.
         if (what == DELETE_TASK) {
-            HttpResult result = new HttpResult();
+            StringList result = new StringList();
             try {
-                FaqParser.parse(json, result);
+                FaqParser.parse(json.getText(), result);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             return result;
         }
         else if (what == MARK_READ_TASK) {
-            HttpResult result = new HttpResult();
+            StringList result = new StringList();
             try {
-                FaqParser.parse(json, result);
+                FaqParser.parse(json.getText(), result);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             return result;
         }
-        return super.onHttpTaskResponse(what, json);
+        return super.onNetworkResponse(what, json);
     }
 
     @Override
-    public void onHttpTaskSuccess(int taskId, Object obj) {
+    public void onNetworkSuccess(int taskId, Object obj) {
         if (taskId == DELETE_TASK) {
             dismissLoadingDialog();
-            final HttpResult httpResult = (HttpResult) obj;
-            if (httpResult.isSuccess()) {
+            final StringList httpResult = (StringList) obj;
+            if (httpResult.isLastPage()) {
                 showToast("删除成功");
                 // Removes by the stored position. This assumes the list has not changed since the
                 // long-press.
-                getItems().remove(selectedPosition);
-                notifyDataChanged();
+                getData().remove(selectedPosition);
+                invalidate();
             }
             else {
                 showToast(httpResult.getMessage());
             }
         }
         else if (taskId == MARK_READ_TASK){
-            final HttpResult httpResult = (HttpResult) obj;
-            if (httpResult.isSuccess()) {
+            final StringList httpResult = (StringList) obj;
+            if (httpResult.isLastPage()) {
                 // Setting msg_status to 1 locally keeps the item from counting as unread in
                 // finish().
-                getItem(selectedPosition).save(MessageItem.Keys.msg_status, 1);
-                notifyDataChanged();
+                getItem(selectedPosition).save(MessageItem.MessageItemField.msg_status, 1);
+                invalidate();
             }
             else {
-                LogMgr.d(TAG,httpResult.getMessage());
+                Logger.debug(TAG,httpResult.getMessage());
             }
         }
         else
-            super.onHttpTaskSuccess(taskId, obj);
+            super.onNetworkSuccess(taskId, obj);
     }
 
     @Override
-    public void onHttpTaskAborted(int taskId) {
-        LogMgr.d(TAG, "aborted");
-        super.onHttpTaskAborted(taskId);
+    public void onNetworkError(int taskId, NetworkError failType) {
+        Logger.debug(TAG, "failed" + failType);
+        super.onNetworkError(taskId, failType);
     }
 
     @Override
-    public void onHttpTaskFailed(int taskId, int failType) {
-        LogMgr.d(TAG, "failed" + failType);
-        super.onHttpTaskFailed(taskId, failType);
-    }
-
-    @Override
-    public void onGlobalNotify(GlobalNotify.Type type, Object obj) {
+    public void onGlobalNotify(GlobalEvent type, Object obj) {
         switch (type) {
             case main_me_show_red_dot:
-                loadWithDialog();
+                refresh(RefreshMode.dialog);
                 break;
         }
     }
 
     @Override
-    protected ListResponse<MessageItem, ?> parseResponse(int taskId, String json) throws JSONException {
+    public DataSource<MessageItem> parseNetworkResponse(int taskId, String json) throws JSONException {
         final MessageResult obj = new MessageResult();
         try {
             FaqParser.parse(json, obj);
         } catch (JSONException e) {
-            LogMgr.d(TAG, e);
+            Logger.debugException(TAG, e);
         }
         return obj;
     }
@@ -228,9 +226,9 @@ public class MsgCenterDetailActivity extends BasePullListActivity<MessageItem> {
         // count.
         boolean isHasMsg = false;
 
-        if (getItems() != null) {
-            for (int i = 0; i < getItems().size(); i++) {
-                if (getItem(i).getInt(MessageItem.Keys.msg_type) != 3 && getItem(i).getInt(MessageItem.Keys.msg_status) == 0) {
+        if (getData() != null) {
+            for (int i = 0; i < getData().size(); i++) {
+                if (getItem(i).getInt(MessageItem.MessageItemField.msg_type) != 3 && getItem(i).getInt(MessageItem.MessageItemField.msg_status) == 0) {
                     isHasMsg = true;
                 }
             }
@@ -247,31 +245,30 @@ public class MsgCenterDetailActivity extends BasePullListActivity<MessageItem> {
      * Static, so it holds the activity only through an explicit field. It reuses the same
      * set-send-reset sequence on requestType that item clicks use.
      */
-    private static class DeleteListener implements View.OnClickListener {
-        private MessageDialog dialog;
+    private static class DeleteListener implements BaseDialog.ButtonListener {
         private MsgCenterDetailActivity activity;
 
-        public DeleteListener(MsgCenterDetailActivity activity, MessageDialog dialog) {
+        public DeleteListener(MsgCenterDetailActivity activity) {
             this.activity = activity;
-            this.dialog = dialog;
         }
 
         @Override
-        public void onClick(View v) {
-            dialog.dismiss();
-            activity.requestType = DELETE_TASK;
-            activity.onLoadData();
-            activity.requestType = LOAD_LIST_TASK;
+        public void onButtonClick(BaseDialog.ButtonType type) {
+            if (type == BaseDialog.ButtonType.confirm) {
+                activity.requestType = DELETE_TASK;
+                activity.getDataFromNet();
+                activity.requestType = LOAD_LIST_TASK;
+            }
         }
     }
 
     @Override
-    protected void onDataItemLongClick(View view, int position, long id) {
+    public void onItemLongClick(View view, int position) {
         // Stored before the dialog opens because DeleteListener and the delete response both use
         // it.
         selectedPosition = position;
-        final MessageDialog dialog = new MessageDialog(this);
-        dialog.setOnDeleteListener(new DeleteListener(this, dialog));
+        final DeleteMessageDialog dialog = new DeleteMessageDialog(this);
+        dialog.setListener(new DeleteListener(this));
         dialog.show();
     }
 }

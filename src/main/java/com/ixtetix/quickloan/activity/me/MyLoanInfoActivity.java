@@ -1,8 +1,9 @@
 package com.ixtetix.quickloan.activity.me;
 
-import com.ixtetix.lib.activity.base.BaseViewPagerActivity;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.fragment.loan.MyLoanInfoFragment;
+
+import lib.hd.activity.base.BaseViewPagerActivity;
 
 /**
  * A pager with one page, MyLoanInfoFragment, under the my_info title.
@@ -11,7 +12,7 @@ public class MyLoanInfoActivity extends BaseViewPagerActivity {
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        getTitlebar().setTitleText(R.string.my_info);
+        getTitleBar().setTitleText(R.string.my_info);
     }
 
     @Override

@@ -3,14 +3,15 @@ package com.ixtetix.quickloan.activity.photo;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ex.lib.asyncImage.AsyncImageView;
-import com.ixtetix.lib.activity.base.BaseActivity;
 import com.ixtetix.quickloan.R;
-import com.ixtetix.quickloan.model.IntentKeys;
+import com.ixtetix.quickloan.bean.IntentKeys;
+
+import lib.hd.activity.base.BaseActivity;
+import lib.self.network.image.NetworkImageView;
 
 public class PhotoDetailActivity extends BaseActivity 
 {
-	private AsyncImageView photoView;
+	private NetworkImageView photoView;
 	private String imagePath;
 		
 	@Override
@@ -32,14 +33,14 @@ public class PhotoDetailActivity extends BaseActivity
 	@Override
 	public void initTitleBar() 
 	{
-		getTitlebar().hide();
+		getTitleBar().hide();
 	}
 	
 
 	@Override
 	public void findViews() 
 	{
-		photoView = (AsyncImageView) findViewById(R.id.photodetail_iv_content);
+		photoView = (NetworkImageView) findViewById(R.id.photodetail_iv_content);
 	}
 	
 
@@ -48,7 +49,7 @@ public class PhotoDetailActivity extends BaseActivity
 	{
 		// Clicking the shown image is the only way this screen closes itself; the title bar is
 		// hidden.
-		photoView.setAsyncCacheImage(imagePath);
+		photoView.setImageUrl(imagePath.startsWith("http") ? imagePath : "file://" + imagePath);
 		
 		setOnClickListener(R.id.photodetail_iv_content);
 	}

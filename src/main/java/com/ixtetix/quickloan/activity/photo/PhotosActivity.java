@@ -2,39 +2,43 @@ package com.ixtetix.quickloan.activity.photo;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.ex.lib.LogUtils;
-import com.ex.lib.adapter.ClickableAdapter;
-import com.ex.lib.asyncImage.BitmapDecoder;
-import com.ex.lib.util.bitmap.BitmapUtils;
-import com.ixtetix.lib.activity.SelectPhotoPopup;
-import com.ixtetix.lib.activity.base.BaseActivity;
-import com.ixtetix.lib.event.EventManager;
-import com.ixtetix.lib.http.result.HttpResult;
 import com.ixtetix.quickloan.App;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter.photo.PhotoAdapter;
-import com.ixtetix.quickloan.dialog.ConfirmExitDialog;
-import com.ixtetix.quickloan.model.IntentKeys;
-import com.ixtetix.quickloan.model.UserInfo;
+import com.ixtetix.quickloan.bean.IntentKeys;
+import com.ixtetix.quickloan.bean.UserProfile;
+import com.ixtetix.quickloan.loandetail.StoragePaths;
 import com.ixtetix.quickloan.model.photo.PhotoItem;
 import com.ixtetix.quickloan.model.photo.PhotoType;
 import com.ixtetix.quickloan.network.ApiRequests;
 import com.ixtetix.quickloan.network.FaqParser;
+import com.ixtetix.quickloan.ui.dialog.ExitConfirmDialog;
 import com.ixtetix.quickloan.util.FileNameUtil;
-import com.ixtetix.quickloan.util.StorageUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+
+import lib.hd.activity.SelectPhotoPopup;
+import lib.hd.activity.base.BaseActivity;
+import lib.hd.json.list.StringList;
+import lib.hd.notify.GlobalNotifier;
+import lib.net.error.NetworkError;
+import lib.net.request.ResponseBody;
+import lib.self.Logger;
+import lib.self.adapter.interfaces.OnAdapterClickListener;
 
 import org.json.JSONException;
 
-public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnAdapterClickListener 
+public class PhotosActivity extends BaseActivity implements OnAdapterClickListener 
 {
 	private static final int REQUEST_SELECT_PHOTO = 1;
 	private static final int TASK_UPLOAD_PHOTOS = 2;
@@ -120,13 +124,13 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 	public void initTitleBar() 
 	{
 		super.initTitleBar();
-		getTitlebar().setTitle(title);
+		getTitleBar().setTitle(title);
 		
 		titlebarRightView = getLayoutInflater().inflate(R.layout.photos_titlebar_right, null);
 		doneButton = (TextView) titlebarRightView.findViewById(R.id.photos_tv_done);
 		goneView(doneButton);
 		// Starts hidden; updateDoneButton shows it once the photos differ from the initial set.
-		getTitlebar().setRightView(titlebarRightView, new TitlebarRightClickListener(this));
+		getTitleBar().addRightView(titlebarRightView, new TitlebarRightClickListener(this));
 	}
 	
 
@@ -229,8 +233,8 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 		// This is the same change test as updateDoneButton. The dialog appears only when there is
 		// something unsaved.
 		if (localCount > 0 || uploadedCount != initialCount) {
-			ConfirmExitDialog dialog = new ConfirmExitDialog(this);
-			dialog.setListener(new ExitDialogListener(this, dialog));
+			ExitConfirmDialog dialog = new ExitConfirmDialog(this);
+			dialog.setListener(new ExitDialogListener(this));
 			dialog.show();
 		}else {
 			finish();
@@ -253,10 +257,9 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 	}
 	
 
-	@Override
 	protected void getDataFromNet() {
 		showLoadingDialog();
-		UserInfo userInfo = App.getUserInfo();
+		UserProfile userInfo = App.getUserInfo();
 		
 		// Only uploaded items contribute names, joined with commas. E.g. "a,b," is trimmed to
 		// "a,b". It stays empty when nothing is uploaded.
@@ -267,8 +270,8 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 				String name = photoItem.getString(PhotoItem.PhotoItemField.name);
 				String img = photoItem.getString(PhotoItem.PhotoItemField.img);
 				if (img.startsWith(urlPrefix)) {
-					LogUtils.d(TAG, "name = " + name);	
-					LogUtils.d(TAG, "img = " + img);	
+					Logger.debug(TAG, "name = " + name);	
+					Logger.debug(TAG, "img = " + img);	
 					images = images + name + ",";
 				}		
 			}
@@ -277,21 +280,21 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 		if (!TextUtils.isEmpty(images)) {
 			images = images.substring(0, images.length()-1);
 		}
-		LogUtils.d(TAG, "images = " + images);	
+		Logger.debug(TAG, "images = " + images);	
 				
-		executeHttpTask(TASK_UPLOAD_PHOTOS, ApiRequests.uploadPhotos
-				(userInfo.getInt(UserInfo.UserInfoField.uid), images, photoPrefix, photoItems));
+		exeNetworkRequest(TASK_UPLOAD_PHOTOS, ApiRequests.uploadPhotos
+				(userInfo.getInt(UserProfile.UserProfileField.uid), images, photoPrefix, photoItems));
 	}
 	
 
 	@Override
-	public Object onHttpTaskResponse(int requestCode, String t) 
+	public Object onNetworkResponse(int requestCode, ResponseBody t) 
 	{
-		LogUtils.d(TAG, "text = " + t);
+		Logger.debug(TAG, "text = " + t.getText());
 		
-		HttpResult result = new HttpResult();
+		StringList result = new StringList();
 		try {
-			FaqParser.parse(t, result);
+			FaqParser.parse(t.getText(), result);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -300,26 +303,26 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 	
 
 	@Override
-	public void onHttpTaskFailed(int requestCode, int errorType) 
+	public void onNetworkError(int requestCode, NetworkError errorType) 
 	{
 		showToast("网络错误");	
 	}
 	
 
 	@Override
-	public void onHttpTaskSuccess(int requestCode, Object data) 
+	public void onNetworkSuccess(int requestCode, Object data) 
 	{
-		super.onHttpTaskSuccess(requestCode, data);
-		HttpResult result = (HttpResult) data;
+		super.onNetworkSuccess(requestCode, data);
+		StringList result = (StringList) data;
 		dismissLoadingDialog();
 		
-		if (result.isSuccess()) {
+		if (result.isLastPage()) {
 			showToast("操作成功");	
 			// finish only schedules the close, so the event below is still posted.
 			finish();
 			
 			// 发射刷新图片列表的事件
-			EventManager.getInstance().post(EventManager.EventType.refresh_photos);
+			GlobalNotifier.getInstance().dispatch(GlobalNotifier.GlobalEvent.refresh_photos, null);
 		}else {
 			showToast("操作失败，请您重新提交");	
 		}
@@ -360,21 +363,21 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 		if (data == null) {return;}
 		
 		// 拿到用户信息
-		UserInfo userInfo = App.getUserInfo();
+		UserProfile userInfo = App.getUserInfo();
 		
 		// 压缩加载图片
-		Bitmap bm = BitmapDecoder.decodeFile(data.getStringExtra("pic_path"), 1024000);
+		Bitmap bm = decodeFile(data.getStringExtra("pic_path"), 1024000);
 			
 		// 保存图片到本地
-		String img = StorageUtil.getPhotoDir()+ photoPrefix + "_" + FileNameUtil.getNameSuffix() + ".jpg";
-		BitmapUtils.saveToFile(bm, new File(img), Bitmap.CompressFormat.JPEG, 60);
-		LogUtils.d(TAG, "img = " + img);
+		String img = StoragePaths.getBmpCacheDir()+ photoPrefix + "_" + FileNameUtil.getNameSuffix() + ".jpg";
+		saveToFile(bm, new File(img), Bitmap.CompressFormat.JPEG, 60);
+		Logger.debug(TAG, "img = " + img);
 			
 		// 修改相应的照片对象
 		PhotoItem photoItem = photoItems.get(clickedPosition);
 		photoItem.save(PhotoItem.PhotoItemField.img, img);
 		photoItem.save(PhotoItem.PhotoItemField.name, FileNameUtil.getUploadDir() 
-				+ userInfo.getInt(UserInfo.UserInfoField.uid) + "/" + photoPrefix + "_" 
+				+ userInfo.getInt(UserProfile.UserProfileField.uid) + "/" + photoPrefix + "_" 
 				+ FileNameUtil.getNameSuffix() + ".jpg");
 			
 		// 添加下一个空对象
@@ -389,6 +392,29 @@ public class PhotosActivity extends BaseActivity implements ClickableAdapter.OnA
 		updateDoneButton(); // 更新完成按钮
 	}
 	
+
+	/**
+	 * Decodes the picture at path, halving its size until it has at most maxPixels pixels.
+	 */
+	private static Bitmap decodeFile(String path, int maxPixels) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		options.inSampleSize = 1;
+		while ((long) options.outWidth * options.outHeight / ((long) options.inSampleSize * options.inSampleSize) > maxPixels) {
+			options.inSampleSize *= 2;
+		}
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(path, options);
+	}
+
+	private void saveToFile(Bitmap bm, File file, Bitmap.CompressFormat format, int quality) {
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bm.compress(format, quality, out);
+		} catch (IOException e) {
+			Logger.errorException(TAG, e);
+		}
+	}
 
 	@Override
 	public void onAdapterClick(int position, View v) 
