@@ -3,6 +3,7 @@ package com.ixtetix.quickloan.collection;
 import android.support.annotation.NonNull;
 import android.view.View;
 
+import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.adapter2.HelpAdapter;
 import com.ixtetix.quickloan.adapter.holder.common.HelpHolder;
 import com.ixtetix.quickloan.api.ApiRequests;
@@ -48,6 +49,14 @@ public abstract class BaseTypedCollectionFragment extends BaseGenericLazyFragmen
 
     @Override
     public void initData() {}
+
+    /**
+     * The help entries are groups whose answer opens below them, so the list is an expandable one.
+     */
+    @Override
+    public int getContentViewId() {
+        return R.layout.help_list;
+    }
 
     @Override
     public void getDataFromNet() {

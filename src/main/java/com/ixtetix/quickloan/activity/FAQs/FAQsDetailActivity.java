@@ -129,7 +129,7 @@ public class FAQsDetailActivity extends BaseSRListActivity<FaqItem> {
 		setOnClickListener(R.id.faqs_detail_tv_send);
 		setOnClickListener(R.id.faqs_detail_layout_add_collect);
 		getAdapter().setOnAdapterClickListener(new AnswerClickListener());
-		// The reply bar stays hidden until showItems runs after the list is shown.
+		// The reply bar stays hidden until onNetRefreshSuccess runs after the list is shown.
 		goneView(replyLayout);
 	}
 
@@ -155,7 +155,7 @@ public class FAQsDetailActivity extends BaseSRListActivity<FaqItem> {
 
 	@Override
 	public Object onNetworkResponse(int taskType, ResponseBody responseString) {
-		// Detail responses go through the list base class, which calls parseResponse. Every other
+		// Detail responses go through the list base class, which calls parseNetworkResponse. Every other
 		// task is parsed into a plain status result. A parse error is only logged, and the unfilled
 		// result is still returned.
 		if (taskType == LOAD_DETAIL_TASK) {
