@@ -6,6 +6,7 @@ import com.ixtetix.quickloan.api.ApiUrls;
 import com.ixtetix.quickloan.bean.UserProfile;
 import com.ixtetix.quickloan.bean.UserProfile.UserProfileField;
 import com.ixtetix.quickloan.loandetail.UserPrefs;
+import com.ixtetix.quickloan.prefs.ConfigPrefs;
 
 import lib.hd.BaseApp;
 import lib.hd.prefs.SpPrefsHolder;
@@ -90,6 +91,8 @@ public class App extends BaseApp {
             return;
         }
         saveUser();
+        // A login made by this version needs no logout on the next start (see SplashActivity).
+        ConfigPrefs.getInstance().save(ConfigPrefs.keyFirstRunVersion, false);
         SpPrefsHolder.getInstance().save("uid", user.getString(UserProfileField.uid));
         SpPrefsHolder.getInstance().save("uid_key", user.getString(UserProfileField.key));
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -59,8 +61,14 @@ public class ExpandableAdapterImpl<T> implements AdapterView.OnItemClickListener
     }
 
     public void setViewsValue() {
-        listView.setAdapter((ListAdapter) getAdapter());
-        ((ListAdapter) getAdapter()).registerDataSetObserver(new ChangeObserver(this));
+        // A group adapter goes on an expandable list; a flat one on a plain list.
+        if (getAdapter() instanceof ExpandableListAdapter) {
+            ((ExpandableListView) listView).setAdapter((ExpandableListAdapter) getAdapter());
+            ((ExpandableListAdapter) getAdapter()).registerDataSetObserver(new ChangeObserver(this));
+        } else {
+            listView.setAdapter((ListAdapter) getAdapter());
+            ((ListAdapter) getAdapter()).registerDataSetObserver(new ChangeObserver(this));
+        }
         listView.setOnItemClickListener(this);
         if (adapterView.enableLongClick()) {
             listView.setOnItemLongClickListener(this);

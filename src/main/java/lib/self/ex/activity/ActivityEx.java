@@ -49,6 +49,7 @@ public abstract class ActivityEx extends FragmentActivity implements View.OnClic
     private LoadingDialog loadingDialog;
     private HttpClient httpClient;
     private boolean initComplete = false;
+    private ViewState pendingViewState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,9 @@ public abstract class ActivityEx extends FragmentActivity implements View.OnClic
         decorView.inflateContent(getContentViewId(), getContentHeaderViewId());
         decorView.setOnRetryClickListener(this);
         setContentView(decorView);
+        if (pendingViewState != null) {
+            decorView.setViewState(pendingViewState);
+        }
 
         initTitleBar();
         findViews();
@@ -220,6 +224,11 @@ public abstract class ActivityEx extends FragmentActivity implements View.OnClic
     }
 
     public void setViewState(ViewState viewState) {
+        // A state set from initData, before the decor exists, is applied once the decor is built.
+        if (decorView == null) {
+            pendingViewState = viewState;
+            return;
+        }
         decorView.setViewState(viewState);
     }
 

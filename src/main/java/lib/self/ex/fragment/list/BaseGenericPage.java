@@ -1,5 +1,8 @@
 package lib.self.ex.fragment.list;
 
+import android.widget.ExpandableListAdapter;
+
+import lib.self.R;
 import lib.self.adapter.ListAdapter;
 import lib.self.adapter.interfaces.BaseAdapter2;
 import lib.self.ex.decor.DecorLayout.ViewState;
@@ -11,6 +14,15 @@ import lib.self.ex.grouplist.SwipeRefreshListPage;
 public abstract class BaseGenericPage<T> extends SwipeRefreshListPage<T> {
 
     public abstract ListAdapter createListAdapter();
+
+    /**
+     * A group adapter is shown in an expandable list.
+     */
+    @Override
+    public int getContentViewId() {
+        return createListAdapter() instanceof ExpandableListAdapter ? R.layout.sr_expandable_list_layout
+                : super.getContentViewId();
+    }
 
     @SuppressWarnings("unchecked")
     @Override
