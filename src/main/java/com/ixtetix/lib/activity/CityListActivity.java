@@ -15,7 +15,7 @@ import com.ixtetix.lib.adapter.CityGroupAdapter;
 import com.ixtetix.lib.bean.City;
 import com.ixtetix.lib.bean.GroupCity;
 import com.ixtetix.lib.bean.config.CitiesConfig;
-import com.ixtetix.lib.view.SideBar;
+import lib.hd.view.SideBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -26,7 +26,7 @@ import com.ixtetix.lib.http.RequestFactory;
 import com.ixtetix.lib.http.result.BaseResult;
 import com.ixtetix.lib.http.result.HttpResult;
 import com.ixtetix.lib.util.DialogFactory;
-import com.ixtetix.lib.view.SideBar;
+import lib.hd.view.SideBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
