@@ -24,6 +24,7 @@ import com.ixtetix.quickloan.activity.me.FeedbackActivity;
 import com.ixtetix.quickloan.activity.me.HDProductActivity;
 import com.ixtetix.quickloan.activity.me.LoginActivity;
 import com.ixtetix.quickloan.activity.me.MeEditActivity;
+import com.ixtetix.quickloan.activity.me.MyCollectionActivity;
 import com.ixtetix.quickloan.activity.me.MyMsgActivity;
 import com.ixtetix.quickloan.activity.me.SettingActivity;
 import com.ixtetix.quickloan.activity.me.SmsLoginActivity;
@@ -109,6 +110,15 @@ public class AccountJobsTest {
         assertFalse(App.isLogin());
         assertFalse(EMChat.getInstance().isLoggedIn());
         assertEquals("登录体验更多", text(again, R.id.me_main_tv_tel));
+    }
+
+    @Test
+    public void aLoginRequiredRowSendsALoggedOutUserToLoginAndBackToTheMeTab() throws Exception {
+        Activity main = MeSteps.meTab(MeSteps.main());
+        LoginActivity login = MeSteps.open(main, R.id.me_main_layout_collection, LoginActivity.class);
+        MeSteps.loginOn(login, "13100000004");
+        assertEquals("131****0004", text(main, R.id.me_main_tv_tel));
+        MeSteps.open(main, R.id.me_main_layout_collection, MyCollectionActivity.class);
     }
 
     @Test

@@ -19,15 +19,19 @@ import android.widget.ListView;
 
 import com.igexin.sdk.PushManager;
 import com.ixtetix.quickloan.activity.MainActivity;
+import com.ixtetix.quickloan.activity.WebViewActivity;
 import com.ixtetix.quickloan.activity.ZXDetailWebViewActivity;
 import com.ixtetix.quickloan.activity.hdstory.HdStoryViewPagerActivity;
 import com.ixtetix.quickloan.activity.loan.LPDetailActivity;
 import com.ixtetix.quickloan.activity.manager.XDManagerDetailActivity;
 import com.ixtetix.quickloan.activity.me.HelpActivity;
+import com.ixtetix.quickloan.activity.me.LoginActivity;
 import com.ixtetix.quickloan.activity.me.MsgCenterActivity;
 import com.ixtetix.quickloan.activity.me.MyCollectionActivity;
+import com.ixtetix.quickloan.activity.me.MyMsgActivity;
 import com.ixtetix.quickloan.activity.me.PushDetailWBActivity;
 import com.ixtetix.quickloan.activity.me.PushListActivity;
+import com.ixtetix.quickloan.activity.me.SettingActivity;
 import com.ixtetix.quickloan.activity.popup.DetailSharePopup;
 import com.ixtetix.quickloan.activity.popup.SetFontActivity;
 import com.ixtetix.quickloan.form.StrategyFragment;
@@ -44,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -162,16 +167,54 @@ public class ContentJobsTest {
     }
 
     @Test
+    public void anArticleCollectedBeforeLoginIsCollectedOnReturnAndCollectingItTwiceKeepsOneEntry() throws Exception {
+        MeSteps.login("13200000006");
+        click(Robolectric.buildActivity(ZXDetailWebViewActivity.class, firstArticle(MeSteps.main())).setup().get(),
+                R.id.webview_titlebar_iv_collect);
+        MeSteps.awaitToast("收藏成功");
+
+        // Logged out, the page cannot know the article is collected.
+        Activity main = MeSteps.meTab(MeSteps.main());
+        SettingActivity setting = MeSteps.open(main, R.id.me_fragment_layout_setting, SettingActivity.class);
+        click(setting, R.id.setting_activity_tv_exit);
+        MeSteps.confirm();
+        Launch.await(setting::isFinishing);
+        ActivityController<ZXDetailWebViewActivity> page =
+                Robolectric.buildActivity(ZXDetailWebViewActivity.class, firstArticle(main)).setup();
+        click(page.get(), R.id.webview_titlebar_iv_collect);
+        assertEquals("您还未登录", ShadowToast.getTextOfLatestToast());
+        MeSteps.loginOn(Launch.until(page.get(), LoginActivity.class), "13200000006");
+        page.pause().resume();
+        MeSteps.awaitToast("收藏成功");
+
+        MyCollectionActivity mine = MeSteps.open(main, R.id.me_main_layout_collection, MyCollectionActivity.class);
+        Launch.await(() -> "贷款（0）".equals(text(mine, R.id.me_collection_tv_loan)));
+        assertEquals("资讯（1）", text(mine, R.id.me_collection_tv_msg));
+    }
+
+    @Test
+    public void aPushForAnUnknownMenuOpensItsLinkAndOneForTheProfileOpensTheLoginWhenLoggedOut() throws Exception {
+        MeSteps.main();
+        String link = server.getHost() + "page/push_new/603";
+        deliver("{\"type\":2,\"menu\":777,\"title\":\"新活动\",\"content\":\"点击查看\",\"link\":\"" + link + "\"}");
+        Intent open = opens(777);
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        assertEquals(link, shadowOf(page.getWebView()).getLastLoadedUrl());
+
+        String profile = "{\"type\":2,\"menu\":100011,\"title\":\"完善资料\",\"content\":\"点击填写\"}";
+        deliver(profile);
+        assertEquals(LoginActivity.class.getName(), opens(100011).getComponent().getClassName());
+        MeSteps.login("13400000008");
+        deliver(profile);
+        Launch.await(() -> MyMsgActivity.class.getName().equals(opens(100011).getComponent().getClassName()));
+    }
+
+    @Test
     public void articlesOpenFromTheStrategyTabWithFontSizeCollectAndShareAndStoriesFromHome() throws Exception {
         Activity main = MeSteps.main();
         MeSteps.login("13500000009");
-        click(main, R.id.main_tab_strategy);
-        StrategyFragment strategy = (StrategyFragment) ((MainActivity) main).getItem(1);
-        Launch.await(() -> strategy.getView() != null && strategy.getView().findViewById(R.id.sr_list_view) != null);
-        ListView list = (ListView) strategy.getView().findViewById(R.id.sr_list_view);
-        Launch.await(() -> MeSteps.count(list) > 0);
-        MeSteps.clickRow(list, 0);
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = firstArticle(main);
         FavoriteKeys item = (FavoriteKeys) open.getSerializableExtra("strategy_item");
         ActivityController<ZXDetailWebViewActivity> controller =
                 Robolectric.buildActivity(ZXDetailWebViewActivity.class, open).setup();
@@ -197,9 +240,25 @@ public class ContentJobsTest {
         MeSteps.listOf(stories.getItem(0));
     }
 
+    /** Taps the strategy tab's first article and returns the intent that opens it. */
+    private static Intent firstArticle(Activity main) throws Exception {
+        click(main, R.id.main_tab_strategy);
+        StrategyFragment strategy = (StrategyFragment) ((MainActivity) main).getItem(1);
+        Launch.await(() -> strategy.getView() != null && strategy.getView().findViewById(R.id.sr_list_view) != null);
+        ListView list = (ListView) strategy.getView().findViewById(R.id.sr_list_view);
+        Launch.await(() -> MeSteps.count(list) > 0);
+        MeSteps.clickRow(list, 0);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     private static void deliver(String payload) {
         assertTrue(PushManager.getInstance().deliverPayload(RuntimeEnvironment.getApplication(),
                 payload.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The intent that the notification for menu opens. */
+    private static Intent opens(int menu) throws Exception {
+        return shadowOf(notification(menu).contentIntent).getSavedIntent();
     }
 
     private static Notification notification(int id) throws Exception {

@@ -34,7 +34,10 @@ import com.ixtetix.quickloan.activity.me.LoanDetailActivity;
 import com.ixtetix.quickloan.activity.me.LoginActivity;
 import com.ixtetix.quickloan.activity.me.SmsLoginActivity;
 import com.ixtetix.quickloan.activity.popup.DetailSharePopup;
+import com.ixtetix.quickloan.api.ApiRequests;
+import com.ixtetix.quickloan.form2.LoanApplyFormFragment;
 import com.ixtetix.quickloan.im.ChatActivity;
+import com.ixtetix.quickloan.model.contact.ContactDetailKeys;
 import com.ixtetix.quickloan.prefs.ConfigPrefs;
 import com.ixtetix.quickloan.ui.dialog.ReviewRequiredDialog;
 
@@ -70,6 +73,7 @@ public class LoanJobsTest {
         System.setProperty("baidu.location.lat", "39.9");
         System.setProperty("baidu.location.lng", "116.4");
         server = StubServer.startForApp();
+        MeSteps.server = server;
     }
 
     @Before
@@ -86,6 +90,13 @@ public class LoanJobsTest {
         assertTrue(Launch.texts(listView).contains("薪易贷"));
         assertTrue(Launch.texts(listView).contains("随心借"));
         assertEquals("2", text(list, R.id.lp_list_tv_sum));
+
+        // a short first page (under getLimit()) is the end: scrolling to it asks for no more
+        shadowOf(listView).getOnScrollListener().onScroll(listView, 0, listView.getCount(), listView.getCount());
+        long end = System.currentTimeMillis() + 1000;
+        Launch.await(() -> System.currentTimeMillis() > end);
+        assertEquals(1, list.getOffset());
+        assertEquals(2, MeSteps.count(listView));
 
         // amount 10万: 随心借 lends at most 5万
         list.findViewById(R.id.lp_list_filter_money).performClick();
@@ -153,15 +164,34 @@ public class LoanJobsTest {
     }
 
     @Test
-    public void wrongSmsCodeIsRefusedAndTheFirstStepStays() throws Exception {
+    public void aWrongOrExpiredSmsCodeIsRefusedAndTheFirstStepStays() throws Exception {
         LoanActivity loan = loanForm(main());
         View step1 = loan.getItem(0).getView();
-        fillFirstStep(loan, step1, mobile());
+        String mobile = mobile();
+        fillFirstStep(loan, step1, mobile);
         input(step1, "短信验证码").setText("000000");
+        step1.findViewById(R.id.loan_step_footer).performClick();
+        Launch.await(() -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the code sent, once its time is up
+        ShadowToast.reset();
+        server.advanceClock(StubServer.CODE_TTL_MILLIS + 1000);
+        input(step1, "短信验证码").setText(server.smsCode(mobile));
         step1.findViewById(R.id.loan_step_footer).performClick();
         Launch.await(() -> "短信验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, loan.getCurrentItem());
         assertFalse(App.isLogin());
+    }
+
+    /** The pager offers no way to step 2 first: its page sends it as onPrepareData would, with no order. */
+    @Test
+    public void aSecondStepWithoutTheFirstIsRefused() throws Exception {
+        LoanActivity loan = loanForm(main());
+        LoanApplyFormFragment step2 = (LoanApplyFormFragment) loan.getItem(1);
+        step2.exeNetworkRequest(0, ApiRequests.applySecondStep(null, null, null, null, null, null, null, null,
+                null, null, null, null, "", ""));
+        Launch.await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, loan.getCurrentItem());
     }
 
     @Test
@@ -254,6 +284,32 @@ public class LoanJobsTest {
         ContactCreditMgrActivity contacts = Robolectric.buildActivity(ContactCreditMgrActivity.class).setup().get();
         Launch.await(() -> contacts.getItem(0).getView() != null
                 && Launch.texts(contacts.getItem(0).getView()).contains("王经理"));
+    }
+
+    @Test
+    public void aChatShowsInTheConversationsWithItsUnreadCount() throws Exception {
+        MeSteps.login(mobile());
+        // the chat login the app login started
+        Launch.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() == null);
+        ContactDetailKeys officer = new ContactDetailKeys();
+        officer.save(ContactDetailKeys.ContactDetailField.im_id, "xdy204");
+        officer.save(ContactDetailKeys.ContactDetailField.name, "赵经理");
+        // the chat as the officer's detail screen opens it
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("manager_data", officer)).setup().get();
+        ((EditText) chat.findViewById(R.id.chat_et_input)).setText("想了解消费贷");
+        chat.findViewById(R.id.chat_tv_send).performClick();
+        chat.finish();
+
+        ContactCreditMgrActivity contacts = Robolectric.buildActivity(ContactCreditMgrActivity.class).setup().get();
+        ListView rows = MeSteps.listOf(contacts.getItem(0));
+        assertTrue(Launch.texts(MeSteps.row(rows, 0)).contains("赵经理"));
+        assertFalse(MeSteps.shown(MeSteps.row(rows, 0).findViewById(R.id.manager_item_tv_red_dot)));
+        EMChatManager.getInstance().receiveMessage("xdy204", "您好，请问贷多少");
+        Launch.await(() -> {
+            TextView unread = (TextView) MeSteps.row(rows, 0).findViewById(R.id.manager_item_tv_red_dot);
+            return MeSteps.shown(unread) && "1".equals(unread.getText().toString());
+        });
     }
 
     // ------------------------------------------------------------------ steps

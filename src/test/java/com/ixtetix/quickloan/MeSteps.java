@@ -1,5 +1,6 @@
 package com.ixtetix.quickloan;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,16 @@ final class MeSteps {
         type(sms, R.id.sms_login_et_captcha, server.smsCode(mobile));
         click(sms, R.id.sms_login_tv_login);
         Launch.await(sms::isFinishing);
+    }
+
+    /** Logs in on the login screen the app opened and returns from it to the screen below. */
+    static void loginOn(Activity login, String mobile) throws Exception {
+        SmsLoginActivity sms = smsStep(login, mobile);
+        type(sms, R.id.sms_login_et_captcha, server.smsCode(mobile));
+        click(sms, R.id.sms_login_tv_login);
+        Launch.await(sms::isFinishing);
+        returnTo(login, sms);
+        assertTrue(login.isFinishing());
     }
 
     /** On the login screen: waits for the captcha, types the phone and the code, asks for the SMS. */
