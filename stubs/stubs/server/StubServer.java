@@ -1441,7 +1441,7 @@ public class StubServer {
     private static byte[] solidPng(String name) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor((name.hashCode() & 0xFF) / 255f, 0.5f, 0.85f));
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xFF) / 255f, 0.5f, 0.6f));
         g.fillRect(0, 0, 64, 64);
         g.dispose();
         return png(image);
