@@ -5,9 +5,7 @@
 set -e
 out=${1:?usage: build.sh OUTDIR}
 src=$(cd "$(dirname "$0")" && pwd)
-modules="Ahead AverageCapitalLoan AverageCapitalPlusInterestLoan Balloon BestCombination CarFull CarLoan
-  ChongqingHouseDuty CombinedLoan DingQi DynamicRate HouseLoan HuoQi IncomeBonus IncomeTax InsureFund
-  LingCunZhengQu Residual SecondHandHouseTradeTax ShanghaiHouseDuty TongZhi YearEndBonus ZhengCunLingQu"
+modules=$(cd "$src/../java/com/ixtetix/swig" && ls *JNI.java | sed 's/JNI\.java$//')
 jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
 mkdir -p "$out/swig-java"
 for m in $modules; do

@@ -1,5 +1,5 @@
-// Stand-in for the Easemob chat SDK: one chat event and its data (for EventNewMessage, the
-// EMMessage that arrived).
+// Stand-in for the Easemob chat SDK: one chat event and its data (for EventNewMessage, the only
+// event the stand-in sends, the EMMessage that arrived).
 package com.easemob;
 
 public class EMNotifierEvent {
@@ -8,16 +8,10 @@ public class EMNotifierEvent {
         EventNewMessage, EventOfflineMessage, EventDeliveryAck, EventReadAck
     }
 
-    private final Event event;
     private final Object data;
 
-    public EMNotifierEvent(Event event, Object data) {
-        this.event = event;
+    public EMNotifierEvent(Object data) {
         this.data = data;
-    }
-
-    public Event getEvent() {
-        return event;
     }
 
     public Object getData() {

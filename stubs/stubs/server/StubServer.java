@@ -263,8 +263,6 @@ public class StubServer {
             case "user/updatecuser":
                 return updateUser(r, u);
             case "newuser/updateavatar":
-            case "user/updateavatar":
-            case "newuser/getuser_img":
                 if (u == null) {
                     return notLoggedIn();
                 }
@@ -276,14 +274,6 @@ public class StubServer {
                 return apply(r);
             case "orders/applysuccess":
                 return applySuccess(r);
-            case "intentuser/upamr":
-                JsonObject voiced = orders.get(r.getInt("oid", -1));
-                if (voiced == null || !r.files.containsKey("file")) {
-                    return fail(2004, "订单不存在");
-                }
-                voiced.addProperty("audio_url", store(r, "file"));
-                voiced.addProperty("audio_tlen", r.get("amr_time"));
-                return ok(new JsonObject());
             case "newuser/order_list":
                 return u == null ? notLoggedIn() : orderList(r, u);
             case "newuser/order_details":
@@ -380,9 +370,8 @@ public class StubServer {
             case "cal/loan_calculator/personal_tax_rate.php":
                 // Anything but "updated" tells the calculator services that their data is current.
                 return obj("status", "latest");
-            case "cal/loan_calculator/addtoken.php":
             case "cal/loan_calculator/comment.php":
-                calcPosts.add(obj("path", p, "token", r.get("token"), "title", r.get("title"), "comment", r.get("comment")));
+                calcPosts.add(obj("title", r.get("title"), "comment", r.get("comment")));
                 return obj("status", "ok");
             case "faq/home":
             case "faq/hot_classification":
@@ -427,7 +416,7 @@ public class StubServer {
         }
         if (p.startsWith("uploads/") && uploads.containsKey(p.substring(8))) {
             String ext = p.substring(p.lastIndexOf('.') + 1);
-            return new Raw(ext.equals("amr") ? "audio/amr" : ext.matches("png|jpe?g|gif|webp") ? "image/" + ext
+            return new Raw(ext.matches("png|jpe?g|gif|webp") ? "image/" + ext
                     : "application/octet-stream", uploads.get(p.substring(8)));
         }
         if (p.startsWith("page/") && p.split("/").length == 3) {
@@ -710,10 +699,6 @@ public class StubServer {
                 "salary_bank_public", "salary_bank_private"));
         addGroup(groups, "工作信息", order, List.of(STEP2));
         addGroup(groups, "补充资产信息", order, optionalKeys());
-        if (!s(order, "audio_url").isEmpty()) {
-            groups.add(obj("title", "", "type", 0, "datainfo", array(obj("title", "", "type", 1,
-                    "audio_url", s(order, "audio_url"), "audio_tlen", s(order, "audio_tlen")))));
-        }
         if (officer != null) {
             groups.add(obj("title", "手机号码", "type", 1, "datainfo", array(obj("title", "信贷经理", "type", 2,
                     "name", s(officer, "name"), "bank_name", s(officer, "bank_name"), "tel", s(officer, "tel"),

@@ -1,5 +1,5 @@
 // Stand-in for the analytics agent under its obfuscated name (same calls as
-// com.analytics.sdk.AnalyticsAgent): records into AnalyticsAgent's in-memory store.
+// com.analytics.sdk.AnalyticsAgent): hands each call on to AnalyticsAgent.
 package com.c.a;
 
 import android.content.Context;

@@ -106,7 +106,7 @@ public class EMChatManager {
             callback.onError(EMChat.ERROR_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        getConversation(to).addMessage(new EMMessage(user, to, text), false);
+        getConversation(to).addMessage(new EMMessage(user, text), false);
         callback.onSuccess();
     }
 
@@ -114,14 +114,13 @@ public class EMChatManager {
      * Hands in a message from another user. Ignored when nobody is logged in.
      */
     public void receiveMessage(String from, String text) {
-        String user = EMChat.getInstance().currentUser;
-        if (user == null) {
+        if (EMChat.getInstance().currentUser == null) {
             return;
         }
-        EMMessage message = new EMMessage(from, user, text);
+        EMMessage message = new EMMessage(from, text);
         getConversation(from).addMessage(message, true);
 
-        EMNotifierEvent event = new EMNotifierEvent(EMNotifierEvent.Event.EventNewMessage, message);
+        EMNotifierEvent event = new EMNotifierEvent(message);
         List<EMEventListener> targets = new ArrayList<EMEventListener>();
         synchronized (this) {
             for (Map.Entry<EMEventListener, List<EMNotifierEvent.Event>> entry : listeners.entrySet()) {

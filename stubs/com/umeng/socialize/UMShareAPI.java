@@ -16,14 +16,12 @@ public class UMShareAPI {
         public final String title;
         public final String text;
         public final String targetUrl;
-        public final UMImage image;
 
-        ShareRecord(SHARE_MEDIA platform, String title, String text, String targetUrl, UMImage image) {
+        ShareRecord(SHARE_MEDIA platform, String title, String text, String targetUrl) {
             this.platform = platform;
             this.title = title;
             this.text = text;
             this.targetUrl = targetUrl;
-            this.image = image;
         }
     }
 
@@ -41,7 +39,7 @@ public class UMShareAPI {
     public void share(SHARE_MEDIA platform, String title, String text, String targetUrl, UMImage image,
             UMShareListener listener) {
         synchronized (this) {
-            lastShare = new ShareRecord(platform, title, text, targetUrl, image);
+            lastShare = new ShareRecord(platform, title, text, targetUrl);
         }
         if (listener != null) {
             listener.onResult(platform);

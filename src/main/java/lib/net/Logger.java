@@ -1,30 +1,20 @@
 package lib.net;
 
-import android.util.Log;
-
 /**
- * Log output of the network module.
+ * Log output of the network module, through the app's {@link lib.self.Logger} and its switch.
  */
 public final class Logger {
 
     private static final String TAG = "lib.net";
 
-    private static boolean enabled = true;
-
     private Logger() {
     }
 
     public static boolean isEnabled() {
-        return enabled;
-    }
-
-    public static void setEnabled(boolean enabled) {
-        Logger.enabled = enabled;
+        return lib.self.Logger.isEnabled();
     }
 
     public static void log(String message) {
-        if (enabled) {
-            Log.d(TAG, message);
-        }
+        lib.self.Logger.debug(TAG, message);
     }
 }

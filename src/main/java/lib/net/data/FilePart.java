@@ -9,12 +9,4 @@ public class FilePart {
         this.name = name;
         this.data = data;
     }
-
-    public String getName() {
-        return name;
-    }
-
-    public byte[] getData() {
-        return data;
-    }
 }

@@ -7,8 +7,6 @@ import lib.self.ex.instance.DefaultFailureDecor;
  */
 public class UiConfig {
 
-    private static Class<?> failureDecorClass = DefaultFailureDecor.class;
-
     /**
      * Decor background drawable; 0 means none.
      */
@@ -27,11 +25,7 @@ public class UiConfig {
      * The FailureDecorEx class every screen shows on failure.
      */
     public static Class<?> getFailureDecorClass() {
-        return failureDecorClass;
-    }
-
-    public static void setFailureDecorClass(Class<?> clazz) {
-        failureDecorClass = clazz;
+        return DefaultFailureDecor.class;
     }
 
     public static class ListPageUpTypes {

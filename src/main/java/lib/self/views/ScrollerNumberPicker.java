@@ -120,10 +120,6 @@ public class ScrollerNumberPicker extends View {
         invalidate();
     }
 
-    public void setOnSelectListener(OnSelectListener listener) {
-        onSelectListener = listener;
-    }
-
     void moveItems(int move) {
         for (PickerScrollStep step : itemList) {
             step.setOffset(move);

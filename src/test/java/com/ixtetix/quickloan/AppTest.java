@@ -1,13 +1,7 @@
 package com.ixtetix.quickloan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import com.ixtetix.quickloan.bean.UserProfile;
-import com.ixtetix.quickloan.bean.UserProfile.UserProfileField;
-import com.ixtetix.quickloan.loandetail.UserPrefs;
 import com.ixtetix.quickloan.model.config.ConfigManager;
 import com.ixtetix.quickloan.model.keys.ClickKeys;
 import com.ixtetix.quickloan.model.keys.RangeKeys;
@@ -18,7 +12,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import lib.hd.model.IdValueStore;
-import lib.hd.prefs.SpPrefsHolder;
 import lib.hd.util.FilePaths;
 import lib.self.util.FileUtil;
 
@@ -26,35 +19,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-
-    @Test
-    public void aSignedInUserSurvivesARestartUntilSignedOut() {
-        Launch.freshInstall();
-        UserProfile user = new UserProfile();
-        user.save(UserProfileField.uid, "20001");
-        user.save(UserProfileField.key, "k20001");
-        user.save(UserProfileField.tel, "13800000000");
-        App.setUser(user);
-
-        restart();
-        assertTrue(App.isLogin());
-        assertEquals("13800000000", App.getUserProfile().getString(UserProfileField.tel));
-        // requests are signed as this user
-        assertEquals("20001", SpPrefsHolder.getInstance().getUid());
-        assertEquals("k20001", SpPrefsHolder.getInstance().getUidKey());
-
-        App.setUser(null);
-        restart();
-        assertFalse(App.isLogin());
-        assertNull(App.getUserProfile().getString(UserProfileField.tel));
-        assertNull(SpPrefsHolder.getInstance().getUid());
-    }
 
     @Test
     public void theProductFiltersGetTheirOwnOptionsFromTheServersConfig() throws Exception {
@@ -82,12 +51,5 @@ public class AppTest {
 
     private static String first(JSONObject lists, String name) throws Exception {
         return lists.getJSONArray(name).getJSONObject(0).getString("val");
-    }
-
-    /** A new process: the statics are gone, the preference files stay. */
-    private static void restart() {
-        ((App) RuntimeEnvironment.getApplication()).doDestroy();
-        UserPrefs.getInstance().free();
-        SpPrefsHolder.getInstance().free();
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * starts. The replacement server answers the requests (StubServer.startForApp before the app is
  * created).
  */
-final class Launch {
+public final class Launch {
     private Launch() {
     }
 
@@ -40,7 +40,7 @@ final class Launch {
      * Each test runs as a new install: the signed-in user and the prefs singletons of an earlier
      * test are dropped.
      */
-    static void freshInstall() {
+    public static void freshInstall() {
         ((App) RuntimeEnvironment.getApplication()).doDestroy();
         ConfigPrefs.getInstance().free();
         HomePrefs.getInstance().free();
@@ -82,7 +82,7 @@ final class Launch {
      * Runs the main looper, the network and the services the app starts (as the system would)
      * until done.
      */
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!done.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -98,7 +98,7 @@ final class Launch {
     }
 
     /** The texts of the TextViews under view, in layout order, that show something. */
-    static String texts(View view) {
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();

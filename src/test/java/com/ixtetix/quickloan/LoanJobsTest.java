@@ -1,5 +1,9 @@
 package com.ixtetix.quickloan;
 
+import static com.ixtetix.quickloan.MeSteps.clickText;
+import static com.ixtetix.quickloan.MeSteps.find;
+import static com.ixtetix.quickloan.MeSteps.server;
+import static com.ixtetix.quickloan.MeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,13 +36,11 @@ import com.ixtetix.quickloan.activity.me.CommentXDYActivity;
 import com.ixtetix.quickloan.activity.me.LoanApplyActivity;
 import com.ixtetix.quickloan.activity.me.LoanDetailActivity;
 import com.ixtetix.quickloan.activity.me.LoginActivity;
-import com.ixtetix.quickloan.activity.me.SmsLoginActivity;
 import com.ixtetix.quickloan.activity.popup.DetailSharePopup;
 import com.ixtetix.quickloan.api.ApiRequests;
 import com.ixtetix.quickloan.form2.LoanApplyFormFragment;
 import com.ixtetix.quickloan.im.ChatActivity;
 import com.ixtetix.quickloan.model.contact.ContactDetailKeys;
-import com.ixtetix.quickloan.prefs.ConfigPrefs;
 import com.ixtetix.quickloan.ui.dialog.ReviewRequiredDialog;
 
 import java.io.IOException;
@@ -65,22 +67,16 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoanJobsTest {
 
-    private static StubServer server;
     private static int nextMobile = 1000;
 
     @BeforeClass
     public static void startServer() throws IOException {
-        System.setProperty("baidu.location.lat", "39.9");
-        System.setProperty("baidu.location.lng", "116.4");
-        server = StubServer.startForApp();
-        MeSteps.server = server;
+        StubServer.startForApp();
     }
 
     @Before
-    public void newInstall() {
-        App.setUser(null);
-        Launch.freshInstall();
-        ConfigPrefs.getInstance().save(ConfigPrefs.keyShowNewTip, false);
+    public void newInstall() throws IOException {
+        MeSteps.freshInstall();
     }
 
     @Test
@@ -139,7 +135,7 @@ public class LoanJobsTest {
 
         // collecting asks for a login first and is done on return
         detail.findViewById(R.id.lp_detail_footer_collect).performClick();
-        login(detail, mobile());
+        MeSteps.loginOn(Launch.until(detail, LoginActivity.class), mobile());
         controller.pause().resume();
         RadioButton collected = (RadioButton) detail.findViewById(R.id.lp_detail_footer_rb_collect);
         Launch.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -262,7 +258,7 @@ public class LoanJobsTest {
                 && Launch.texts(officer.getItem(0).getView()).contains("薪易贷"));
 
         officer.findViewById(R.id.xdmanager_detail_layout_store).performClick();
-        login(officer, mobile());
+        MeSteps.loginOn(Launch.until(officer, LoginActivity.class), mobile());
         Launch.await(() -> officer.findViewById(R.id.xdmanager_detail_iv_store).isSelected());
 
         // the first consult asks for the loan data, then opens the chat with it sent
@@ -315,7 +311,7 @@ public class LoanJobsTest {
     // ------------------------------------------------------------------ steps
 
     private static MainActivity main() throws Exception {
-        MainActivity main = (MainActivity) Launch.until(Launch.launcher(), MainActivity.class);
+        MainActivity main = (MainActivity) MeSteps.main();
         Launch.await(() -> App.getGpsCity() != null);
         return main;
     }
@@ -375,20 +371,6 @@ public class LoanJobsTest {
         return (LoanSuccessActivity) Launch.until(loan, LoanSuccessActivity.class);
     }
 
-    /** The login screen from, with the image captcha, then the SMS code screen. */
-    private static void login(Activity from, String mobile) throws Exception {
-        String earlier = server.imageCode(null);
-        LoginActivity login = (LoginActivity) Launch.until(from, LoginActivity.class);
-        Launch.await(() -> server.imageCode(null) != null && !server.imageCode(null).equals(earlier));
-        ((EditText) login.findViewById(R.id.login_et_phone_number)).setText(mobile);
-        ((EditText) login.findViewById(R.id.login_et_verify_code)).setText(server.imageCode(null));
-        login.findViewById(R.id.login_bt_login).performClick();
-        SmsLoginActivity sms = (SmsLoginActivity) Launch.until(login, SmsLoginActivity.class);
-        ((EditText) sms.findViewById(R.id.sms_login_et_captcha)).setText(server.smsCode(mobile));
-        sms.findViewById(R.id.sms_login_tv_login).performClick();
-        Launch.await(App::isLogin);
-    }
-
     /** Taps a two-wheel row and answers its picker with the second entry of each wheel. */
     private static void pick(Activity host, View row) {
         row.performClick();
@@ -401,10 +383,6 @@ public class LoanJobsTest {
 
     private static String mobile() {
         return "139" + (10000000 + nextMobile++);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static PopupWindow popup() {
@@ -420,29 +398,6 @@ public class LoanJobsTest {
     private static EditText input(View form, String label) {
         View row = row(form, label);
         return row == null ? null : (EditText) row.findViewById(R.id.loan_item_et);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static View firstClickable(View view) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,14 +40,14 @@ import stubs.server.StubServer;
  * What a user does on the account screens: start the app past the guide, open the Me tab, log in
  * with the image and SMS codes the replacement server sent, tap, type, answer dialogs.
  */
-final class MeSteps {
+public final class MeSteps {
     private MeSteps() {
     }
 
-    static StubServer server;
+    public static StubServer server;
 
     /** A new install with nobody signed in, the server already up. */
-    static void freshInstall() throws IOException {
+    public static void freshInstall() throws IOException {
         server = StubServer.startForApp();
         // The device knows where it is (Beijing), so the app's GPS city is found.
         System.setProperty("baidu.location.lat", "39.915");
@@ -82,10 +83,7 @@ final class MeSteps {
 
     /** Logs in through the login screens, as from a login-required action. */
     static void login(String mobile) throws Exception {
-        SmsLoginActivity sms = smsStep(Robolectric.buildActivity(LoginActivity.class).setup().get(), mobile);
-        type(sms, R.id.sms_login_et_captcha, server.smsCode(mobile));
-        click(sms, R.id.sms_login_tv_login);
-        Launch.await(sms::isFinishing);
+        loginOn(Robolectric.buildActivity(LoginActivity.class).setup().get(), mobile);
     }
 
     /** Logs in on the login screen the app opened and returns from it to the screen below. */
@@ -130,15 +128,15 @@ final class MeSteps {
                 shadowOf(finished).getResultIntent());
     }
 
-    static void click(Activity screen, int viewId) {
+    public static void click(Activity screen, int viewId) {
         screen.findViewById(viewId).performClick();
     }
 
-    static void type(Activity screen, int viewId, String text) {
+    public static void type(Activity screen, int viewId, String text) {
         ((TextView) screen.findViewById(viewId)).setText(text);
     }
 
-    static String text(Activity screen, int viewId) {
+    public static String text(Activity screen, int viewId) {
         return ((TextView) screen.findViewById(viewId)).getText().toString();
     }
 
@@ -158,17 +156,42 @@ final class MeSteps {
     }
 
     /** Rows without the headers and footers. */
-    static int count(ListView list) {
+    public static int count(ListView list) {
         return list.getAdapter() == null ? 0
                 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    static void clickRow(ListView list, int row) {
+    public static void clickRow(ListView list, int row) {
         list.performItemClick(row(list, row), list.getHeaderViewsCount() + row, 0);
     }
 
-    static View row(ListView list, int row) {
+    public static View row(ListView list, int row) {
         return list.getAdapter().getView(list.getHeaderViewsCount() + row, null, list);
+    }
+
+    /** The TextView under view that reads text. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view under root that shows text (or the nearest of its parents that takes taps). */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     static boolean shown(View view) {
@@ -176,7 +199,7 @@ final class MeSteps {
     }
 
     /** Taps the right-hand (confirm) button of the confirm dialog on top. */
-    static void confirm() {
+    public static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_base_style1_tv_right).performClick();
     }

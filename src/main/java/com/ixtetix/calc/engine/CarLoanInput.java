@@ -15,11 +15,6 @@ public class CarLoanInput extends BaseInput {
         return input;
     }
 
-    @Override
-    public Object getResult() {
-        return getNative();
-    }
-
     /**
      * Copies the car settings into this input.
      */

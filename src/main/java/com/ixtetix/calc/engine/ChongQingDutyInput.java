@@ -13,11 +13,6 @@ public class ChongQingDutyInput extends BaseInput {
         return input;
     }
 
-    @Override
-    public Object getResult() {
-        return getNative();
-    }
-
     /**
      * 房屋总价
      */

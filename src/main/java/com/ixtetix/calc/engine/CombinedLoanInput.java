@@ -11,11 +11,6 @@ public class CombinedLoanInput extends BaseInput {
         return input;
     }
 
-    @Override
-    public Object getResult() {
-        return getNative();
-    }
-
     /**
      * 贷款期数(月)
      */

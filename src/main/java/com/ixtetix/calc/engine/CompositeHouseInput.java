@@ -23,11 +23,6 @@ public class CompositeHouseInput extends BaseInput {
         return nativeParams;
     }
 
-    @Override
-    public Object getNativeObject() {
-        return getNativeParams();
-    }
-
     /**
      * 工资: before tax, or after tax when the calculate method is 反推税前
      */

@@ -13,11 +13,6 @@ public class CompositeInsuranceInput extends BaseInput {
         return nativeParams;
     }
 
-    @Override
-    public Object getNativeObject() {
-        return getNativeParams();
-    }
-
     public void setIncome(double value) {
         nativeParams.setIncome(value);
     }

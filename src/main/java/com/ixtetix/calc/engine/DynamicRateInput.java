@@ -11,11 +11,6 @@ public class DynamicRateInput extends BaseInput {
         return input;
     }
 
-    @Override
-    public Object getResult() {
-        return getNative();
-    }
-
     public void setFirstRate(double rate) {
         input.setFirstChangeRate(rate);
     }

@@ -13,11 +13,6 @@ public class ResidualInput extends BaseInput {
         return input;
     }
 
-    @Override
-    public Object getResult() {
-        return getNative();
-    }
-
     /**
      * 年利率
      */

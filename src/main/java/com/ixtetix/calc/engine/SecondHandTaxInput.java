@@ -13,11 +13,6 @@ public class SecondHandTaxInput extends BaseInput {
         return input;
     }
 
-    @Override
-    public Object getResult() {
-        return getNative();
-    }
-
     public void setHouseArea(double area) {
         input.setHouseArea(area);
     }

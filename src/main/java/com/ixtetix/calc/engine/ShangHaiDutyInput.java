@@ -13,11 +13,6 @@ public class ShangHaiDutyInput extends BaseInput {
         return input;
     }
 
-    @Override
-    public Object getResult() {
-        return getNative();
-    }
-
     /**
      * 是否为本市居民
      */

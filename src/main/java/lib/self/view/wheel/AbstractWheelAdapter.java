@@ -54,12 +54,6 @@ public abstract class AbstractWheelAdapter<T> {
         observers.remove(observer);
     }
 
-    protected void notifyDataChangedEvent() {
-        for (DataSetObserver observer : observers) {
-            observer.onChanged();
-        }
-    }
-
     protected void notifyDataInvalidatedEvent() {
         for (DataSetObserver observer : observers) {
             observer.onInvalidated();

@@ -63,11 +63,6 @@ public class WheelView extends View {
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
-        public void onChanged() {
-            onDataChanged();
-        }
-
-        @Override
         public void onInvalidated() {
             onDataChanged();
         }

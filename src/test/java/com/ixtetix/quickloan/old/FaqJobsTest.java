@@ -1,15 +1,16 @@
 package com.ixtetix.quickloan.old;
 
-import static com.ixtetix.quickloan.old.OldSteps.await;
-import static com.ixtetix.quickloan.old.OldSteps.click;
-import static com.ixtetix.quickloan.old.OldSteps.clickRow;
+import static com.ixtetix.quickloan.Launch.await;
+import static com.ixtetix.quickloan.Launch.texts;
+import static com.ixtetix.quickloan.MeSteps.click;
+import static com.ixtetix.quickloan.MeSteps.clickRow;
+import static com.ixtetix.quickloan.MeSteps.clickText;
+import static com.ixtetix.quickloan.MeSteps.row;
+import static com.ixtetix.quickloan.MeSteps.text;
+import static com.ixtetix.quickloan.MeSteps.type;
 import static com.ixtetix.quickloan.old.OldSteps.next;
 import static com.ixtetix.quickloan.old.OldSteps.open;
-import static com.ixtetix.quickloan.old.OldSteps.row;
 import static com.ixtetix.quickloan.old.OldSteps.rows;
-import static com.ixtetix.quickloan.old.OldSteps.text;
-import static com.ixtetix.quickloan.old.OldSteps.texts;
-import static com.ixtetix.quickloan.old.OldSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import com.ixtetix.quickloan.MeSteps;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.FAQs.FAQsDetailActivity;
 import com.ixtetix.quickloan.activity.FAQs.FAQsHotClassificationActivity;
@@ -56,7 +58,7 @@ public class FaqJobsTest {
     static NewAskResultsActivity ask(String question) throws Exception {
         NewAskActivity ask = open(NewAskActivity.class, null);
         type(ask, R.id.faqs_ask_et_content, question);
-        OldSteps.clickText(ask.getWindow().getDecorView(), "提交");
+        clickText(ask.getWindow().getDecorView(), "提交");
         return next(ask, NewAskResultsActivity.class);
     }
 
@@ -74,7 +76,7 @@ public class FaqJobsTest {
         ViewGroup tags = (ViewGroup) search.findViewById(R.id.custom_flow_radio_group);
         assertTrue(texts(row(rows(search, R.id.sr_list_view, 1), 0)).contains("信用卡逾期会影响贷款吗"));
         await(() -> tags.getChildCount() > 0);
-        assertTrue(texts(tags).contains("信用卡|"));
+        assertTrue(texts(tags).contains("信用卡 | "));
         click(search, R.id.faqs_search_tv_search);
         SearchResultActivity results = next(search, SearchResultActivity.class);
         ListView found = rows(results, R.id.sr_list_view, 1);
@@ -99,7 +101,7 @@ public class FaqJobsTest {
         ListView told = rows(messages, R.id.my_message_lv, 1);
         assertTrue(texts(row(told, 0)).contains("按时还清后会慢慢恢复"));
         told.getOnItemLongClickListener().onItemLongClick(told, null, told.getHeaderViewsCount(), 0);
-        OldSteps.confirm();
+        MeSteps.confirm();
         rows(messages, R.id.my_message_lv, 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
@@ -108,7 +110,7 @@ public class FaqJobsTest {
     public void theFaqHomeAndMyQuestionsListTheQuestionsAsked() throws Exception {
         OldSteps.fresh("30003");
         NewAskActivity empty = open(NewAskActivity.class, null);
-        OldSteps.clickText(empty.getWindow().getDecorView(), "提交");
+        clickText(empty.getWindow().getDecorView(), "提交");
         assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
         ask("公积金贷款能贷多少");
         FAQsMainActivity home = open(FAQsMainActivity.class, null);
@@ -116,13 +118,13 @@ public class FaqJobsTest {
         assertEquals("贷款", text(home, R.id.faqs_main_tv_special));
         await(() -> home.getItem(0).getView() != null);
         ListView newest = (ListView) home.getItem(0).getView().findViewById(R.id.sr_list_view);
-        await(() -> OldSteps.count(newest) > 0);
+        await(() -> MeSteps.count(newest) > 0);
         assertTrue(texts(row(newest, 0)).contains("公积金贷款能贷多少"));
 
         MyFAQsActivity mine = open(MyFAQsActivity.class, null);
         await(() -> mine.getItem(0).getView() != null);
         ListView asked = (ListView) mine.getItem(0).getView().findViewById(R.id.sr_list_view);
-        await(() -> OldSteps.count(asked) == 1);
+        await(() -> MeSteps.count(asked) == 1);
     }
 
     @Test

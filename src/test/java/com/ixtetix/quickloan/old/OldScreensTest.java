@@ -1,10 +1,10 @@
 package com.ixtetix.quickloan.old;
 
-import static com.ixtetix.quickloan.old.OldSteps.await;
-import static com.ixtetix.quickloan.old.OldSteps.click;
+import static com.ixtetix.quickloan.Launch.await;
+import static com.ixtetix.quickloan.MeSteps.click;
+import static com.ixtetix.quickloan.MeSteps.text;
 import static com.ixtetix.quickloan.old.OldSteps.next;
 import static com.ixtetix.quickloan.old.OldSteps.open;
-import static com.ixtetix.quickloan.old.OldSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.ixtetix.quickloan.Launch;
+import com.ixtetix.quickloan.MeSteps;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.AdActivity;
 import com.ixtetix.quickloan.activity.AdWebViewActivity;
@@ -106,7 +108,7 @@ public class OldScreensTest {
         click(next(photos, PhotoDetailActivity.class), R.id.photodetail_iv_content);
         click(photos, R.id.photos_tv_done);
         await(photos::isFinishing);
-        List<String> kept = OldSteps.server.photos("30010", "house_img");
+        List<String> kept = MeSteps.server.photos("30010", "house_img");
         assertEquals(1, kept.size());
 
         PhotosActivity again = photos(kept);
@@ -114,7 +116,7 @@ public class OldScreensTest {
         assertEquals("还可以上传4张照片", text(again, R.id.photos_tv_tip));
         click(again, R.id.photos_tv_done);
         await(again::isFinishing);
-        assertTrue(OldSteps.server.photos("30010", "house_img").isEmpty());
+        assertTrue(MeSteps.server.photos("30010", "house_img").isEmpty());
     }
 
     private static LoanApplyInfo applicant() {
@@ -137,9 +139,9 @@ public class OldScreensTest {
         click(submit, R.id.loan_confirm_zhima);
         assertEquals("授权错误", ShadowToast.getTextOfLatestToast());
         click(submit, R.id.loan_confirm_submit);
-        assertEquals("您还未授权芝麻信用，确定放弃本次申请吗？", OldSteps.texts(ShadowDialog.getLatestDialog()
-                .findViewById(R.id.dialog_base_style1_tv_content)).replace("|", ""));
-        OldSteps.confirm();
+        assertEquals("您还未授权芝麻信用，确定放弃本次申请吗？", ((android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_base_style1_tv_content)).getText().toString());
+        MeSteps.confirm();
         assertTrue(submit.isFinishing());
 
         ZMCreditActivity score = open(ZMCreditActivity.class, new Intent().putExtra(IntentKeys.KEY_LOAN_APPLY_INFO, applicant()));
@@ -207,14 +209,14 @@ public class OldScreensTest {
 
         MyLoanInfoActivity info = open(MyLoanInfoActivity.class, null);
         await(() -> info.getItem(0).getView() != null);
-        assertEquals("用户30012", OldSteps.text(info, R.id.my_loan_info_tv_name));
+        assertEquals("用户30012", text(info, R.id.my_loan_info_tv_name));
 
         for (Class<? extends Activity> leaf : List.of(GuideNewAskActivity.class, XXLoanSuccessActivity.class)) {
             Activity screen = open(leaf, null);
-            OldSteps.clickText(screen.getWindow().getDecorView(), leaf == GuideNewAskActivity.class ? "我知道了" : "查看我的申请");
+            MeSteps.clickText(screen.getWindow().getDecorView(), leaf == GuideNewAskActivity.class ? "我知道了" : "查看我的申请");
             assertTrue(screen.isFinishing());
         }
-        assertTrue(OldSteps.texts(open(FindPasswordTwoActivity.class, null).getWindow().getDecorView()).contains("设置新密码|"));
+        assertTrue(Launch.texts(open(FindPasswordTwoActivity.class, null).getWindow().getDecorView()).contains("设置新密码 | "));
         open(FindPasswordOneActivity.class, null);
 
         RecordVoicePopup voice = open(RecordVoicePopup.class, null);
