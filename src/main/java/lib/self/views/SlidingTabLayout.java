@@ -63,11 +63,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
     }
 
     /**
-     * One tab per fragment, labelled by titles, for the ViewPager that shows those fragments in
-     * the same window.
+     * One tab per fragment, labelled by titles, for the ViewPager that shows those fragments: the
+     * nearest one around this layout, so that a pager further out in the window is left alone.
      */
     public void setupTabs(List<? extends Fragment> fragments, String[] titles) {
-        viewPager = findViewPager(getRootView());
+        viewPager = null;
+        for (View view = this; viewPager == null && view != null;
+                view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            viewPager = findViewPager(view);
+        }
         tabsContainer.removeAllViews();
         for (int i = 0; i < fragments.size(); i++) {
             TextView tab = new TextView(getContext());

@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -37,6 +38,8 @@ import com.ixtetix.quickloan.activity.popup.SetFontActivity;
 import com.ixtetix.quickloan.form.StrategyFragment;
 import com.ixtetix.quickloan.model.favorite.FavoriteKeys;
 import com.umeng.socialize.UMShareAPI;
+
+import lib.self.ex.instance.FragmentAdapter;
 
 import java.nio.charset.StandardCharsets;
 
@@ -215,6 +218,13 @@ public class ContentJobsTest {
         Activity main = MeSteps.main();
         MeSteps.login("13500000009");
         Intent open = firstArticle(main);
+        // A category tab moves the strategy pages to its own articles; the main screen stays on 攻略.
+        View strategy = ((MainActivity) main).getItem(1).getView();
+        MeSteps.clickText(strategy.findViewById(R.id.strategy_layout_tab), "征信知识");
+        ViewPager pages = (ViewPager) strategy.findViewById(R.id.fragment_viewpager);
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(Launch.texts(MeSteps.listOf(((FragmentAdapter) pages.getAdapter()).getItem(2))).contains("看懂个人征信报告"));
+        assertEquals(1, ((MainActivity) main).getCurrentItem());
         FavoriteKeys item = (FavoriteKeys) open.getSerializableExtra("strategy_item");
         ActivityController<ZXDetailWebViewActivity> controller =
                 Robolectric.buildActivity(ZXDetailWebViewActivity.class, open).setup();
