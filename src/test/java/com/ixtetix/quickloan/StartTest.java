@@ -1,6 +1,7 @@
 package com.ixtetix.quickloan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,7 +66,8 @@ public class StartTest {
         last.getView().findViewById(R.id.new_tip_tv).performClick();
         Launch.until(guide, MainActivity.class);
 
-        assertEquals(MainActivity.class, Launch.next(Launch.launcher()));
+        // The next start goes to the main screen, or to the ad that the first start fetched.
+        assertNotEquals(NewTipActivity.class, Launch.next(Launch.launcher()));
     }
 
     @Test
@@ -75,6 +77,14 @@ public class StartTest {
         cacheAd(now - 60, now + 60);
         Activity ad = Launch.until(Launch.launcher(), AdActivity.class);
         Launch.until(ad, MainActivity.class);
+    }
+
+    @Test
+    public void theAdFetchedOnTheFirstStartShowsOnTheNext() throws Exception {
+        guideSeen();
+        Launch.until(Launch.launcher(), MainActivity.class);
+        Launch.await(() -> AdCache.getInstance().getSerializable(AdCache.FULL_AD) != null);
+        Launch.until(Launch.launcher(), AdActivity.class);
     }
 
     @Test

@@ -12,8 +12,8 @@ import java.io.OutputStream;
 import okhttp3.Response;
 
 /**
- * Saves the body to the download request's target file, reporting progress; the File is the
- * result.
+ * Saves the body to the download request's target file, reporting progress as a percentage (100
+ * at the end); the File is the result.
  */
 public class OkHttpDownloadCallback extends OkHttpResponseCallback {
 
@@ -37,7 +37,7 @@ public class OkHttpDownloadCallback extends OkHttpResponseCallback {
                 out.write(buffer, 0, read);
                 done += read;
                 if (total > 0) {
-                    onProgress(done * 1.0f / total, total, id);
+                    onProgress((float) (done * 100.0 / total), total, id);
                 }
             }
         }
