@@ -476,7 +476,9 @@ public class StubServer {
         String code = digits(6);
         long expires = now() + CODE_TTL_MILLIS;
         smsCodes.put(mobile, new Code(code, expires));
-        // The app shows the code only in its debug mode; the response carries it as the map says.
+        // Standing in for the SMS gateway: the code goes to the console, for the person running the app.
+        System.out.println("SMS code for " + mobile + ": " + code);
+        // The app fills it in only in its debug mode; the response carries it as the map says.
         return ok(obj("expired_time", expires / 1000, "verify_code", code));
     }
 

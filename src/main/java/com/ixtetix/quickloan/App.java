@@ -11,7 +11,7 @@ import com.ixtetix.quickloan.prefs.ConfigPrefs;
 import lib.hd.BaseApp;
 import lib.hd.prefs.SpPrefsHolder;
 import lib.net.request.Request;
-import lib.self.Logger;
+import lib.self.AppConfig;
 import lib.self.network.image.NetworkImageView;
 import lib.self.util.TextUtil;
 
@@ -29,9 +29,9 @@ public class App extends BaseApp {
 
     @Override
     public void onCreate() {
-        // Test hosts while logging is on, as the old app's update setup did with its debug flag.
-        // Set first: BaseApp.onCreate builds the push host from it.
-        ApiUrls.setDebugMode(Logger.isEnabled());
+        // The mode of the build configuration (release: the SMS code is not filled in for the
+        // user). Set first: BaseApp.onCreate builds the push host from it.
+        ApiUrls.setDebugMode(AppConfig.DEBUG);
         super.onCreate();
         Request.init(this);
         NetworkImageView.initFresco(this, getCacheDir().getAbsolutePath(), KImageMemoryCache);

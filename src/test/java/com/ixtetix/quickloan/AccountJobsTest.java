@@ -83,6 +83,8 @@ public class AccountJobsTest {
         LoginActivity login = (LoginActivity) Launch.until(main, LoginActivity.class);
         SmsLoginActivity sms = MeSteps.smsStep(login, "13800000001");
         assertEquals("138****0001", text(sms, R.id.sms_login_tv_mobile_num));
+        // The release build leaves the code to the user.
+        assertEquals("", text(sms, R.id.sms_login_et_captcha));
 
         // A wrong code is refused with the server's reason.
         type(sms, R.id.sms_login_et_captcha, server.smsCode("13800000001") + "9");
@@ -110,6 +112,9 @@ public class AccountJobsTest {
         assertFalse(App.isLogin());
         assertFalse(EMChat.getInstance().isLoggedIn());
         assertEquals("登录体验更多", text(again, R.id.me_main_tv_tel));
+        // The login screen offers the phone that logged in last.
+        LoginActivity next = MeSteps.open(again, R.id.me_main_tv_tel, LoginActivity.class);
+        assertEquals("13800000001", text(next, R.id.login_et_phone_number));
     }
 
     @Test
@@ -135,6 +140,13 @@ public class AccountJobsTest {
         MeSteps.returnTo(info, name);
         Launch.await(() -> "张三".equals(App.getUserProfile().getString(UserProfileField.real_name)));
 
+        // The ID is stored and sent as typed.
+        MeEditActivity id = MeSteps.open(info, R.id.my_msg_identity, MeEditActivity.class);
+        type(id, R.id.me_edit_ev_content, "11010519491231002X");
+        click(id, R.id.me_edit_submit);
+        MeSteps.returnTo(info, id);
+        Launch.await(() -> "11010519491231002X".equals(App.getUserProfile().getString(UserProfileField.id_card)));
+
         WheelPopup sex = MeSteps.open(info, R.id.my_msg_sex, WheelPopup.class);
         ((WheelView) sex.findViewById(R.id.mode_wv_activity_mode_wheel)).setCurrentItem(1);
         click(sex, R.id.confirm_btn_activity_mode_wheel);
@@ -156,6 +168,7 @@ public class AccountJobsTest {
         info = MeSteps.open(MeSteps.meTab(MeSteps.main()), R.id.me_main_tv_tel, MyMsgActivity.class);
         assertEquals("张三", text(info, R.id.my_msg_tv_name));
         assertEquals("女", text(info, R.id.my_msg_tv_sex));
+        assertEquals("11010519491231002X", text(info, R.id.my_msg_tv_identity));
         assertEquals(city, text(info, R.id.my_msg_tv_city));
         assertArrayEquals(picture, fetch(App.getUserProfile().getString(UserProfileField.avatar)));
     }
@@ -185,6 +198,7 @@ public class AccountJobsTest {
     public void settingsCheckTheVersionOpenAboutAndShareTheApp() throws Exception {
         SettingActivity setting = MeSteps.open(MeSteps.meTab(MeSteps.main()), R.id.me_fragment_layout_setting,
                 SettingActivity.class);
+        assertEquals("当前版本V3.00", text(setting, R.id.setting_activity_layout_tv_verson));
         // Logged out: no logout button.
         assertFalse(MeSteps.shown(setting.findViewById(R.id.setting_activity_tv_exit)));
 

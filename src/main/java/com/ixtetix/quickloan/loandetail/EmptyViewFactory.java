@@ -31,17 +31,10 @@ public class EmptyViewFactory {
     }
 
     /**
-     * All but the first and last four characters are starred; a shorter number is shown as it is.
+     * The number is shown whole: the profile screen saves the shown text as the ID.
      */
     public static String formatIdCard(String idCard) {
-        if (idCard == null || idCard.length() <= 8) {
-            return idCard;
-        }
-        StringBuilder masked = new StringBuilder(idCard.substring(0, 4));
-        for (int i = 8; i < idCard.length(); i++) {
-            masked.append('*');
-        }
-        return masked.append(idCard.substring(idCard.length() - 4)).toString();
+        return idCard;
     }
 
     /**

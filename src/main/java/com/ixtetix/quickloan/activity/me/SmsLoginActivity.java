@@ -121,6 +121,7 @@ public class SmsLoginActivity extends BaseActivity {
         if (res.isLastPage()) {
             // 保存用户信息
             LoanCalculator.saveUserProfile(res, this);
+            LoanPrefs.getInstance().save(LoanPrefs.keyTel, tel);
             SyncService.start();
             setResult(RESULT_OK);
             // 派送用户信息已经变更的事件
