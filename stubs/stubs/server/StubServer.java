@@ -34,6 +34,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
@@ -187,6 +188,13 @@ public class StubServer {
         return new ArrayList<>(feedback);
     }
 
+    /** Puts a release into the data, as publishing a new build would; returns the one it replaces. */
+    public synchronized JsonObject release(JsonObject release) {
+        JsonObject old = seed.getAsJsonObject("release");
+        seed.add("release", release);
+        return old;
+    }
+
     /** Moves the server's clock on, so codes can be seen to expire. */
     public synchronized void advanceClock(long millis) {
         clockOffset += millis;
@@ -236,9 +244,10 @@ public class StubServer {
             case "city/getcityfromgeocoding":
                 return ok(geocode(r));
             case "bapi/orderdeal/versionupdate":
-                // Never newer than the app asking, so no update is offered.
-                return ok(obj("desc", "", "title", "", "version", r.getInt("appVersion", 0), "updateURL", "",
-                        "relatedinfo", "", "uptype", 0, "enable", false));
+                // The release in the data; an update is offered when it is newer than the asking app.
+                JsonObject release = seed.getAsJsonObject("release").deepCopy();
+                release.addProperty("enable", n(release, "version") > r.getInt("appVersion", 0));
+                return ok(release);
             case "sys/up_push_code":
                 pushCodes.put(device(r), r.get("pushcode"));
                 return ok(new JsonObject());
@@ -521,7 +530,7 @@ public class StubServer {
         return user;
     }
 
-    /** userdata plus personage / enterprise from the user's latest personal (type 1) and company application. */
+    /** userdata plus personage / enterprise from the user's latest personal and company application. */
     private JsonObject userDetails(JsonObject user) {
         int uid = n(user, "uid");
         JsonObject userdata = user.deepCopy();
@@ -529,7 +538,7 @@ public class StubServer {
         JsonObject details = obj("userdata", userdata);
         for (JsonObject order : orders.values()) {
             if (n(order, "uid") == uid) {
-                boolean personal = "1".equals(s(order, "type"));
+                boolean personal = personal(order);
                 JsonObject profile = new JsonObject();
                 for (String key : FORM_KEYS) {
                     String value = s(order, key);
@@ -668,7 +677,9 @@ public class StubServer {
         if (order == null) {
             return fail(2004, "订单不存在");
         }
-        long matching = list("products").stream().filter(p -> inZone(p, s(order, "zone_id"))).count();
+        // The products that lend this amount for this term in this city, as the product list filters them.
+        long matching = list("products").stream().filter(p -> inZone(p, s(order, "zone_id"))
+                && within(p, "money", n(order, "money")) && within(p, "month", n(order, "month"))).count();
         return ok(obj("oid", s(order, "id"), "matching_num", matching, "text", "已为您匹配到" + matching + "款贷款产品",
                 "zx_list", articles("strategy", 0, n(order, "uid"), 3)));
     }
@@ -680,7 +691,8 @@ public class StubServer {
                 JsonObject item = order.deepCopy();
                 put(item, "time", date(n(order, "c_time")).substring(0, 10));
                 put(item, "seconds", date(n(order, "c_time")).substring(11));
-                item.addProperty("is_turn", false);
+                item.addProperty("is_turn", n(order, "xdy_id") != 0);
+                put(item, "use_company", option(order, "use_company"));
                 item.add("u_time", order.get("c_time"));
                 put(item, "order_push", 0);
                 mine.add(0, item);
@@ -695,18 +707,19 @@ public class StubServer {
             return fail(2004, "订单不存在");
         }
         JsonObject officer = find("officers", s(order, "xdy_id"));
-        boolean personal = "1".equals(s(order, "type"));
+        boolean personal = personal(order);
         JsonArray groups = new JsonArray();
         addGroup(groups, "基本信息", order, List.of("username", "age", "mobile", "zone_name", "money", "month", "type",
                 "salary_bank_public", "salary_bank_private"));
         addGroup(groups, "工作信息", order, List.of(STEP2));
         addGroup(groups, "补充资产信息", order, optionalKeys());
         if (officer != null) {
-            groups.add(obj("title", "手机号码", "type", 1, "datainfo", array(obj("title", "信贷经理", "type", 2,
+            groups.add(obj("title", "信贷经理", "type", 0, "datainfo", array(obj("title", "信贷经理", "type", 2,
                     "name", s(officer, "name"), "bank_name", s(officer, "bank_name"), "tel", s(officer, "tel"),
                     "avatar_img", s(officer, "avatar_img")))));
         }
-        JsonObject header = obj("money", s(order, "money") + ",万", "month", s(order, "month") + ",个月",
+        JsonObject header = obj("money", BigDecimal.valueOf(parse(s(order, "money"))).movePointLeft(4).stripTrailingZeros()
+                .toPlainString() + ",万", "month", s(order, "month") + ",个月",
                 "use_company", s(user, "avatar"), "username", s(order, "username"), "city_name", s(order, "zone_name"),
                 "identity", personal ? "个人" : "企业", "use_company_name", option(order, "use_company"),
                 "c_time", date(n(order, "c_time")), "order_type", s(order, "type"), "is_buy", officer != null ? "服务中" : "已提交");
@@ -728,13 +741,29 @@ public class StubServer {
         }
     }
 
+    /** A personal order: its role (type) is not on the config's company list, as the form's step 2 splits them. */
+    private boolean personal(JsonObject order) {
+        return !hasOption(seed.getAsJsonObject("config").getAsJsonObject("company").getAsJsonArray("type"), s(order, "type"));
+    }
+
+    private static boolean hasOption(JsonArray options, String id) {
+        for (JsonElement o : options) {
+            if (s(o.getAsJsonObject(), "id").equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The label of an option id from the config lists of the order's kind, or the value itself. */
     private String option(JsonObject order, String key) {
         JsonObject config = seed.getAsJsonObject("config");
-        for (String section : new String[]{"1".equals(s(order, "type")) ? "personal" : "company", "apply_pub"}) {
-            JsonArray options = config.getAsJsonObject(section).getAsJsonArray(key);
+        // Step 2 sends the credit answer as credit_card; its options are listed as credit_card_new.
+        String list = key.equals("credit_card") ? "credit_card_new" : key;
+        for (String section : new String[]{personal(order) ? "personal" : "company", "apply_pub"}) {
+            JsonArray options = config.getAsJsonObject(section).getAsJsonArray(list);
             if (options == null) {
-                options = config.getAsJsonObject("not_must").getAsJsonObject("options").getAsJsonArray(key);
+                options = config.getAsJsonObject("not_must").getAsJsonObject("options").getAsJsonArray(list);
             }
             if (options != null) {
                 for (JsonElement o : options) {
@@ -868,11 +897,22 @@ public class StubServer {
             return fail(2005, "请选择评分");
         }
         comments.add(0, obj("xdy_id", s(x, "id"), "uid", n(user, "uid"), "oid", n(order, "id"), "star", star,
-                "label", r.get("label"), "content", r.get("content"), "tel", s(user, "nickname"),
+                "label", starTagNames(r.get("label")), "content", r.get("content"), "tel", s(user, "nickname"),
                 "avatar", s(user, "avatar"), "c_time", secs()));
         order.addProperty("iscomment", 1);
         return ok(obj("xdy_acc", s(x, "acc"), "name", s(x, "name"), "bank_name", s(x, "bank_name"),
                 "avatar_img", s(x, "avatar_img"), "acc", s(x, "acc"), "intro", s(x, "remark")));
+    }
+
+    /** The names of the comment tags given by id ("2,4"), from the config's star_tag list. */
+    private String starTagNames(String ids) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement tag : seed.getAsJsonObject("config").getAsJsonObject("service_score").getAsJsonArray("star_tag")) {
+            if (Arrays.asList(ids.split(",")).contains(s(tag.getAsJsonObject(), "id"))) {
+                names.add(s(tag.getAsJsonObject(), "val"));
+            }
+        }
+        return String.join(",", names);
     }
 
     // ------------------------------------------------------------------ collections

@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import com.easemob.chat.EMChat;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixtetix.quickloan.activity.GLCitiesListActivity;
 import com.ixtetix.quickloan.activity.WebViewActivity;
 import com.ixtetix.quickloan.activity.me.FeedbackActivity;
@@ -40,6 +41,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 
+import lib.hd.activity.update.VersionUpdateActivity;
+import lib.hd.services.VersionUpdateService;
 import lib.self.view.wheel.WheelView;
 
 import org.junit.Before;
@@ -205,6 +208,26 @@ public class AccountJobsTest {
         // The server's version is the installed one.
         click(setting, R.id.setting_activity_layout_update);
         MeSteps.awaitToast("已是最新版本");
+        // A newer release: Settings offers it by title, and so does the prompt each notification
+        // starts, with its text; 立即更新 opens its download.
+        String apk = "http://download.example/quickloan-301.apk";
+        JsonObject shipped = server.release(JsonParser.parseString("{'version':301,'title':'示例贷 3.01',"
+                + "'desc':'修复已知问题','updateURL':'" + apk + "','uptype':0}").getAsJsonObject());
+        try {
+            click(setting, R.id.setting_activity_layout_update);
+            Launch.await(() -> ShadowDialog.getLatestDialog() != null
+                    && MeSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "示例贷 3.01") != null);
+            MeSteps.confirm();
+            assertEquals(apk, shadowOf(setting).getNextStartedActivity().getDataString());
+            RuntimeEnvironment.getApplication().startService(new Intent(setting, VersionUpdateService.class));
+            VersionUpdateActivity prompt = (VersionUpdateActivity) Launch.until(setting, VersionUpdateActivity.class);
+            assertEquals("示例贷 3.01", text(prompt, R.id.version_update_tv_title));
+            assertEquals("修复已知问题", text(prompt, R.id.version_update_tv_content));
+            click(prompt, R.id.version_update_tv_update);
+            assertEquals(apk, shadowOf(prompt).getNextStartedActivity().getDataString());
+        } finally {
+            server.release(shipped);
+        }
         // No market app here.
         click(setting, R.id.setting_activity_layout_score);
         assertEquals("无此应用", ShadowToast.getTextOfLatestToast());

@@ -112,14 +112,17 @@ public class ContentJobsTest {
                 HelpActivity.class);
         ListView first = MeSteps.listOf(help.getItem(0));
         Launch.await(() -> Launch.texts(first).contains("如何收藏产品"));
+        click(help, R.id.help_and_feedback_tv_loan);
+        assertEquals(1, help.getCurrentItem());
+        assertTrue(help.findViewById(R.id.help_and_feedback_tv_loan).isSelected());
+        ListView loans = MeSteps.listOf(help.getItem(1));
+        Launch.await(() -> Launch.texts(loans).contains("申请后多久有结果"));
+        assertFalse(Launch.texts(loans).contains("信贷经理一般会在1个工作日内联系您。"));
+        MeSteps.clickRow(loans, 1);
+        Launch.await(() -> Launch.texts(loans).contains("信贷经理一般会在1个工作日内联系您。"));
         click(help, R.id.help_and_feedback_tv_account);
         assertEquals(2, help.getCurrentItem());
-        assertTrue(help.findViewById(R.id.help_and_feedback_tv_account).isSelected());
-        ListView third = MeSteps.listOf(help.getItem(2));
-        Launch.await(() -> Launch.texts(third).contains("申请后多久有结果"));
-        assertFalse(Launch.texts(third).contains("信贷经理一般会在1个工作日内联系您。"));
-        MeSteps.clickRow(third, 1);
-        Launch.await(() -> Launch.texts(third).contains("信贷经理一般会在1个工作日内联系您。"));
+        Launch.await(() -> Launch.texts(MeSteps.listOf(help.getItem(2))).contains("如何修改个人资料"));
     }
 
     @Test

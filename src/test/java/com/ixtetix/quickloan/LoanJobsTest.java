@@ -154,7 +154,8 @@ public class LoanJobsTest {
     public void personalApplicationLogsInAndEndsOnTheSuccessScreen() throws Exception {
         String mobile = mobile();
         LoanSuccessActivity success = apply(main(), mobile);
-        Launch.await(() -> Launch.texts(success.findViewById(R.id.loan_success_tv_describtion)).contains("款贷款产品"));
+        // 1万 for 6 months in Beijing: 生意通 (3万 up) and 房抵快贷 (10万 up) lend no such loan.
+        Launch.await(() -> Launch.texts(success.findViewById(R.id.loan_success_tv_describtion)).contains("已为您匹配到2款贷款产品"));
         assertTrue(App.isLogin());
         assertEquals(mobile, App.getUserProfile().getString(com.ixtetix.quickloan.bean.UserProfile.UserProfileField.tel));
     }
@@ -207,19 +208,28 @@ public class LoanJobsTest {
 
     @Test
     public void myApplicationShowsItsDetailAndTakesAComment() throws Exception {
-        apply(main(), mobile());
+        // As 自由职业, not 上班族: 资金周转, 有社保, 有公积金, 有信用卡 (the second option of each).
+        apply(main(), mobile(), 2, "贷款用途", "是否有本地社保", "是否有本地公积金", "信用情况");
         MainActivity main = main();
         main.findViewById(R.id.main_tab_me).performClick();
         main.getItem(4).getView().findViewById(R.id.me_main_layout_my_loan_application).performClick();
         LoanApplyActivity applications = (LoanApplyActivity) Launch.until(main, LoanApplyActivity.class);
         ListView rows = (ListView) applications.findViewById(R.id.sr_list_view);
         Launch.await(() -> applications.getCount() == 1);
+        assertEquals("状态：服务中", ((TextView) MeSteps.row(rows, 0).findViewById(R.id.item_my_loan_apply_tv_status)).getText());
         MeSteps.clickRow(rows, 0);
         ActivityController<LoanDetailActivity> controller =
                 Robolectric.buildActivity(LoanDetailActivity.class, shadowOf(applications).getNextStartedActivity()).setup();
         LoanDetailActivity detail = controller.get();
         Launch.await(() -> detail.findViewById(R.id.loan_detail_tv_submit) != null);
         assertTrue(Launch.texts(detail.findViewById(R.id.order_detial_infor_header)).contains("张三"));
+        assertEquals("1", text(detail, R.id.loan_detail_tv_money));
+        assertEquals("万", text(detail, R.id.loan_detail_tv_money_tag));
+        assertEquals("服务中", text(detail, R.id.loan_detail_tv_status));
+        String body = Launch.texts(detail.findViewById(R.id.order_detial_infor_body));
+        for (String answer : new String[]{"自由职业", "资金周转", "有社保", "有公积金", "有信用卡"}) {
+            assertTrue(answer + " in " + body, body.contains(answer));
+        }
 
         detail.findViewById(R.id.loan_detail_tv_submit).performClick();
         Intent toComment = shadowOf(detail).getNextStartedActivity();
@@ -227,7 +237,7 @@ public class LoanJobsTest {
         Launch.await(() -> text(comment, R.id.activity_comment_xdy_tv_name).length() > 0);
         ((RatingView) comment.findViewById(R.id.activity_comment_xdy_rating_comment)).getChildAt(4).performClick();
         ViewGroup tags = (ViewGroup) comment.findViewById(R.id.activity_comment_tags);
-        tags.getChildAt(0).findViewById(R.id.common_tag).performClick();
+        tags.getChildAt(3).findViewById(R.id.common_tag).performClick();
         ((EditText) comment.findViewById(R.id.activity_comment_xdy_et_content)).setText("办理很快");
         comment.findViewById(R.id.activity_comment_xdy_submit).performClick();
         Launch.await(comment::isFinishing);
@@ -237,6 +247,13 @@ public class LoanJobsTest {
         LoanDetailActivity again = Robolectric.buildActivity(LoanDetailActivity.class, detail.getIntent()).setup().get();
         Launch.await(() -> Launch.texts(again.findViewById(R.id.order_detial_infor_body)).length() > 0);
         assertEquals(0, ((ViewGroup) again.findViewById(R.id.order_detial_infor_footer)).getChildCount());
+
+        // The officer's page shows the comment's tag by name.
+        MeSteps.clickText(again.findViewById(R.id.order_detial_infor_body), "王经理");
+        XDManagerDetailActivity officer = (XDManagerDetailActivity) Launch.until(again, XDManagerDetailActivity.class);
+        Launch.await(() -> officer.getCount() > 1);
+        ListView comments = MeSteps.listOf(officer.getItem(1));
+        assertTrue(Launch.texts(MeSteps.row(comments, 0)).contains("热情"));
     }
 
     @Test
@@ -341,29 +358,41 @@ public class LoanJobsTest {
 
     /** Name, age, the employed role, the mobile, the image captcha; then asks for the SMS code. */
     private static void fillFirstStep(LoanActivity loan, View step1, String mobile) throws Exception {
+        fillFirstStep(loan, step1, mobile, 0);
+        assertEquals("上班族", ((TextView) row(step1, "职业角色").findViewById(R.id.loan_item_tv_right)).getText().toString());
+    }
+
+    /** The same, with the role at index role of the role list. */
+    private static void fillFirstStep(LoanActivity loan, View step1, String mobile, int role) throws Exception {
         input(step1, "真实姓名").setText("张三");
         input(step1, "当前年龄").setText("30");
         row(step1, "职业角色").performClick();
-        Intent role = shadowOf(loan).getNextStartedActivity();
-        shadowOf(loan).receiveResult(role, Activity.RESULT_OK, new Intent().putExtra("value", 0));
-        assertEquals("上班族", ((TextView) row(step1, "职业角色").findViewById(R.id.loan_item_tv_right)).getText().toString());
+        Intent roles = shadowOf(loan).getNextStartedActivity();
+        shadowOf(loan).receiveResult(roles, Activity.RESULT_OK, new Intent().putExtra("value", role));
         input(step1, "手机号码").setText(mobile);
         input(step1, "图形验证码").setText(server.imageCode(null));
         step1.findViewById(R.id.loan_item_layout_count_down).performClick();
         Launch.await(() -> server.smsCode(mobile) != null);
     }
 
-    /** The three steps of a personal application, ending on the success screen. */
+    /** The three steps of a personal application as 上班族, ending on the success screen. */
     private static LoanSuccessActivity apply(MainActivity main, String mobile) throws Exception {
+        return apply(main, mobile, 0, "当前单位工龄");
+    }
+
+    /** The same as the role at index role, answering the step-2 rows named by rows with pick. */
+    private static LoanSuccessActivity apply(MainActivity main, String mobile, int role, String... rows) throws Exception {
         LoanActivity loan = loanForm(main);
         View step1 = loan.getItem(0).getView();
-        fillFirstStep(loan, step1, mobile);
+        fillFirstStep(loan, step1, mobile, role);
         input(step1, "短信验证码").setText(server.smsCode(mobile));
         step1.findViewById(R.id.loan_step_footer).performClick();
         Launch.await(() -> loan.getCurrentItem() == 1 && loan.getItem(1).getView() != null
-                && row(loan.getItem(1).getView(), "当前单位工龄") != null);
+                && row(loan.getItem(1).getView(), rows[0]) != null);
         View step2 = loan.getItem(1).getView();
-        pick(loan, row(step2, "当前单位工龄"));
+        for (String label : rows) {
+            pick(loan, row(step2, label));
+        }
         step2.findViewById(R.id.loan_step_footer).performClick();
         Launch.await(() -> loan.getCurrentItem() == 2 && loan.getItem(2).getView() != null
                 && loan.getItem(2).getView().findViewById(R.id.loan_step_footer) != null);
@@ -371,12 +400,12 @@ public class LoanJobsTest {
         return (LoanSuccessActivity) Launch.until(loan, LoanSuccessActivity.class);
     }
 
-    /** Taps a two-wheel row and answers its picker with the second entry of each wheel. */
+    /** Taps a row and answers its picker with the second entry (of each wheel, for a two-wheel row). */
     private static void pick(Activity host, View row) {
         row.performClick();
         Intent wheel = shadowOf(host).getNextStartedActivity();
         shadowOf(host).receiveResult(wheel, Activity.RESULT_OK,
-                new Intent().putExtra("leftValue", 1).putExtra("rightValue", 1));
+                new Intent().putExtra("leftValue", 1).putExtra("rightValue", 1).putExtra("value", 1));
     }
 
     // ------------------------------------------------------------------ views

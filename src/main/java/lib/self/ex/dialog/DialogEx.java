@@ -3,12 +3,14 @@ package lib.self.ex.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
 /**
- * Dialog base: the content view and the hooks run in the constructor, so a subclass can fill its
- * views right after creating the dialog.
+ * Dialog base: the content view is set and its views found in the constructor, so a subclass can
+ * fill them right after creating the dialog; setViewsValue runs when the dialog is first shown, so
+ * the fields that a subclass sets after this constructor are there by then.
  */
 public abstract class DialogEx extends Dialog implements LoadingDialogEx, View.OnClickListener {
 
@@ -19,6 +21,11 @@ public abstract class DialogEx extends Dialog implements LoadingDialogEx, View.O
         initData();
         setContentView(getContentViewId());
         findViews();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setViewsValue();
     }
 
