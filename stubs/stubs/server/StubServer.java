@@ -743,16 +743,17 @@ public class StubServer {
 
     /** A personal order: its role (type) is not on the config's company list, as the form's step 2 splits them. */
     private boolean personal(JsonObject order) {
-        return !hasOption(seed.getAsJsonObject("config").getAsJsonObject("company").getAsJsonArray("type"), s(order, "type"));
+        return byId(seed.getAsJsonObject("config").getAsJsonObject("company").getAsJsonArray("type"), s(order, "type")) == null;
     }
 
-    private static boolean hasOption(JsonArray options, String id) {
+    /** The entry of a config option list whose id is id, or null. */
+    private static JsonObject byId(JsonArray options, String id) {
         for (JsonElement o : options) {
             if (s(o.getAsJsonObject(), "id").equals(id)) {
-                return true;
+                return o.getAsJsonObject();
             }
         }
-        return false;
+        return null;
     }
 
     /** The label of an option id from the config lists of the order's kind, or the value itself. */
@@ -765,12 +766,9 @@ public class StubServer {
             if (options == null) {
                 options = config.getAsJsonObject("not_must").getAsJsonObject("options").getAsJsonArray(list);
             }
-            if (options != null) {
-                for (JsonElement o : options) {
-                    if (s(o.getAsJsonObject(), "id").equals(s(order, key))) {
-                        return s(o.getAsJsonObject(), "val");
-                    }
-                }
+            JsonObject chosen = options == null ? null : byId(options, s(order, key));
+            if (chosen != null) {
+                return s(chosen, "val");
             }
         }
         return s(order, key);
@@ -972,12 +970,7 @@ public class StubServer {
 
     /** A config option (money / month) by id, or null. */
     private JsonObject configOption(String list, String id) {
-        for (JsonElement o : seed.getAsJsonObject("config").getAsJsonObject("hd_product_strategy").getAsJsonArray(list)) {
-            if (s(o.getAsJsonObject(), "id").equals(id)) {
-                return o.getAsJsonObject();
-            }
-        }
-        return null;
+        return byId(seed.getAsJsonObject("config").getAsJsonObject("hd_product_strategy").getAsJsonArray(list), id);
     }
 
     /** The amount (yuan) or term (months) asked for: a config id, else a number, clamped to the product's range. */
