@@ -67,6 +67,9 @@ public class PostStringRequest extends OkHttpRequest
 		} else if (method.equals("PATCH"))
 		{
 			builder.patch(requestBody);
+		} else if (method.equals("POST"))
+		{
+			builder.post(requestBody);
 		}
 		return builder.build();
 	}
