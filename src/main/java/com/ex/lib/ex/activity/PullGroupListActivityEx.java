@@ -176,11 +176,11 @@ public abstract class PullGroupListActivityEx<T> extends
 	}
 
 	protected void stopRefreshing() {
-		pullListView.startRefresh();
+		pullListView.finishRefresh();
 	}
 
 	protected void stopLoadMore() {
-		pullListView.startLoadMore();
+		pullListView.finishLoadMore();
 	}
 
 	protected void startLoadMore() {
