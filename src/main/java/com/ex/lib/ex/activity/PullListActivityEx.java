@@ -112,11 +112,11 @@ public abstract class PullListActivityEx<T> extends ListActivityEx<T>
 	}
 
 	protected void stopRefreshing() {
-		pullListView.startRefresh();
+		pullListView.finishRefresh();
 	}
 
 	protected void stopLoadMore() {
-		pullListView.startLoadMore();
+		pullListView.finishLoadMore();
 	}
 
 	protected void startLoadMore() {
@@ -182,8 +182,9 @@ public abstract class PullListActivityEx<T> extends ListActivityEx<T>
 	}
 
 	protected void showCachedData() {
-		// Only cachedItems is assigned. items keeps its value, and onRefreshFinished checks items.
+		// The cache goes to cachedItems and to items, which onRefreshFinished checks.
 		cachedItems = loadCache();
+		items = cachedItems;
 		stopRefreshing();
 	}
 
