@@ -180,8 +180,9 @@ public abstract class WebViewActivityEx extends ActivityEx {
                                     Intent intent) {
         if (requestCode == 1) {
             if (chooseFileCallback != null) {
-                Uri result = intent == null || resultCode != RESULT_OK ? null
-                        : Uri.fromFile(new File(getFilePath(intent.getData())));
+                Uri data = intent == null || resultCode != RESULT_OK ? null : intent.getData();
+                String path = data == null ? null : getFilePath(data);
+                Uri result = path == null ? null : Uri.fromFile(new File(path));
                 chooseFileCallback.onReceiveValue(result);
                 chooseFileCallback = null;
             }
@@ -210,12 +211,16 @@ public abstract class WebViewActivityEx extends ActivityEx {
         Cursor cursor = AppEx.getExContentResolver().query(uri, proj,
                 null, null, null);
         if (cursor != null) {
-            int column_index = cursor
-                    .getColumnIndex(MediaStore.Images.Media.DATA);
-            // Only the first row is read.
-            cursor.moveToFirst();
-            filePath = cursor.getString(column_index);
-            cursor.close();
+            try {
+                int column_index = cursor
+                        .getColumnIndex(MediaStore.Images.Media.DATA);
+                // Only the first row is read.
+                if (column_index >= 0 && cursor.moveToFirst()) {
+                    filePath = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
         } else {
             // 已经是文件地址了
             if (uri != null) {
