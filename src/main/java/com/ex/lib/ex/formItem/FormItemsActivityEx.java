@@ -88,8 +88,12 @@ public abstract class FormItemsActivityEx<T extends FormItem> extends
 		// 初始化items
 		for (int i = 0; i < items.size(); i++) {
 			T item = getItem(i);
+			Integer layoutId = itemLayoutIds.get(item);
+			if (layoutId == null) {
+				continue;
+			}
 			View view = getLayoutInflater().inflate(
-					itemLayoutIds.get(item), null);
+					layoutId, null);
 			bindItemView(item, view, i);
 		}
 	}
@@ -202,7 +206,9 @@ public abstract class FormItemsActivityEx<T extends FormItem> extends
 			return;
 		}
 		items.add(item);
-		itemLayoutIds.put(item, itemLayoutId);
+		if (lazyAdd) {
+			itemLayoutIds.put(item, itemLayoutId);
+		}
 
 		itemsByKey.put(key, item);
 		// With lazyAdd the view is created only when setViewsValue runs.
@@ -217,7 +223,7 @@ public abstract class FormItemsActivityEx<T extends FormItem> extends
 		super.onActivityResult(requestCode, resultCode, data);
 		// The request code is taken as an item position, so items must start activities with their
 		// own position as request code.
-		if (resultCode == RESULT_OK) {
+		if (resultCode == RESULT_OK && requestCode >= 0 && requestCode < items.size()) {
 			getItem(requestCode).onActivityResult(requestCode, resultCode,
 					data);
 			refreshItem(requestCode);
