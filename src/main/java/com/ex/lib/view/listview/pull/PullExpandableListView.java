@@ -156,7 +156,9 @@ public class PullExpandableListView extends ExpandableListView implements Pullab
      */
     @Override
     public void computeScroll() {
-        pullHelper.computeScroll();
+        if (pullHelper != null) {
+            pullHelper.computeScroll();
+        }
     }
 
     @Override
