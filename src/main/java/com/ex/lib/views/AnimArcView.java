@@ -65,6 +65,7 @@ public class AnimArcView extends View implements OnTimerTickListener {
 
         fillColor = typedArray.getColor(5, Color.TRANSPARENT);
         showCircle = typedArray.getBoolean(6, false);
+        typedArray.recycle();
 
 
         // init() must run after the attributes are read, because the paints take their colour and
