@@ -43,6 +43,8 @@ public class CornerView extends RelativeLayout {
 		borderColor = typedArray.getColor(2, defaultColor);
 
 		fillBackground = typedArray.getBoolean(3, true);
+
+		typedArray.recycle();
 		
 		cornerRadius = DensityUtil.toPixels(getContext(), cornerRadius,
 				defaultRadius);
