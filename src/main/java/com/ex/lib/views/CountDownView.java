@@ -28,7 +28,7 @@ public class CountDownView extends TextView {
     }
 
     private void initTimer() {
-        // The timer is built once, here, from maxCount at construction time, and ticks every 1000
+        // The timer is built here from the current maxCount, and ticks every 1000
         // ms.
         timer = new CountDownTicker(this, TimeFormat.toMillis(maxCount), 1000l);
     }
@@ -36,16 +36,21 @@ public class CountDownView extends TextView {
     public void startCountDown() {
         // Disabled first, so the button cannot be pressed again while counting.
         setEnabled(false);
+        if (timer == null) {
+            initTimer();
+        }
         timer.start();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Cancelled and dropped so no tick reaches a detached view; after this, startCountDown
-        // cannot be called.
-        timer.cancel();
-        timer = null;
+        // Cancelled and dropped so no tick reaches a detached view; startCountDown builds a new
+        // one.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
@@ -60,9 +65,12 @@ public class CountDownView extends TextView {
      * @param maxCount 默认倒数 60
      */
     public void setMaxCount(int maxCount) {
-        // Only timers built after this call see the new count; the timer built in the constructor
-        // keeps its own.
+        // The timer is rebuilt so the next countdown uses the new count.
         this.maxCount = maxCount;
+        if (timer != null) {
+            timer.cancel();
+        }
+        initTimer();
     }
 
 }
