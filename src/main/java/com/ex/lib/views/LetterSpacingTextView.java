@@ -30,7 +30,7 @@ public class LetterSpacingTextView extends TextView {
 	}
 
 	private void init() {
-		text = "";
+		if (text == null) text = "";
 	}
 
 	@Override
