@@ -31,6 +31,7 @@ public class LoadingView extends RelativeLayout {
 		int w = DensityUtil.getDimension(getContext(), designatedWidth, DEFAULT_WIDTH);
 		int designatedHeight = typedArray.getDimensionPixelOffset(0, -999);
 		int h = DensityUtil.getDimension(getContext(), designatedHeight, DEFAULT_HEIGHT);
+		typedArray.recycle();
 		imageView = new ImageView(context);
 		imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		LayoutParams lp = LayoutUtils.LayoutParamsFactory.create(w, h);
