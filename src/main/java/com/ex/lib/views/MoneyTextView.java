@@ -69,7 +69,7 @@ public class MoneyTextView extends AutoScaleTextView implements AnimatedValueAda
 				super.setText("0", type);
 			}
 		} else {
-			super.setText(TextUtil.normalize(text.toString()), type);
+			super.setText(text == null ? "" : TextUtil.normalize(text.toString()), type);
 		}
 	}
 
