@@ -70,7 +70,7 @@ public class CompositeHouseInput extends BaseInput {
                             value.size(), i,
                             new TaxSectionSetResult(ptr, true),
                             new TaxSectionSetSource(
-                                    ItSet.getCPtr(value.get(i).getNativeItem()), true)));
+                                    ItSet.getCPtr(value.get(i).getNativeItem()), false)));
         }
         nativeParams.setSet(new TaxSectionSet(ptr, true));
         this.items = value;
