@@ -33,7 +33,7 @@ public class IncomeTaxResult extends CalcOutput {
         return new MonthSalaryResult2(
                 new IncomeTaxOutput(
                         NativeHandleSeven.getCPtr(nativeResult.getItOutput()), 
-                        true));
+                        false));
     }
     
     /**
@@ -42,7 +42,7 @@ public class IncomeTaxResult extends CalcOutput {
     public TaxResult getYearEndBonusOutput() {
         return new TaxResult(
                 new YearEndBonusOutput( 
-                        YebOutput.getCPtr(nativeResult.getYebOutput()), true));
+                        YebOutput.getCPtr(nativeResult.getYebOutput()), false));
     }
     
     public double getTotalIncome()
