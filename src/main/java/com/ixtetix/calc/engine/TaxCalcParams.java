@@ -17,8 +17,8 @@ public class TaxCalcParams extends BaseInput {
     private static final long serialVersionUID = -8053274882362886520L;
     private IncomeBonusInput nativeParams;
     /**
-     * Kept only for getItemList. The six-argument constructor fills the native list but leaves
-     * this null.
+     * Kept only for getItemList. The six-argument constructor and setItemList set it alongside
+     * the native list.
      */
     private ArrayList<InsuranceItem> items;
     @Override
@@ -67,6 +67,7 @@ public class TaxCalcParams extends BaseInput {
             
             // With an empty it_set, ptr stays 0 and that is the value stored.
             nativeParams.setSet(new TaxSectionSet(ptr, true));
+            this.items = it_set;
 
         nativeParams.setStartPayPoint(start_pay_point);
         nativeParams.setBonus(bonus);
@@ -84,7 +85,7 @@ public class TaxCalcParams extends BaseInput {
      */
     public com.ixtetix.swig.InsureFundInfo getInsureFundInfo() {
         return new com.ixtetix.swig.InsureFundInfo(
-                NativeHandleEight.getCPtr(nativeParams.getInfo()), true);
+                NativeHandleEight.getCPtr(nativeParams.getInfo()), false);
     }
     public void setInsureFundInfo(InsureFundInfo value) {
         nativeParams.setInfo(new NativeHandleEight(
@@ -135,8 +136,7 @@ public class TaxCalcParams extends BaseInput {
     
     @Override
     public String toString() {
-        // it_set prints as null after the six-argument constructor, because items is never set
-        // there.
+        // it_set prints as null when no item list has been given.
         return "==income==" + getIncome()
                 + "==insure_fund_info==" + getInsureFundInfo()
                 + "==tax_section_count==" + getTaxSectionCount()
