@@ -141,7 +141,7 @@ public class AboutActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Only rows that fall inside the app list open a URL. Positions past the list size
                 // belong to the footer views and are ignored.
-                if (position - mLv.getHeaderViewsCount() < mRecommendAppList.getItems().size()) {
+                if (position - mLv.getHeaderViewsCount() < mAdapter.getCount()) {
                     String url = mRecommendAppList.getItem(position).getUrl();
                     IntentUtil.openUrl(AboutActivity.this, url);
                     Logger.debug(TAG, "url = " + url);
@@ -180,6 +180,7 @@ public class AboutActivity extends BaseActivity {
 
         if (dataSize == 0) {
             goneView(mTvRecommend);
+            stopLoading();
         } else {
             // Shows at most KMaxShowCount apps. With 10 apps, the first 4 appear and the "more"
             // footer is shown. With 3 apps, all 3 appear and the footer stays hidden.
