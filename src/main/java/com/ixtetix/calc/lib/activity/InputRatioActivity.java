@@ -129,8 +129,12 @@ public class InputRatioActivity extends BaseActivity {
 				// undone by removing the last character. For example, with max 100, typing "5"
 				// after "100" gives "1005", which is trimmed back to "100". Bases are not limited
 				// while typing; they are clamped on save.
+				try{
 				if(Float.parseFloat(value) > mEtValueMax && isPercent){
 					s.delete(value.length() - 1, value.length());
+					return;
+				}
+				}catch(NumberFormatException e){
 					return;
 				}
 			}
@@ -207,7 +211,13 @@ public class InputRatioActivity extends BaseActivity {
 					showPopupWindow(msg);
 				}else{
 					value = mEtValue.getText().toString();
-					double d = Double.parseDouble(value);
+					double d;
+					try {
+						d = Double.parseDouble(value);
+					} catch (NumberFormatException e) {
+						showPopupWindow(isPercent ? "请输入数值" : "请输入缴纳基数");
+						return;
+					}
 					// Out-of-range values are clamped, not rejected. For example, with min 2000
 					// and max 20000, an input of 25000 is saved as "20000.0".
 					if(d > mEtValueMax){
