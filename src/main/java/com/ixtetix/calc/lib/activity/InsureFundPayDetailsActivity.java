@@ -135,7 +135,7 @@ public class InsureFundPayDetailsActivity extends BaseActivity {
 			// Unlike the other bases, the major-medical base is always clamped, even when a stored
 			// base is present.
 			setTextViewIntValue(mTvMajorMedicalBase,
-					getValueBase(majorMedicalBase, majorMedicalBaseMax, majorMedicalBaseMin));
+					getValueBase(majorMedicalBase > 0.0 ? majorMedicalBase : mSalary, majorMedicalBaseMax, majorMedicalBaseMin));
 		}
 		
 		Logger.info("www", "==pensionBase==" + pensionBase + "==salary==" + mSalary + "==pensionMaxBase=="
