@@ -219,14 +219,14 @@ public class TestResultActivity extends BaseActivity{
 			balloonInput.setRate(0.12);
 			balloonInput.setFee(0.01);
 			balloonInput.setRepaymentMonths(360);
-			// An exception here is only logged. mOutput keeps its earlier value while mCalcName
-			// already names the balloon calculator, so the launch step pairs the old output with
-			// the balloon name.
+			// An exception here is only logged. mOutput is then cleared, so no earlier output is
+			// shown under the balloon name.
 			try {
 				Logger.info("=====","=====1===");
 				mOutput = InsureFundResultConverter.calculate(balloonInput);
 			} catch (Exception e) {
 				Logger.info("=====",""+"========"+e); 
+				mOutput = null;
 			}
 		}else if(view.equals(mBtnCarFull)){
 			 // This branch fills the shared carFullInput field and returns early, so the car-full
@@ -373,8 +373,8 @@ public class TestResultActivity extends BaseActivity{
 			Logger.info("=======", "===="+mOutput);
 		}else if (view.equals(mBtnYearEndBonus)){
 		}
-		// A null output skips the launch, which happens only until the first click that produces
-		// output.
+		// A null output skips the launch, which happens until the first click that produces
+		// output and after a failed balloon calculation.
 		if(mOutput != null){
 			Intent intent = new Intent(this,BaseResultActivity.class);
 			// BaseResultActivity has to read the same "Output" and "CalcName" keys. Renaming
