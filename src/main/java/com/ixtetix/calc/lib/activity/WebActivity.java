@@ -39,9 +39,9 @@ public class WebActivity extends BaseActivity {
 	@Override
 	public void initData() {
 		Bundle bundle = getIntent().getExtras();
-		// getExtras() returns null when the intent carries no extras, so callers must always add
-		// at least one. Without "web_url" the home page is loaded.
-		if(bundle.containsKey("web_url")){
+		// getExtras() returns null when the intent carries no extras, and then, as
+		// without "web_url", the home page is loaded.
+		if(bundle != null && bundle.containsKey("web_url")){
 			mLoadUrl = bundle.getString("web_url");
 		}else{
 			mLoadUrl = KHomePageUrl;
