@@ -126,13 +126,16 @@ public class DateWheelPopup extends BasePopupActivity implements OnWheelScrollLi
 			mCurrYear = Integer.parseInt(year.substring(0,year.indexOf("年")));
 			mDepositDate.setCurrYear(mCurrYear);
 			// The number of days depends on year and month, so the day list is rebuilt after
-			// either changes. mCurrDay is left as it is.
+			// either changes, and mCurrDay is kept within the new month.
 			mDays.clear();
 			for (int i = 0; i < mDepositDate.getCurrDays(); i++) {
 				mDays.add((i + 1) + "日");
 			}
 			mAdapterDay.setData(mDays);
 			mAdapterDay.notifyDataSetChanged();
+			if (mCurrDay > mDays.size()) {
+				mCurrDay = mDays.size();
+			}
 		} else if (wheel.equals(mWvMonth)) {
 			String month = mMonths.get(wheel.getCurrentItem());
 			mCurrMonth = Integer.parseInt(month.substring(0,month.indexOf("月")));
@@ -144,6 +147,9 @@ public class DateWheelPopup extends BasePopupActivity implements OnWheelScrollLi
 			}
 			mAdapterDay.setData(mDays);
 			mAdapterDay.notifyDataSetChanged();
+			if (mCurrDay > mDays.size()) {
+				mCurrDay = mDays.size();
+			}
 		} else if (wheel.equals(mWvDay)) {
 			String day = mDays.get(wheel.getCurrentItem());
 			mCurrDay = Integer.parseInt(day.substring(0,day.indexOf("日")));
