@@ -7,7 +7,7 @@ import java.util.HashMap;
  * Maps each bank name to its huoqi rate and keeps the names in config order.
  */
 public class BankRateKeeper {
-    private static BankRateKeeper sBankRateKeeper = null;
+    private static volatile BankRateKeeper sBankRateKeeper = null;
 
     private HashMap<String, Double> mBankRate = new HashMap<>();
     private ArrayList<String> mBanks = new ArrayList<>();
@@ -32,7 +32,9 @@ public class BankRateKeeper {
     public static BankRateKeeper getInstance(){
         if(sBankRateKeeper == null){
             synchronized (BankRateKeeper.class) {
-                sBankRateKeeper = new BankRateKeeper();
+                if(sBankRateKeeper == null){
+                    sBankRateKeeper = new BankRateKeeper();
+                }
             }
         }
         return sBankRateKeeper;
