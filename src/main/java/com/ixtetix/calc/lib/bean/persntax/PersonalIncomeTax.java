@@ -71,7 +71,7 @@ public class PersonalIncomeTax implements Serializable {
 	 * Prefers the cached file. If the file is missing or fails to parse, the bundled
 	 * personal_tax_rate resource is parsed instead.
 	 */
-	public static PersonalIncomeTax getInstance(){
+	public static synchronized PersonalIncomeTax getInstance(){
 		if (sPersonalIncomeTax == null) {
 			synchronized (PersonalIncomeTax.class) {
 				
