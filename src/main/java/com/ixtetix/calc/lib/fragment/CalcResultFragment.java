@@ -207,6 +207,13 @@ public class CalcResultFragment extends BaseResultFragment implements View.OnCli
 						} catch (Exception e) {
 							Logger.info("save alarm", e.toString());
 						}
+						player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+							@Override
+							public void onCompletion(MediaPlayer mp) {
+								mp.release();
+							}
+						});
 						player.start();
 						showToastCenter(R.string.save_bitmap_progress);
 					}
