@@ -42,7 +42,7 @@ public class DynamicRateModuleMgr extends BaseModuleMgr {
 		input.setThirdRate(0.0);
 		input.setSecondRate(0.0);
 		input.setSecondRateDate(0);
-		input.setSecondRateDate(0);
+		input.setThirdRateDate(0);
 		// The cases have no break, so they fall through. Size 3 sets the third, second and first
 		// rates, size 2 the second and first, and size 1 only the first. A size outside 1 to 3
 		// sets none of them. Indexes run from 0 to size minus 1.
