@@ -75,7 +75,7 @@ public class ThreeRatesModule extends Module<ThreeRates> implements TextWatcher 
     @Override
     public void afterTextChanged(Editable s) {
         // Setting a rate back to "0" locks the next row. The last row has no next row.
-        if (s.toString().equals("0")) {
+        if (s.toString().equals("0") || s.length() == 0) {
             for (int i = 0; i < mEtRate.length; i++) {
                 if (mEtRate[i].isFocused()&&i!=(mEtRate.length -1)) {
                     setLineAvailable(i + 1, false);
