@@ -208,7 +208,7 @@ public abstract class BasePlainTextModule<T extends BaseValue> extends Module<T>
     public int getContentRightEdgeOffsetX() {
         ViewGroup.MarginLayoutParams ivMl = (ViewGroup.MarginLayoutParams) mRightArrow.getLayoutParams();
         ViewGroup.MarginLayoutParams viewMp = mEtContent.getVisibility() == View.GONE ? (ViewGroup.MarginLayoutParams) mTvContent.getLayoutParams() : (ViewGroup.MarginLayoutParams) mEtContent.getLayoutParams();
-        ViewGroup.MarginLayoutParams untiMl = (ViewGroup.MarginLayoutParams) mTvUnit.getLayoutParams();
+        ViewGroup.MarginLayoutParams untiMl = mTvUnit == null ? null : (ViewGroup.MarginLayoutParams) mTvUnit.getLayoutParams();
         int x = 0;
 
         x += getWidth();
@@ -216,9 +216,11 @@ public abstract class BasePlainTextModule<T extends BaseValue> extends Module<T>
         x -= ivMl.leftMargin;
         x -= ivMl.rightMargin;
         x -= viewMp.rightMargin;
-        x -= untiMl.leftMargin;
-        x -= untiMl.rightMargin;
-        x -= mTvUnit.getWidth();
+        if (untiMl != null) {
+            x -= untiMl.leftMargin;
+            x -= untiMl.rightMargin;
+            x -= mTvUnit.getWidth();
+        }
         return x;
     }
 
