@@ -246,10 +246,10 @@ public class CarLoanResult extends CompositeCarResult {
 		case KRequestCodeFirstPayPercent: {
 			if (resultCode == Activity.RESULT_OK) {
 				String firstPayPercent_arg = data.getStringExtra("car_full_options");
-				// "30" becomes 0.3. The division is in float and then widened to double, so the
-				// stored value carries float precision. A non-integer or missing string makes
+				// "30" becomes 0.3. The division is in double, so the stored value carries
+				// double precision. A non-integer or missing string makes
 				// parseInt throw.
-				double firstPayPercent = Integer.parseInt(firstPayPercent_arg)/100.0f;
+				double firstPayPercent = Integer.parseInt(firstPayPercent_arg)/100.0;
 				mCarLoanInput.setFirstPayPercent(firstPayPercent);
 				initBaseData();
 				setTvValues();
