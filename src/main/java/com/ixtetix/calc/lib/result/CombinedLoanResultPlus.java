@@ -52,11 +52,11 @@ public class CombinedLoanResultPlus extends Result{
 				StringUtil.toString(Integer.valueOf(mCombinedOutput.getAverageCapitalPlusInterestResult().getAmountOfInstalment())),
 				"月");
 		
-		// This amount goes through StringUtil.toString on a Double rather than limitDouble2Dcimal
+		// This amount goes through limitDouble2Dcimal
 		// like the other amounts.
 		addContentValuesNumber(
 				getString(R.string.average_capital_plus_interest_instalment_payment),
-				StringUtil.toString(Double.valueOf(mCombinedOutput.getAverageCapitalPlusInterestResult().getInstalmentPayment())),
+				limitDouble2Dcimal(mCombinedOutput.getAverageCapitalPlusInterestResult().getInstalmentPayment()),
 				"元");
 		
 		// Added last, so the note follows all the value rows.
