@@ -51,8 +51,8 @@ public class GetTaxService extends ServiceEx {
 
     @Override
     public void onNetworkError(int requestCode, NetworkError error) {
-        // Every error sends the same request again with no delay or limit.
-        getTaxFromNet();
+        // On error the request is not sent again; the service stops until it is next started.
+        stopSelf();
     }
 
     private void getTaxFromNet() {
