@@ -104,8 +104,7 @@ public class BitmapUtil {
 
     public static void saveBitmap(Bitmap bitmap, File path) {
 
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             // JPEG at quality 100. JPEG has no alpha channel, so transparent pixels do not
             // survive. Failures are only logged.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -123,8 +122,7 @@ public class BitmapUtil {
         // beginSave is always called first, followed by exactly one of saveFailure or saveSuccess.
         saveFile.beginSave();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
