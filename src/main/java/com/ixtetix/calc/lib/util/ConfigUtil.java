@@ -21,11 +21,17 @@ public class ConfigUtil {
     private ConfigUtil() {
         try {
 
-            // A saved copy takes precedence over the bundled raw data. If loading fails, the error
-            // is logged and mConfig stays null.
+            // A saved copy takes precedence over the bundled raw data. If the saved copy cannot be
+            // loaded, the bundled raw data is used; if that also fails, the error is logged and
+            // mConfig stays null.
             if (CacheCalcUtil.getConfigInfoFile().exists()) {
-                mConfig = loadConfigFromSdcard();
-            } else {
+                try {
+                    mConfig = loadConfigFromSdcard();
+                } catch (Exception e) {
+                    Logger.errorException(TAG, e);
+                }
+            }
+            if (mConfig == null) {
                 mConfig = loadConfigFromRaw();
             }
 
