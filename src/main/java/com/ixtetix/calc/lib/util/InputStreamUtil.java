@@ -117,8 +117,7 @@ public class InputStreamUtil {
     public static boolean saveInputStramToFile(InputStream InputStream, File filename) {
         boolean b = false;
 
-        try {
-            FileOutputStream fs = new FileOutputStream(filename);
+        try (FileOutputStream fs = new FileOutputStream(filename)) {
             {
                 byte[] buffer = new byte[BUFFER_SIZE];
                 int len = 0;
