@@ -89,7 +89,7 @@ public class LimitedEditText extends EditText {
                         int index = str.indexOf(KPoint);
                         if (index != -1 && str.substring(index + 1).length() > mDecimalCount) {
                             removeListener();
-                            s.delete(index + 1 + mDecimalCount, str.length());
+                            s.delete(index + 1 + mDecimalCount, s.length());
                             addListener();
                         }
                     }
