@@ -143,7 +143,7 @@ public class LoadingAnimView  extends View implements TimerListener {
                     canvas.drawArc(mArc, KArcStartAngleUp + KArcLengthMax / 2, KArcLengthMin, false, mPaint);
                     canvas.drawArc(mArc, KArcStartAngleDown + KArcLengthMax / 2, KArcLengthMin, false, mPaint);
                 } else {
-                    amplitude = KArcLengthMax - amplitude;
+                    amplitude = (KArcLengthMax - KArcLengthMin) - amplitude;
                     canvas.drawArc(mArc, KArcStartAngleUp + amplitude * 2, KArcLengthMax - amplitude * 4, false, mPaint);
                     canvas.drawArc(mArc, KArcStartAngleDown + amplitude * 2, KArcLengthMax - amplitude * 4, false, mPaint);
                 }
