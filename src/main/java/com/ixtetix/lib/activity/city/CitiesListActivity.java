@@ -371,7 +371,6 @@ public class CitiesListActivity extends GroupListActivityEx<GroupCity>{
 					
 					//已选城市中是否已包含该城市
 					if (!zoneNames.contains(city.getString(TCity.zone_name))) {
-						selectedCities.add(city);
 						// 选中列表添加新城市
 						zoneNames.add(city.getString(TCity.zone_name));
 						zoneIds.add(city.getString(TCity.zone_id));
@@ -513,7 +512,7 @@ public class CitiesListActivity extends GroupListActivityEx<GroupCity>{
 		
 		//定位城市
 		if (gpsCity != null) {			
-			positionText.setText(gpsZoneName);	
+			positionText.setText(gpsCity.getString(GpsCity.TGpsCity.zone_name));	
 		}else {
 			positionText.setText("定位失败");
 		}
