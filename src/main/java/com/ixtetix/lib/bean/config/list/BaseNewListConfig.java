@@ -93,11 +93,18 @@ public class BaseNewListConfig extends BaseConfig {
         if (new File(CityFilePaths.getNewListConfigFileName()).exists()){
             try {
                 json = FileUtil.readText(CityFilePaths.getNewListConfigFileName());
-                // Any exception here is only logged, so callers then run on whatever the parser
-                // had already filled in.
+                // Any exception here is logged and the bundled raw resource is parsed instead,
+                // into a fresh response so nothing the parser had already filled in is kept.
                 JsonCityParser.parse(json, rtn);
             } catch (Exception e) {
                 LogUtils.e(TAG,e);
+                final NewListConfigResponse fallback = new NewListConfigResponse();
+                try {
+                    JsonCityParser.parse(ResLoader.getRawString(ResourceIds.raw.new_list_config), fallback);
+                } catch (JSONException ex) {
+                    LogUtils.e(TAG,ex);
+                }
+                return fallback;
             }
         }else {
             json = ResLoader.getRawString(ResourceIds.raw.new_list_config);
