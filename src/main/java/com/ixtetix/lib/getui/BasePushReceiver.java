@@ -174,12 +174,19 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
     public boolean isAppInForeground() {
         ActivityManager manager = (ActivityManager) AppEx.ct().getSystemService(Context.ACTIVITY_SERVICE);
 
-        // Only the top task is checked. An empty list counts as background.
-        List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
-        if (!runningTaskInfos.isEmpty()) {
-            ComponentName topActivity = runningTaskInfos.get(0).topActivity;
-            if (topActivity.getPackageName().equals(AppEx.ct().getPackageName())) {
-                return true;
+        // Only a foreground-importance process of this package counts. A null list counts as background.
+        List<ActivityManager.RunningAppProcessInfo> processInfos = manager.getRunningAppProcesses();
+        if (processInfos != null) {
+            String packageName = AppEx.ct().getPackageName();
+            for (ActivityManager.RunningAppProcessInfo info : processInfos) {
+                if (info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || info.pkgList == null) {
+                    continue;
+                }
+                for (String pkg : info.pkgList) {
+                    if (packageName.equals(pkg)) {
+                        return true;
+                    }
+                }
             }
         }
         return false;
