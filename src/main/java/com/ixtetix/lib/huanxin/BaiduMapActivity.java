@@ -230,7 +230,9 @@ public class BaiduMapActivity extends BaseActivity{
 
 		@Override
 		public void onReceiveLocation(BDLocation location) {
-			if (location != null) {
+			int locType = location == null ? BDLocation.TypeNone : location.getLocType();
+			if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation
+					|| locType == BDLocation.TypeOffLineLocation || locType == BDLocation.TypeCacheLocation) {
 				Log.d("map", "On location change received:" + location);
 				Log.d("map", "addr:" + location.getAddrStr());
 				if (progressDialog != null) {
