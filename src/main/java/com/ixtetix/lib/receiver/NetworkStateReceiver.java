@@ -69,9 +69,12 @@ public class NetworkStateReceiver extends BroadcastReceiver
 	public void unregister(OnNetworkStateChangeListener listener, Context context)
 	{
 		listeners.remove(listener);
-		// Removes one listener but unregisters the whole receiver from the context, whatever
+		// Removes one listener; the receiver is unregistered from the context only once no
 		// listeners remain.
-		context.unregisterReceiver(this);
+		if (listeners.isEmpty())
+		{
+			context.unregisterReceiver(this);
+		}
 	}
 
 	private boolean isConnected()
