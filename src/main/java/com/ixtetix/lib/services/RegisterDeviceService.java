@@ -64,9 +64,9 @@ public class RegisterDeviceService extends ServiceEx
 		}
 		else
 		{
-			// An unsuccessful response is only logged; there is no retry and the service keeps
-			// running.
+			// An unsuccessful response is logged; there is no retry and the service stops.
 			LogUtils.error(TAG, response.getMessage());
+			stopSelf();
 		}
 	}
 
