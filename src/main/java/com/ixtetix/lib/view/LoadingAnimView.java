@@ -21,6 +21,7 @@ public class LoadingAnimView extends View implements OnTimerTickListener
 
 	private TickTimer animator;
 	private ArcController timer;
+	private boolean running;
 
 	/**
 	 * One full turn lasts 650 ms unless setDuration is called before start.
@@ -100,6 +101,7 @@ public class LoadingAnimView extends View implements OnTimerTickListener
 		canvas.drawArc(outerRect, 0f, 285f, false, outerPaint);
 		// 复位画布
 		canvas.restore();
+		canvas.save();
 		// 复位画布
 		canvas.rotate(-angle, center.x, center.y);
 		canvas.drawArc(innerRect, 180f, fullAngle / 4f, false, innerPaint);
@@ -125,12 +127,31 @@ public class LoadingAnimView extends View implements OnTimerTickListener
 		animator.setup(duration, TickTimer.Easing.ELinear, 0);
 		animator.restart();
 		timer.start();
+		running = true;
 	}
 
 	public void stop()
 	{
 		// Only halts the ticks; the last frame stays drawn.
+		running = false;
 		timer.stop();
+	}
+
+	@Override
+	protected void onAttachedToWindow()
+	{
+		super.onAttachedToWindow();
+		if (running)
+		{
+			timer.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		timer.stop();
+		super.onDetachedFromWindow();
 	}
 
 	public void setDuration(int duration)
