@@ -43,6 +43,10 @@ public class RecordView extends View implements OnTimerTickListener
 	protected void onDraw(Canvas canvas)
 	{
 		CanvasUtil.clear(canvas);
+		if (isInEditMode())
+		{
+			return;
+		}
 		// The bitmap is shifted right by offset, and the strip pushed off the right edge is
 		// redrawn at the left; e.g. width 400, offset 100 copies source 300..400 to 0..100.
 		// Bitmap, width and height must be set before the first draw.
@@ -82,7 +86,10 @@ public class RecordView extends View implements OnTimerTickListener
 	protected void onDetachedFromWindow()
 	{
 		// The timer is stopped before detaching, so no further ticks invalidate a detached view.
-		timer.stop();
+		if (timer != null)
+		{
+			timer.stop();
+		}
 		super.onDetachedFromWindow();
 	}
 
