@@ -215,13 +215,13 @@ public class FAQsDetailActivity extends BaseSRListActivity<FaqItem> {
 					headerContent.setText(spanner);
 				}
 
-				 // This runs outside the null check and for every page, so each detail response
-				 // must carry a question with a tag list.
-				 ArrayList<String> askTags = (ArrayList<String>) question
+				 // This runs for every page; a response without a question or tag list leaves the
+				 // tags as they are.
+				 ArrayList<String> askTags = question == null ? null : (ArrayList<String>) question
 				 .getSerializable(FaqQuestion.TFaqQuestion.askTag);
 				 // Clearing first keeps tags from piling up when the detail is reloaded.
-				 tagGroup.removeAllViews();
-				 for (int i = 0; i < askTags.size(); i++) {
+				 if (askTags != null) tagGroup.removeAllViews();
+				 for (int i = 0; askTags != null && i < askTags.size(); i++) {
 					 ViewGroup flowLayout = (ViewGroup)
 					 getLayoutInflater().inflate(R.layout.faqs_search_flow_item,
 					 null);
@@ -293,8 +293,11 @@ public class FAQsDetailActivity extends BaseSRListActivity<FaqItem> {
 			}
 
 		} else if (v.getId() == R.id.faqs_detail_layout_add_collect) {
-			// Read before the login check, so the detail must have loaded before the collect
-			// button is used.
+			// Read before the login check; the collect button does nothing until the detail has
+			// loaded.
+			if (detailResponse == null) {
+				return;
+			}
 			int collectNum = detailResponse.getInt(FaqDetailResponse.TFaqDetailResponse.collect_num);
 			if (App.isLogin()) {
 				if (DeviceUtil.isNetworkAvailable()) {
