@@ -281,9 +281,11 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 			bannerAdapter.setData(response.getItems());
 			bannerAdapter.notifyDataSetChanged();
 			bannerIndicator.notifyDataSetChanged();
-			// The response list must hold at least one item; the first item's tag name fills the
+			// When the response list holds at least one item, the first item's tag name fills the
 			// special tag.
-			specialTag.setText(((FaqCategory) response.getItems().get(0)).getString(FaqCategory.TFaqCategory.tag_name));
+			if (!response.getItems().isEmpty()) {
+				specialTag.setText(((FaqCategory) response.getItems().get(0)).getString(FaqCategory.TFaqCategory.tag_name));
+			}
 			add(new FaqNewestFragment());
 			add(new FaqHotFragment());
 			getPagerAdapter().notifyDataSetChanged();
