@@ -149,7 +149,7 @@ public class LoanActivity extends BaseViewPagerActivity {
 
     /**
      * Merges this session's companyKeys into the saved form for the current loan type. A field
-     * that already has a saved value keeps it, and captcha is never stored.
+     * that this session left empty keeps its saved value, and captcha is never stored.
      */
     @Override
     protected void onDestroy ()
@@ -173,8 +173,8 @@ public class LoanActivity extends BaseViewPagerActivity {
             if ( fields[i] == LoanFormKeys.LoanFormField.captcha )
                 continue;
 
-            // Skip fields that are already saved, and fields this session left empty.
-            if (titleBarForm.getInfo(fields[i]) != null || companyKeys.getInfo(fields[i]) == null)
+            // Skip fields this session left empty.
+            if (companyKeys.getInfo(fields[i]) == null)
                 continue;
 
             Logger.debug(TAG, "TAG == " + fields[i].toString() + "::: new id  === " + companyKeys.getInfo(fields[i]).getString(IdValueStore.IdValueType.id) + ":::  new value" + companyKeys.getInfo(fields[i]).getString(IdValueStore.IdValueType.val));
