@@ -113,6 +113,7 @@ public class LoanSuccessActivity extends BaseActivity {
 
     @Override
     public void onNetworkError(int requestCode, NetworkError error) {
+        dismissLoadingDialog();
         setViewState(DecorLayout.ViewState.failed);
     }
 
