@@ -13,6 +13,9 @@ class SearchHistoryItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 0 || position >= activity.searchHistory.size()) {
+            return;
+        }
         // Filling the box first keeps the shown text equal to the history entry being searched.
         activity.searchEdit.setText((CharSequence) activity.searchHistory.get(position));
         activity.searchKeyword((String) activity.searchHistory.get(position));
