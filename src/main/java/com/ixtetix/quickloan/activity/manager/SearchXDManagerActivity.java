@@ -138,6 +138,7 @@ public class SearchXDManagerActivity extends BaseSRListActivity<ContactItemKeys>
             searchHistory.remove(keyword);
             searchHistory.add(0, keyword);
         }
+        historyAdapter.notifyDataSetChanged();
         // The whole list is saved after every search, with no size limit.
         ConfigPrefs.getInstance().save("search_history", searchHistory);
     }
