@@ -391,6 +391,7 @@ public class XDManagerDetailActivity extends BaseViewPagerActivity {
                     loadDetail();
                     requestType = REQUEST_DETAIL;
                 }
+                pendingLoginAction = 0;
                 break;
         }
     }
