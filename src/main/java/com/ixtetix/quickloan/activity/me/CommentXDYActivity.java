@@ -296,6 +296,7 @@ public class CommentXDYActivity extends BaseActivity {
      */
     void fillTags(AutoFitViewGroup container, ArrayList<IdValueStore> list) {
         container.removeAllViews();
+        selectedTags.clear();
         for (int i = 0; i < list.size(); i++) {
             IdValueStore item = list.get(i);
             String id = item.getString(IdValueStore.IdValueType.id);
