@@ -142,6 +142,7 @@ public class FeedbackActivity extends BaseActivity {
             ResponseParser.parseStatus(responseBody.getText(), result);
         } catch (JSONException e) {
             Logger.errorException(TAG, e);
+            return null;
         }
         return result;
     }
@@ -152,7 +153,9 @@ public class FeedbackActivity extends BaseActivity {
         final StringList stringList = (StringList) response;
         // isLastPage serves as the success flag; on failure the server message is shown and the
         // screen stays open.
-        if (stringList.isLastPage()) {
+        if (stringList == null) {
+            showToast("提交失败，请稍后重试");
+        } else if (stringList.isLastPage()) {
             KeyboardUtil.hideFromView(thanksView);
             showToast("感谢您的关注与支持");
             finish();
