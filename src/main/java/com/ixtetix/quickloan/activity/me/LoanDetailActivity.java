@@ -188,7 +188,8 @@ public class LoanDetailActivity extends BaseActivity {
 
                 // Every section gets the same xdy_id from the footer config; phone rows use it for
                 // their click target.
-                addInfoSection(bodyLayout, getResources(), config, oid, mediaPlayer, xdy_id.getString(ButtonConfigField.xdy_id));
+                addInfoSection(bodyLayout, getResources(), config, oid, mediaPlayer,
+                        xdy_id == null ? null : xdy_id.getString(ButtonConfigField.xdy_id));
             }
         }
 
@@ -538,10 +539,19 @@ public class LoanDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Only a player that is still playing is stopped and released here.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // A playing player is stopped first; any player is released here.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
+        }
+
+        if (playHandler != null) {
+            playHandler.removeCallbacksAndMessages(null);
+        }
+        if (playTimeText != null && playTimeText.getContext() == this) {
+            playTimeText = null;
         }
 
         super.onDestroy();
