@@ -153,7 +153,7 @@ public class MyMsgActivity extends BaseActivity {
 			StringList retMsg = (StringList) data;
 			if (retMsg.isLastPage()) {
 				user.save(UserProfileField.real_name, nameTv.getText().toString().trim());
-				user.save(UserProfileField.id_card, identityTv.getText().toString().trim());
+				user.save(UserProfileField.id_card, idCard);
 				user.save(UserProfileField.sex, sexValue);
 				user.save(UserProfileField.zone_id, zoneId);
 				user.save(UserProfileField.zone_name, zoneName);
