@@ -305,6 +305,7 @@ public class PhotosActivity extends BaseActivity implements OnAdapterClickListen
 	@Override
 	public void onNetworkError(int requestCode, NetworkError errorType) 
 	{
+		dismissLoadingDialog();
 		showToast("网络错误");	
 	}
 	
