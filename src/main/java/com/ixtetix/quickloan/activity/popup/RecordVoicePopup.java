@@ -91,6 +91,7 @@ public class RecordVoicePopup extends BasePopupActivity {
                 break;
 
             case R.id.record_popu_listen:
+                listenAnim.setBackgroundDrawable(animDrawable);
                 animDrawable.start();
                 // filePath holds a name relative to the voice directory. The same bare name is
                 // returned under RECORD_NAME_KEY on submit.
@@ -159,6 +160,8 @@ public class RecordVoicePopup extends BasePopupActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            animDrawable.stop();
+            listenAnim.setBackgroundResource(R.drawable.play_record_green);
         }
     }
 
@@ -166,5 +169,11 @@ public class RecordVoicePopup extends BasePopupActivity {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }
