@@ -1,5 +1,6 @@
 package com.ixtetix.quickloan.adapter2;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import lib.self.adapter.ExpandableListDelegate;
  * @Description 我的借款申请适配器
  */
 public class MyLoanApplyAdapter extends BaseListAdapter {
+
+	private ColorStateList mStatusDefaultColors;
 	
 	@Override
 	protected ExpandableListDelegate initViewHolder( View convertView ) {
@@ -45,13 +48,17 @@ public class MyLoanApplyAdapter extends BaseListAdapter {
 		holder.getMonth().setText( info.getString( UserInfo.UserField.month ) );
 
 		TextView status = holder.getStatus();
-		// is_turn picks the status text. Only the in-service branch sets a colour, the global
-		// blue.
+		if (mStatusDefaultColors == null) {
+			mStatusDefaultColors = status.getTextColors();
+		}
+		// is_turn picks the status text. The in-service branch sets the global blue; the other
+		// branch restores the layout's default colour.
 		if (info.getBoolean(UserInfo.UserField.is_turn)) {
 			status.setText("状态：服务中");
 			status.setTextColor(App.ct().getResources().getColor(R.color.blue_global));
 		} else {
 			status.setText("状态：已提交");
+			status.setTextColor(mStatusDefaultColors);
 		}
 		
 		// Registers the status area with this row's position on every bind. Recycled rows change
