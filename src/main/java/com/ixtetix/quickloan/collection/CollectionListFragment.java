@@ -117,6 +117,8 @@ public abstract class CollectionListFragment extends BaseGenericDestroyFragment 
                 int status = statusApi.getValue();
                 if (status != 1) {
                     ToastUtil.show("取消收藏成功");
+                } else {
+                    return;
                 }
                 MyCollectionActivity activity = (MyCollectionActivity) getActivity();
                 // Lowers only the count of this fragment's own tab by one. For example, 5 becomes
