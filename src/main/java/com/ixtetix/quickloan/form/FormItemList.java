@@ -96,7 +96,7 @@ public abstract class FormItemList extends BaseFormListFragment<FormItem> {
 	}
 
 	protected boolean checkNotEmpty(FormItem item) {
-		return TextUtil.isEmpty((CharSequence) item.getString(FormKey.val));
+		return !TextUtil.isEmpty((CharSequence) item.getString(FormKey.val));
 	}
 
 	protected FormItem createWheelSingle(String key, Serializable config,
