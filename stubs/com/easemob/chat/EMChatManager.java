@@ -61,6 +61,10 @@ public class EMChatManager {
         listeners.put(listener, Arrays.asList(events));
     }
 
+    public synchronized void unregisterEventListener(EMEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public int getUnreadMsgsCount() {
         int count = 0;
         synchronized (conversations) {

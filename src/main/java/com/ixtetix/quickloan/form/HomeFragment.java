@@ -249,7 +249,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
             HomeApi homeApi = new HomeApi();
             try {
                 // A parse failure is only logged, and the partly filled object is still returned,
-                // so onNetworkSuccess decides by isSuccess.
+                // so onNetworkSuccess decides by isLastPage, which is true on a success code.
                 ResponseParser.parseHome(response.getText(), homeApi);
                 if (homeApi.isLastPage()) {
                     // Only responses reporting success are cached here, so the fallback replays
@@ -636,6 +636,7 @@ public class HomeFragment extends BaseLazyFragment implements EMEventListener {
 
     @Override
     public void onDestroy() {
+        EMChatManager.getInstance().unregisterEventListener(this);
         super.onDestroy();
         // Nulled after destroy so a repeated onDestroy skips it.
         if (bannerAdapter != null) {
