@@ -20,7 +20,7 @@ import lib.self.util.ToastUtil;
  */
 public class EditTextFormItem extends FormItem {
     /**
-     * Holds the latest watcher. Each refreshLine call creates and adds a new one.
+     * Holds the latest watcher. Each refreshLine call replaces the watcher on the input field.
      */
     private TextWatcher textWatcher;
     @Override
@@ -63,8 +63,13 @@ public class EditTextFormItem extends FormItem {
         }else{
             ViewUtil.setMaxLength(holder.getInputField(), getInt(FormKey.limit));
         }
+        Object oldWatcher = holder.getInputField().getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            holder.getInputField().removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         textWatcher = new TextChangeWatcher(this, holder);
         holder.getInputField().addTextChangedListener(textWatcher);
+        holder.getInputField().setTag(textWatcher);
     }
 
     @Override
