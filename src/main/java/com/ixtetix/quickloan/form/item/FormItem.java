@@ -103,9 +103,14 @@ public abstract class FormItem extends BaseFormItem {
     }
 
     protected void refreshLine(LoanItemHolder holder) {
-        // Split rows keep their divider. Other rows hide it only when showLine is false, and
-        // nothing here shows it again.
-        if (!(getType2().equals(FormItemType.split) || getType2().equals(FormItemType.split_text)) && !showLine) {
+        // Split rows have no divider. Other rows hide it when showLine is false and show it
+        // otherwise, so a reused row never keeps the state of the row before.
+        if (getType2().equals(FormItemType.split) || getType2().equals(FormItemType.split_text)) {
+            return;
+        }
+        if (showLine) {
+            highlightView(holder.getChildDivider());
+        } else {
             dimView(holder.getChildDivider());
         }
     }
