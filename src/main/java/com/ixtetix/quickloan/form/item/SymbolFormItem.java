@@ -22,9 +22,9 @@ public class SymbolFormItem extends EditTextFormItem {
 
     @Override
     public boolean check() {
-        // Gives false when skipValidation is true and true otherwise. The input itself is never
+        // Gives true whether or not skipValidation is set. The input itself is never
         // examined.
-        return skipValidation ? false : true;
+        return true;
     }
 
     @Override
