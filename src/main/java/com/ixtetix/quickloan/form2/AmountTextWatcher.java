@@ -44,6 +44,7 @@ class AmountTextWatcher implements TextWatcher {
                 amount = 200000;
             } else if (amount < 0) {
                 ToastUtil.show("金额不能为负数");
+                return;
             }
             callback.setValText(amount + "", amount + "");
         } catch (Exception e) {
