@@ -76,6 +76,7 @@ public class LoanFormFragment extends LoanStepFragment {
                 ResponseParser.parseStatus(response.getText(), list);
             } catch (JSONException e) {
                 Logger.errorException(TAG, e);
+                return null;
             }
         }
         return list;
@@ -86,7 +87,9 @@ public class LoanFormFragment extends LoanStepFragment {
         dismissLoadingDialog();
         if (requestCode == formRequestCode) {
             StringList list = (StringList) response;
-            if (list.isLastPage()) {
+            if (list == null) {
+                showToast("提交失败");
+            } else if (list.isLastPage()) {
                 Message message = handler.obtainMessage();
                 message.obj = orderId;
                 handler.sendMessageDelayed(message, 200);
