@@ -245,10 +245,9 @@ public class Step1Fragment extends LoanStepFragment
                     Logger.errorException(TAG, e);
                 }
             } else {
-                // Every failed image response shows the default picture and immediately asks for a
-                // new image.
+                // Every failed image response shows the default picture; a click on another item
+                // asks for a new image.
                 holder.getCaptchaImage().setImageResource(R.mipmap.login_img_captcha_default);
-                requestImageCaptcha();
             }
             return;
         }
@@ -290,7 +289,7 @@ public class Step1Fragment extends LoanStepFragment
             case 2:
                 // The holder's view may already be gone while the activity is finishing.
                 if (!isActivityFinishing()) {
-                    ((LoanItemHolder) getHolder(LoanFormField.img_captcha)).getCaptchaImage().setBackgroundResource(R.mipmap.login_img_captcha_default);
+                    ((LoanItemHolder) getHolder(LoanFormField.img_captcha)).getCaptchaImage().setImageResource(R.mipmap.login_img_captcha_default);
                 }
                 break;
         }
