@@ -105,8 +105,8 @@ public class SingleWheelFormItem extends BaseFormItem
 
         Object obj = arr.get(value);
 
-        // Only IdValueStore entries are written here; a selection from a String list leaves id,
-        // val and text as they were.
+        // IdValueStore entries write id, val and text; a selection from a String list writes val
+        // and text.
         if (obj instanceof IdValueStore)
         {
             IdValueStore item = (IdValueStore) obj;
@@ -114,6 +114,10 @@ public class SingleWheelFormItem extends BaseFormItem
             // val doubles as the display text shown in the right text.
             saveIdValueText(item.getString(IdValueType.id), item.getString(IdValueType.val),
                             item.getString(IdValueType.val));
+        } else if (obj instanceof String)
+        {
+            save(FormKey.val, obj);
+            save(FormKey.text, obj);
         }
 
     }
