@@ -125,4 +125,10 @@ public class ChatActivity extends BaseActivity implements EMEventListener, EMCal
     @Override
     public void onProgress(int progress, String status) {
     }
+
+    @Override
+    protected void onDestroy() {
+        EMChatManager.getInstance().unregisterEventListener(this);
+        super.onDestroy();
+    }
 }
