@@ -34,6 +34,8 @@ public class AudioRecorder {
 				level = 0;
 			} catch (Exception e) {
 				Logger.errorException(TAG,e);
+				recorder.release();
+				recorder = null;
 			}
 		}
 	}
@@ -48,13 +50,13 @@ public class AudioRecorder {
 
 	public void pauseRecording() {
 		if (recorder != null) {
-			recorder.stop();
+			recorder.pause();
 		}
 	}
 
 	public void resumeRecording() {
 		if (recorder != null) {
-			recorder.start();
+			recorder.resume();
 		}
 	}
 
