@@ -74,9 +74,15 @@ public class ConfigManager extends BaseTask {
 					}
 				}
 			} catch (Exception e) {
-				// A failed read or parse of the stored file is logged, and loading continues with
-				// whatever api holds.
+				// A failed read or parse of the stored file is logged, and the bundled raw config
+				// is parsed instead.
 				Logger.errorException(tag, e);
+				String name = ResourceHelper.getRawText(R.raw.list_config);
+				try {
+					ResponseParser.parseProfile(name, api);
+				} catch (JSONException ex) {
+					Logger.errorException(tag, ex);
+				}
 			}
 		} else {
 			String name = ResourceHelper.getRawText(R.raw.list_config);
