@@ -78,9 +78,9 @@ public class SingleSelectionField extends WheelFieldBase {
             } else {
                 List<ChildFormItem> children = getChildren();
                 if (children != null) {//有子
-                    // A plain substring test on the id string. If it matches, the children are
+                    // A whole-id match against the no-option list. If it matches, the children are
                     // hidden and are not validated.
-                    if (getString(FormKey.no_option_val).contains(getString(FormKey.id))) {
+                    if (isNoOptionId(getString(FormKey.id))) {
                         isShown = true;
                     } else {
                         for (int i = 0; i < children.size(); i++) {
@@ -99,6 +99,15 @@ public class SingleSelectionField extends WheelFieldBase {
 
     protected boolean personalMode = false;
     private boolean companyMode = false;
+
+    private boolean isNoOptionId(String id) {
+        for (String token : getString(FormKey.no_option_val).split("\\D+")) {
+            if (token.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @SuppressWarnings("unchecked")
     @Override
@@ -157,7 +166,7 @@ public class SingleSelectionField extends WheelFieldBase {
                         idvalue.getString(IdValueType.val));
 
                 //选中项在no_option_val中时隐藏并重置子项
-                if (getString(FormKey.no_option_val).contains(idvalue.getString(IdValueType.id))) {
+                if (isNoOptionId(idvalue.getString(IdValueType.id))) {
                     if (visibilityListener != null) {
                         visibilityListener.onGroupVisibilityChanged(false, getPosition());
                     }
