@@ -43,9 +43,9 @@ public class WheelSingleField extends WheelFieldBase {
         } else {
             List<ChildFormItem> children = getChildren();
             if (children != null) {//有子
-                // A plain substring test on the id string. If it matches, the hidden children are
+                // A whole-token test on the id string. If it matches, the hidden children are
                 // skipped during validation.
-                if (getString(FormKey.no_option_val).contains(getString(FormKey.id))) {
+                if (isNoOption(getString(FormKey.id))) {
                     isShown = true;
                 } else {
                     for (int i = 0; i < children.size(); i++) {
@@ -85,18 +85,19 @@ public class WheelSingleField extends WheelFieldBase {
     protected void onResult(int requestCode, Intent data) {
         super.onResult(requestCode, data);
         if (data != null) {
-            // Index defaults to 0. A String entry leaves the stored value unchanged.
+            // Index defaults to 0. A String entry is stored as the text.
             int index = data.getIntExtra("value", 0);
             ArrayList dataSource = (ArrayList) getObject(FormKey.data);
             Object o = dataSource.get(index);
             if (o instanceof String) {
+                save(FormKey.text, o);
             } else if (o instanceof IdValueStore) {
                 IdValueStore idvalue = (IdValueStore) o;
                 setIdValText((idvalue.getString(IdValueType.id)), idvalue.getString(IdValueType.val),
                         idvalue.getString(IdValueType.val));
 
                 //选中项在no_option_val中时隐藏并重置子项
-                if (getString(FormKey.no_option_val).contains(idvalue.getString(IdValueType.id))) {
+                if (isNoOption(idvalue.getString(IdValueType.id))) {
                     if (visibilityListener != null) {
                         visibilityListener.onGroupVisibilityChanged(false, getPosition());
                     }
@@ -117,6 +118,15 @@ public class WheelSingleField extends WheelFieldBase {
                 }
             }
         }
+    }
+
+    private boolean isNoOption(String id) {
+        for (String token : getString(FormKey.no_option_val).split("\\W+")) {
+            if (token.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
