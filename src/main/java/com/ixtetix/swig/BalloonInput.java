@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -11,12 +14,43 @@ public class BalloonInput implements Serializable {
 	 * compatibly.
 	 */
 	private static final long serialVersionUID = -1286493815783406587L;
-protected boolean memOwn;
-  private long swigCPtr;
+  protected transient boolean memOwn;
+  private transient long swigCPtr;
 
   protected BalloonInput(long cPtr, boolean cMemoryOwn) {
     memOwn = cMemoryOwn;
     swigCPtr = cPtr;
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeBoolean(swigCPtr != 0);
+    if (swigCPtr == 0) {
+      return;
+    }
+    out.writeDouble(getLoanAmount());
+    out.writeInt(getLoanMonths());
+    out.writeInt(getInstalmentMonth());
+    out.writeBoolean(getMethod());
+    out.writeDouble(getAnnualRate());
+    out.writeDouble(getRateChange());
+    out.writeInt(getCalcMonths());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    if (!in.readBoolean()) {
+      return;
+    }
+    swigCPtr = BalloonJNI.new_balloon_input();
+    memOwn = true;
+    setLoanAmount(in.readDouble());
+    setLoanMonths(in.readInt());
+    setInstalmentMonth(in.readInt());
+    setMethod(in.readBoolean());
+    setAnnualRate(in.readDouble());
+    setRateChange(in.readDouble());
+    setCalcMonths(in.readInt());
   }
 
   protected static long getCPtr(BalloonInput obj) {
