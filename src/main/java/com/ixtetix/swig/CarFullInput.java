@@ -12,7 +12,7 @@ public class CarFullInput implements Serializable {
      * When true, delete() frees the native struct; when false another owner frees it and this
      * wrapper only reads and writes through the pointer.
      */
-    protected boolean swigCMemOwn;
+    protected transient boolean swigCMemOwn;
     private long swigCPtr;
 
     public CarFullInput(long cPtr, boolean cMemoryOwn) {
