@@ -8,7 +8,7 @@ public class DingQiCalculator {
         if (ptr == 0) {
             return null;
         } else {
-            return new DingQiOutput(ptr, false);
+            return new DingQiOutput(ptr, true);
         }
     }
 }
