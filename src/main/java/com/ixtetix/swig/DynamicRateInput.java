@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -7,8 +10,55 @@ import java.io.Serializable;
  * the ownership flag.
  */
 public class DynamicRateInput implements Serializable{
-	protected boolean memOwn;
-	private long nativePtr;
+	protected transient boolean memOwn;
+	private transient long nativePtr;
+
+	private void writeObject(ObjectOutputStream out) throws IOException
+	{
+		out.defaultWriteObject();
+		out.writeBoolean(nativePtr != 0);
+		if (nativePtr == 0)
+		{
+			return;
+		}
+		out.writeBoolean(getMethod());
+		out.writeDouble(getLoanAmount());
+		out.writeInt(getLoanMonths());
+		out.writeInt(getInstalmentMonth());
+		out.writeDouble(getOriginalRate());
+		out.writeInt(getOriginalTime());
+		out.writeDouble(getFirstChangeRate());
+		out.writeInt(getFirstChangeTime());
+		out.writeDouble(getSecondChangeRate());
+		out.writeInt(getSecondChangeTime());
+		out.writeDouble(getThirdChangeRate());
+		out.writeInt(getThirdChangeTime());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		memOwn = false;
+		nativePtr = 0;
+		if (!in.readBoolean())
+		{
+			return;
+		}
+		nativePtr = DynamicRateJNI.new_dynamic_rate_input();
+		memOwn = true;
+		setMethod(in.readBoolean());
+		setLoanAmount(in.readDouble());
+		setLoanMonths(in.readInt());
+		setInstalmentMonth(in.readInt());
+		setOriginalRate(in.readDouble());
+		setOriginalTime(in.readInt());
+		setFirstChangeRate(in.readDouble());
+		setFirstChangeTime(in.readInt());
+		setSecondChangeRate(in.readDouble());
+		setSecondChangeTime(in.readInt());
+		setThirdChangeRate(in.readDouble());
+		setThirdChangeTime(in.readInt());
+	}
 
 	protected DynamicRateInput(long cPtr, boolean cMemoryOwn)
 	{
