@@ -1,10 +1,13 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class ResidualLoanInput implements Serializable {
-  private long nativeHandle;
-  protected boolean memoryOwned;
+  private transient long nativeHandle;
+  protected transient boolean memoryOwned;
 
   protected ResidualLoanInput(long cPtr, boolean cMemoryOwn) {
 	  memoryOwned = cMemoryOwn;
@@ -79,6 +82,28 @@ public class ResidualLoanInput implements Serializable {
 
   public ResidualLoanInput() {
 	this(ResidualJNI.new_residual_input(), true);
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+	out.defaultWriteObject();
+	out.writeDouble(getLoanAmount());
+	out.writeInt(getLoanMonths());
+	out.writeInt(getInstalmentMonth());
+	out.writeDouble(getAnnualRate());
+	out.writeInt(getFirstPayTime());
+	out.writeInt(getCheckPayTime());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	nativeHandle = ResidualJNI.new_residual_input();
+	memoryOwned = true;
+	setLoanAmount(in.readDouble());
+	setLoanMonths(in.readInt());
+	setInstalmentMonth(in.readInt());
+	setAnnualRate(in.readDouble());
+	setFirstPayTime(in.readInt());
+	setCheckPayTime(in.readInt());
   }
 
 }
