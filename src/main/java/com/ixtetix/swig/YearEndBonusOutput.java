@@ -24,6 +24,7 @@ public class YearEndBonusOutput implements Serializable {
 
 	@Override
 	protected void finalize() {
+		delete();
 	}
 
 	/**
