@@ -1,6 +1,7 @@
 package lib.hd.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import lib.hd.AppResources;
@@ -50,11 +51,23 @@ public class SelectPhotoPopup extends BasePopupActivity {
         else if (id == AppResources.id.popup_tv_select)
             ImageUtil.startPick(this, REQUEST_SELECT_PHOTO);
         else if (id == AppResources.id.popup_tv_take_photo) {
-            // The camera writes to this path. It is kept in the field and read back when the
-            // camera returns.
+            // The camera writes to this path. It is kept in the field, saved with the instance
+            // state, and read back when the camera returns.
             photoPath = FilePaths.getPhotographPath();
             ImageUtil.startCamera(this, photoPath, REQUEST_TAKE_PHOTO);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photo_path");
     }
 
     @Override
