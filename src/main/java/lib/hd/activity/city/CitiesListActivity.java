@@ -294,6 +294,7 @@ public abstract class CitiesListActivity extends
                 setViewState(DecorLayout.ViewState.normal);
             } else {
                 showToast(pl.getMessage());
+                setViewState(DecorLayout.ViewState.normal);
             }
         } else {
             StringList sl = (StringList) result;
@@ -320,6 +321,7 @@ public abstract class CitiesListActivity extends
     @Override
     public void onNetworkError(int requestId, NetworkError error) {
         super.onNetworkError(requestId, error);
+        dismissLoadingDialog();
         // From the failed state, onRetryClick() repeats the request with the current requestType.
         setViewState(DecorLayout.ViewState.failed);
     }
