@@ -71,7 +71,8 @@ public class ListConfig extends BaseTask {
 
     /**
      * Prefers the local config file and falls back to the bundled raw resource. Never returns
-     * null; on a parse or read error the list holds whatever was parsed before the failure.
+     * null; if the local file fails to read or parse, the bundled resource is parsed into a fresh
+     * list instead; otherwise on a parse error the list holds whatever was parsed before it.
      */
     protected FormList loadConfig() {
         FormList list = new FormList();
@@ -83,7 +84,7 @@ public class ListConfig extends BaseTask {
                 if (!list.isLastPage()) {
                     String config = ResourceHelper.getRawText(ResourceKey.list_config);
                     // Only JSONException is caught here; other errors from this parse reach the
-                    // outer catch and are logged there.
+                    // outer catch, are logged there and lead to the bundled fallback.
                     try {
                         JsonParser2.parseApplyForm(config, list);
                     } catch (JSONException e) {
@@ -93,6 +94,12 @@ public class ListConfig extends BaseTask {
 
             } catch (Exception e) {
                 Logger.errorException(tag, e);
+                list = new FormList();
+                try {
+                    JsonParser2.parseApplyForm(ResourceHelper.getRawText(ResourceKey.list_config), list);
+                } catch (JSONException e2) {
+                    Logger.errorException(tag, e2);
+                }
             }
         } else {
             String config = ResourceHelper.getRawText(ResourceKey.list_config);
