@@ -42,7 +42,7 @@ class BlacklistLoader extends Thread {
         } catch (EaseMobException e) {
             owner.loadState.setBlacklistLoaded(false);
             owner.blacklistLoaded = false;
-            owner.blacklistLoading = true;
+            owner.blacklistLoading = false;
             e.printStackTrace();
             if(callback != null){
                 callback.onError(e.getErrorCode(), e.toString());
