@@ -27,6 +27,9 @@ class CallbackWrapper implements EMCallBack {
 
     @Override
     public void onError(int i, String s) {
+        if(callback != null){
+            callback.onError(i, s);
+        }
 
     }
 
