@@ -44,7 +44,7 @@ public abstract class ApiConfig {
     private static boolean testMode = true;
     private static boolean releaseMode = false;
     public static String cityGeocodeUrl = null;
-    private static String geocodePath = "/capi/city/getCityFromGeocoding";
+    private static String geocodePath = "capi/city/getCityFromGeocoding";
 
     static {
         applyEnvironment();
