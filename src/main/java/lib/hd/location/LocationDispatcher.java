@@ -18,7 +18,7 @@ public final class LocationDispatcher {
 		observers = new ArrayList<LocationObserver>();
 	}
 
-	public static LocationDispatcher getInstance() {
+	public static synchronized LocationDispatcher getInstance() {
 		if(instance == null)
 			instance = new LocationDispatcher();
 		return instance;
