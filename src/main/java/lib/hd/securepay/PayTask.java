@@ -44,6 +44,15 @@ class PayTask implements Runnable {
             handler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
+            owner.paying = false;
+            try {
+                owner.payService.b(owner.payCallback);
+            } catch (Exception ignored) {
+            }
+            try {
+                owner.activity.getApplicationContext().unbindService(owner.serviceConnection);
+            } catch (Exception ignored) {
+            }
             Message msg = new Message();
             msg.what = callbackWhat;
             // The failure message uses the same what as success, so obj must be inspected to tell
