@@ -50,9 +50,9 @@ public abstract class BaseFullAdService extends ServiceEx {
 
 	@Override
 	public Object onNetworkResponse(int requestId, ResponseBody response) {
-		// Only the config response is parsed. Once the download starts, downloading is 1 and the
+		// Only the config response is parsed. The download's
 		// body is ignored. A parse error still returns a list, possibly empty.
-		if (downloading == 0) {
+		if (requestId == requestConfig) {
 			Logger.debug(TAG, response.getText());
 			LoanList list = new LoanList();
 			try {
@@ -78,7 +78,7 @@ public abstract class BaseFullAdService extends ServiceEx {
 
 	@Override
 	public void onNetworkSuccess(int requestId, Object result) {
-		if (downloading == 0) {
+		if (requestId == requestConfig) {
 			adData = (LoanList) result;
 			if (!adData.getItems().isEmpty()) {
 				String url = adData.getItems().get(0).getString(ItemConfig.ItemField.img);
