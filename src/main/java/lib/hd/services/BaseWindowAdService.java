@@ -45,15 +45,15 @@ public abstract class BaseWindowAdService extends ServiceEx {
 	public abstract String getAdDir();
 
 	private void requestAd() {
-		// downloading is still 0 here, so this uses the same id as requestConfig.
-		exeNetworkRequest(downloading, getRequest());
+		// Config requests always use the requestConfig id.
+		exeNetworkRequest(requestConfig, getRequest());
 	}
 
 	@Override
 	public Object onNetworkResponse(int requestId, ResponseBody response) {
-		// Only the config response is parsed. Once the download starts, downloading is 1 and the
+		// Only the config response is parsed. The download's
 		// body is ignored. A parse error still returns a list, possibly empty.
-		if (downloading == 0) {
+		if (requestId == requestConfig) {
 			Logger.debug(TAG, response.getText());
 			LoanList list = new LoanList();
 			try {
@@ -81,7 +81,7 @@ public abstract class BaseWindowAdService extends ServiceEx {
 
 	@Override
 	public void onNetworkSuccess(int requestId, Object result) {
-		if (downloading == 0) {
+		if (requestId == requestConfig) {
 			adData = (LoanList) result;
 			// An empty list dispatches nothing and clears nothing.
 			if (!adData.getItems().isEmpty() && adData.getItems().size() > 0) {
