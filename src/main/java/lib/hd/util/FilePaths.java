@@ -28,8 +28,8 @@ public class FilePaths extends FileBase {
         ensureFileExist(sPhotographPath);
         sCityListPath = getSdcardPath() + KCityListPath;
         ensureFileExist(sCityListPath);
-        ensureFileExist(KBaseHomeDir + ".nomedia");
-        ensureFileExist(KDownloadDir);
+        ensureFileExist(getSdcardPath() + KBaseHomeDir + ".nomedia");
+        ensureFileExist(getSdcardPath() + KDownloadDir);
         sHttpTaskPath = getSdcardPath() + KHttpTaskPath;
         ensureFileExist(sHttpTaskPath);
     }
