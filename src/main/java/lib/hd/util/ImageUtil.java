@@ -68,9 +68,10 @@ public class ImageUtil {
 		// instead.
 		Cursor cursor = contentResolver.query(uri, projection, null, null, null);
 		if (cursor != null) {
-			cursor.moveToFirst();
-			int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-			path = cursor.getString(columnIndex);
+			if (cursor.moveToFirst()) {
+				int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+				path = cursor.getString(columnIndex);
+			}
 			cursor.close();
 		} else if(uri != null) {
 			System.gc();
@@ -115,7 +116,7 @@ public class ImageUtil {
         try {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw e;
         }
         // PNG is lossless, so the quality value 100 is ignored.
         bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
