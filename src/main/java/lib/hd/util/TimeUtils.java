@@ -144,10 +144,10 @@ public class TimeUtils {
 
         try {
             Date d = sf.parse(timestampstr);
-            String str = String.valueOf(d.getTime());
-            // Keeps the first 10 digits of the millisecond string, e.g. "1400000000123" gives
-            // "1400000000". This holds for 13-digit values. Returns null on a parse failure.
-            timestamp = str.substring(0, 10);
+            String str = String.valueOf(d.getTime() / 1000);
+            // Drops the milliseconds, e.g. 1400000000123 gives "1400000000". Returns null on a
+            // parse failure.
+            timestamp = str;
         } catch (Exception e) {
             Logger.errorException("TimeUtils", e);
         }
