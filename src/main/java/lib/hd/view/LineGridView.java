@@ -31,6 +31,7 @@ public class LineGridView extends GridView {
 		drawAll = attributes.getBoolean(AppResources.styleable.line_gridview_line_drawAll, false);
 		color = attributes.getColor(AppResources.styleable.line_gridview_line_stroke_color, 
 				ResourceHelper.getColor(AppResources.color.divider));
+		attributes.recycle();
 	}
 	
 	@Override
@@ -63,7 +64,7 @@ public class LineGridView extends GridView {
 			
 			if (drawAll) {
 				
-				canvas.drawLine(0, 0, getWidth(), strokeWidth, paint);		// 上横线
+				canvas.drawLine(0, 0, getWidth(), 0, paint);		// 上横线
 				canvas.drawLine(getWidth() - strokeWidth, 0, getWidth() - strokeWidth, getHeight(), 
 						paint);	// 右竖线
 				
@@ -82,10 +83,10 @@ public class LineGridView extends GridView {
 			} else {
 				
 				if (childCount < rows) {
-					canvas.drawLine(0, 0, localView.getWidth() * childCount, strokeWidth, paint);
+					canvas.drawLine(0, 0, localView.getWidth() * childCount, 0, paint);
 							// 上横线
 				} else {
-					canvas.drawLine(0, 0, getWidth(), strokeWidth, paint);	// 上横线
+					canvas.drawLine(0, 0, getWidth(), 0, paint);	// 上横线
 				}
 				
 				// With a partial last line, the right edge stops one cell height short, above the
