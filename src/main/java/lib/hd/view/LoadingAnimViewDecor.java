@@ -97,13 +97,15 @@ public class LoadingAnimViewDecor extends View implements ProgressIndicator, Tim
 				int paddingBounds = strokeWidth / 2;
 				
 				int outerOffset = padding+(viewWidth-width) / 2;
+				int outerOffsetY = padding+(viewHeight-width) / 2;
 				
-				outerBounds.set(paddingBounds + outerOffset, paddingBounds + outerOffset,
-						width-paddingBounds - outerOffset, width-paddingBounds - outerOffset);
+				outerBounds.set(paddingBounds + outerOffset, paddingBounds + outerOffsetY,
+						viewWidth-paddingBounds - outerOffset, viewHeight-paddingBounds - outerOffsetY);
 				
 				int innerOffset = padding*2+(viewWidth-width)/2;
-				innerBounds.set(paddingBounds + innerOffset, paddingBounds + innerOffset,
-						width-paddingBounds - innerOffset, width-paddingBounds - innerOffset);
+				int innerOffsetY = padding*2+(viewHeight-width)/2;
+				innerBounds.set(paddingBounds + innerOffset, paddingBounds + innerOffsetY,
+						viewWidth-paddingBounds - innerOffset, viewHeight-paddingBounds - innerOffsetY);
 				
 				getViewTreeObserver().removeOnPreDrawListener(this);
 				
@@ -127,6 +129,7 @@ public class LoadingAnimViewDecor extends View implements ProgressIndicator, Tim
 		
 		// 内侧圆弧
 		canvas.restore();
+		canvas.save();
 		// The restore above dropped the outer rotation, so this rotation starts from the unrotated
 		// canvas.
 		canvas.rotate(-val, center.x, center.y);
