@@ -153,8 +153,8 @@ public abstract class GridAdapter<T, VH extends ExpandableListDelegate> extends 
     @Override
     public void onViewClick(int realPos, View view) {
            if(itemClickListener != null){
-               // The first argument is always 0, not the row index.
-               itemClickListener.onItemClick(0,realPos);
+               // The first argument is the row index stored in the view tag.
+               itemClickListener.onItemClick((Integer) view.getTag(Res.IdRes.pos),realPos);
            }
     }
 }
