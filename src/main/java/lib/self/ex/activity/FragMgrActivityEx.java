@@ -41,11 +41,16 @@ public abstract class FragMgrActivityEx extends ActivityEx {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Each create adds new fragments, so the saved ones are left out rather than restored
+        // beneath them.
+        outState.remove("android:support:fragments");
         stateSaved = true;
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         stateSaved = false;
     }
 
