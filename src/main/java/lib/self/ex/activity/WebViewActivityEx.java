@@ -218,12 +218,15 @@ public abstract class WebViewActivityEx extends ActivityEx {
         if (cursor != null) {
             // Exceptions from an empty cursor or a missing column propagate to the caller.
             // onActivityResult catches them and passes null.
+            try {
             cursor.moveToFirst();
             // 获得数据列的索引值
             int column_index = cursor.getColumnIndex(proj[0]);
             // 最后根据索引值获取图片路径
             result = cursor.getString(column_index);
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
 
         // 查询不到路径时使用Uri自身的路径
