@@ -243,7 +243,15 @@ public abstract class GroupFormItemsActivity<T extends FormItemGroup> extends Ba
 			}else{
 				// Example: 1030 = (2 << 9) + (3 << 1) gives group 3 and child 2.
 				int childIndex = (requestCode >> 9) & 0xff;
-				ChildFormItem child = (ChildFormItem) getItem((requestCode >> 1) & 0xff).getChildren().get(childIndex);
+				int groupIndex = (requestCode >> 1) & 0xff;
+				List<ChildFormItem> children = getItem(groupIndex).getChildren();
+				if(children == null || childIndex >= children.size()){
+					// No such child: the result belongs to the group itself.
+					getItem(groupIndex).dispatchResult(groupIndex, resultCode, data);
+					refreshItem(groupIndex);
+					return;
+				}
+				ChildFormItem child = (ChildFormItem) children.get(childIndex);
 				// The child receives the full request code.
 				child.onResult(requestCode, data);
 				child.refresh();
