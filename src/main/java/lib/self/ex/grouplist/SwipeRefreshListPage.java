@@ -57,9 +57,9 @@ public abstract class SwipeRefreshListPage<T> extends RefreshListPage<T> impleme
     public void setViewsValue() {
         super.setViewsValue();
         refreshHelper.setViewsValue();
-        // In embed mode the content stays hidden until onNetRefreshSuccess or onNetRefreshError
-        // shows it again.
-        if (getInitRefreshWay() == Refreshable.RefreshMode.embed)
+        // In embed mode with auto refresh the content stays hidden until onNetRefreshSuccess or
+        // onNetRefreshError shows it again.
+        if (getInitRefreshWay() == Refreshable.RefreshMode.embed && canAutoRefresh())
             hideView(getDecorView().getContentView());
     }
 
