@@ -93,6 +93,10 @@ public class ExpandableAdapterImpl<T> implements AdapterView.OnItemClickListener
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        // Only data rows are taken: a header or footer position is left to the list.
+        if (position < listView.getHeaderViewsCount() || position >= listView.getCount() - listView.getFooterViewsCount()) {
+            return false;
+        }
         adapterView.onItemLongClick(view, getItemRealPosition(position));
         return true;
     }
