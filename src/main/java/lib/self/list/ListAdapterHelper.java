@@ -157,9 +157,13 @@ public class ListAdapterHelper<T> extends ExpandableAdapterImpl<T> {
     }
 
     public void setOnExpandCallback(final ListAdapter.ListScrollHelper callback) {
+        final ExpandableListView.OnGroupExpandListener closer = new GroupExpandListener(this);
         listView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition) {
+                if (!expandAll) {
+                    closer.onGroupExpand(groupPosition);
+                }
                 callback.onGroupExpand(groupPosition);
             }
         });
