@@ -1,6 +1,7 @@
 package lib.self.network.image.controller;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
@@ -41,10 +42,13 @@ public class FrescoController extends ImageController {
     @Override
     public void load(String url, @DrawableRes int defaultImageResId, DisplayOption option,
                      int widgetResourceId) {
-        // The placeholder is set only on the first load with a non-zero id. Later ids are ignored.
-        if (defaultImageResId != 0 && !placeholderSet) {
+        // The placeholder is set on every load with a non-zero id; an id of 0 clears it.
+        if (defaultImageResId != 0) {
             view.getHierarchy().setPlaceholderImage(defaultImageResId);
             placeholderSet = true;
+        } else if (placeholderSet) {
+            view.getHierarchy().setPlaceholderImage((Drawable) null);
+            placeholderSet = false;
         }
         if (widgetResourceId != NO_RESOURCE) {
             view.getHierarchy().setFailureImage(widgetResourceId);
@@ -69,6 +73,7 @@ public class FrescoController extends ImageController {
                 if (roundingParams == null) {
                     roundingParams = RoundingParams.fromCornersRadius((float) radiusOption.getRadius());
                 } else {
+                    roundingParams.setRoundAsCircle(false);
                     roundingParams.setCornersRadius((float) radiusOption.getRadius());
                 }
                 view.getHierarchy().setRoundingParams(roundingParams);
