@@ -60,7 +60,7 @@ public class InterpolatedTimer {
 		else {
 			// Example: duration 400 and elapsed 100 give 0.25 before interpolation.
 			float linearScale = elapsed / (float)duration;
-			result = interpolator.getInterpolation(linearScale);
+			result = interpolator == null ? linearScale : interpolator.getInterpolation(linearScale);
 		}
 		return result;
 	}
