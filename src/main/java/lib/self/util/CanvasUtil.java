@@ -63,7 +63,7 @@ public class CanvasUtil {
      */
     public static void drawTextCentered(Canvas canvas, String t, float x, float y, Paint p) {
         canvas.drawText(t, x - (p.measureText(t) / 2), y
-                + (p.measureText(t) / 2), p);
+                - ((p.descent() + p.ascent()) / 2), p);
     }
 
     public static void drawBitmapAligned(Canvas canvas, Bitmap image, float x, float y, Paint p, Paint.Align mAlign) {
