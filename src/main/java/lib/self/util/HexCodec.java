@@ -23,8 +23,10 @@ public class HexCodec {
             }
         } else {
             byte b[] = new byte[in.available()];
-            in.read(b);
-            out.write(b);
+            int len;
+            while ((len = in.read(b)) != -1) {
+                out.write(b, 0, len);
+            }
         }
         // All line feeds are stripped, and the bytes decode with the platform default charset.
         return new String(out.toByteArray())
@@ -49,15 +51,14 @@ public class HexCodec {
             return null;
         }
 
-        char[] hexChars = in.toCharArray();
+        char[] hexChars = in.toUpperCase().toCharArray();
         // An odd-length input ignores its last character: "ABC" yields one byte, 0xAB.
         byte[] bytes = new byte[in.length() / 2];
 
         int j;
 
         for (int i = 0; i < bytes.length; i++) {
-            // Only uppercase digits are found. Lowercase digits, as bytesToHex emits them, give -1
-            // from indexOf and produce a wrong byte.
+            // The input is uppercased first, so lowercase digits, as bytesToHex emits them, are found too.
             int hex = HEX_CHARS.indexOf(hexChars[i * 2]);
             hex = hex << 4;
             j = hex;
