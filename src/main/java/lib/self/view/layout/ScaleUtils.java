@@ -56,9 +56,10 @@ public class ScaleUtils {
     }
 
     public static void setRelativeSizeWithMargins(View view, int width, int height, int[] margins, Context context) {
-        // Scales the caller's array in place, so reusing the same array scales it again; other
+        // Scales a copy of the caller's array, leaving the caller's values untouched; other
         // lengths pass unscaled.
         if (margins != null && margins.length == 4) {
+            margins = margins.clone();
             margins[0] = scaleToPx(margins[0], context);
             margins[1] = scaleToPx(margins[1], context);
             margins[2] = scaleToPx(margins[2], context);
@@ -74,6 +75,7 @@ public class ScaleUtils {
 
     public static void setLinearSizeWithMargins(View view, int width, int height, int[] margins, Context context) {
         if (margins != null && margins.length == 4) {
+            margins = margins.clone();
             margins[0] = scaleToPx(margins[0], context);
             margins[1] = scaleToPx(margins[1], context);
             margins[2] = scaleToPx(margins[2], context);
@@ -83,7 +85,7 @@ public class ScaleUtils {
     }
 
     public static void setLayoutBounds(View view, int x, int y, int width, int height, Context context) {
-        LayoutHelper.setLayoutBounds(view, scaleToPx(x, context), scaleToPx(y, context), scaleToPx(width, context), scaleToPx(height, context));
+        LayoutHelper.setLayoutBounds(view, scaleToPx(x, context), scaleToPx(y, context), scaleUnlessSpecial(width, context), scaleUnlessSpecial(height, context));
     }
 
     public static void setTextSizeScaled(TextView view, int textSize, Context context) {
