@@ -139,8 +139,8 @@ public class IconPageIndicator extends HorizontalScrollView implements PageIndic
             }
             tabContainer.addView(view);
         }
-        if (currentPage > count) {
-            currentPage = count - 1;
+        if (currentPage >= count) {
+            currentPage = Math.max(count - 1, 0);
         }
         setCurrentItem(currentPage);
         requestLayout();
