@@ -27,6 +27,7 @@ public abstract class AbstractWheelAdapter<T> {
 
     public void setData(List<T> data) {
         this.data = data;
+        notifyDataInvalidatedEvent();
     }
 
     public T getData(int position) {
