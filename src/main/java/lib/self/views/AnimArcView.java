@@ -104,11 +104,9 @@ public class AnimArcView extends View implements TimerListener {
         radius -= strokeWidth / 2;
 
         arcBounds = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
-        // Every measure pass resets the sweep: to 0 when animated, until startSweep ticks it
-        // forward, and to the full sweepAngle otherwise.
-        if (useAnim) {
-            currentSweep = 0;
-        } else {
+        // When animated, the sweep is left to startSweep, the ticker and stopSweep; otherwise
+        // every measure pass sets it to the full sweepAngle.
+        if (!useAnim) {
             currentSweep = sweepAngle;
         }
     }
