@@ -48,6 +48,7 @@ public class CountDownView extends TextView {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            resetState();
         }
     }
 
