@@ -47,6 +47,7 @@ public class RatingView extends LinearLayout implements View.OnClickListener {
 		emptyResource = typedArray.getResourceId(6, 0);
 		halfResource = typedArray.getResourceId(5, 0);
 		rating = typedArray.getInt(0, 0);
+		typedArray.recycle();
 		starSpacing = DimensionUtil.resolveDimension(getContext(), starSpacing,
 				DEFAULT_SPACING);
 		starSize = DimensionUtil.resolveDimension(getContext(), starSize,
