@@ -34,6 +34,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     final LinearLayout tabsContainer;
     ViewPager viewPager;
     OnTabSelectListener onTabSelectListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private int currentTab;
     private float currentOffset;
@@ -67,6 +68,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
      * nearest one around this layout, so that a pager further out in the window is left alone.
      */
     public void setupTabs(List<? extends Fragment> fragments, String[] titles) {
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         viewPager = null;
         for (View view = this; viewPager == null && view != null;
                 view = view.getParent() instanceof View ? (View) view.getParent() : null) {
@@ -82,7 +86,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentTab = position;
