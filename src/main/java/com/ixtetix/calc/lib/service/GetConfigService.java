@@ -58,9 +58,8 @@ public class GetConfigService extends ServiceEx {
 
     @Override
     public void onNetworkError(int requestCode, NetworkError error) {
-        // Every error sends the same request again with no delay or limit, so the service keeps
-        // running until a request succeeds.
-        getConfigFromNet();
+        // On error the request is not sent again; the service stops until it is next started.
+        stopSelf();
     }
 
     private void getConfigFromNet() {

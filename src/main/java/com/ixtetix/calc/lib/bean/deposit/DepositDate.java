@@ -8,12 +8,14 @@ import java.io.Serializable;
 public class DepositDate implements Serializable{
     private static final long serialVersionUID = 3319834592367922222L;
 
-    private static DepositDate sDepositDate;
+    private static volatile DepositDate sDepositDate;
 
     public static DepositDate getInstance(){
         if(sDepositDate == null){
             synchronized (DepositDate.class) {
-                sDepositDate = new DepositDate();
+                if(sDepositDate == null){
+                    sDepositDate = new DepositDate();
+                }
             }
         }
         return sDepositDate;
