@@ -66,11 +66,15 @@ public abstract class FormItemsActivityEx<T extends FormItem> extends ActivityEx
 	@Override
 	public void setViewsValue() {
 		T item;
-		// Every listed item is inflated here, including items added with hidden set.
+		// Items added with hidden set are inflated here; the others were inflated when added.
 		for(int i = 0;i < items.size();i++){
 			item = getItem(i);
+			Integer layoutId = layoutIdByItem.get(item);
+			if(layoutId == null){
+				continue;
+			}
 			// inflate the item into the items layout
-			View itemLayout = getLayoutInflater().inflate(layoutIdByItem.get(item), null);
+			View itemLayout = getLayoutInflater().inflate(layoutId, null);
 			addItemView(item, itemLayout, i);
 		}
 	}
@@ -124,7 +128,9 @@ public abstract class FormItemsActivityEx<T extends FormItem> extends ActivityEx
 		// Null items and non-positive layout ids are ignored without registering anything.
 		if(item != null && layoutId > 0){
 			items.add(item);
-			layoutIdByItem.put(item, layoutId);
+			if(hidden){
+				layoutIdByItem.put(item, layoutId);
+			}
 			itemsByKey.put(key, item);
 			if(!hidden){
 				// inflate the item into the items layout
@@ -137,10 +143,9 @@ public abstract class FormItemsActivityEx<T extends FormItem> extends ActivityEx
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(resultCode == Activity.RESULT_OK){
+		if(resultCode == Activity.RESULT_OK && requestCode >= 0 && requestCode < items.size()){
 			// The request code is used as the item index, so an item must start its activity with
-			// its own position as the code. Any other code goes to getItem and may be out of
-			// range.
+			// its own position as the code. Any other code is ignored.
 			getItem(requestCode).dispatchResult(requestCode, resultCode, data);
 			refreshItem(requestCode);
 		}
