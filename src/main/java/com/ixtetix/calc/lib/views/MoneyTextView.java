@@ -76,7 +76,7 @@ public class MoneyTextView extends AutoScaleTextView implements IAnimView<Object
                 super.setText("0", type);
             }
         } else {
-            super.setText(TextFormatter.format(text.toString()), type);
+            super.setText(text == null ? "" : TextFormatter.format(text.toString()), type);
         }
     }
 
