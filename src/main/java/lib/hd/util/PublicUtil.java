@@ -59,13 +59,17 @@ public class PublicUtil {
 	 * 判断应用是否在前台
 	 */
 	public static boolean isAppForeground() {
-		// getRunningTasks(1) gives at most the top task. Its top activity decides whether this
-		// package is in front.
-		List<ActivityManager.RunningTaskInfo> runningTaskInfo = ((ActivityManager) AppEx.ct().getSystemService(
-				Context.ACTIVITY_SERVICE)).getRunningTasks(1);
-		if (!runningTaskInfo.isEmpty())
-			return runningTaskInfo.get(0).topActivity.getPackageName().equals(
-					AppEx.ct().getPackageName());
+		// Only a foreground-importance process of this package counts. A null list counts as background.
+		List<ActivityManager.RunningAppProcessInfo> processInfos = ((ActivityManager) AppEx.ct().getSystemService(
+				Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+		if (processInfos != null) {
+			for (ActivityManager.RunningAppProcessInfo info : processInfos) {
+				if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && info.pkgList != null
+						&& java.util.Arrays.asList(info.pkgList).contains(AppEx.ct().getPackageName())) {
+					return true;
+				}
+			}
+		}
 		return false;
 	}
 
