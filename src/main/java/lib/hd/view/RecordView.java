@@ -57,7 +57,9 @@ public class RecordView extends View implements TimerListener {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		
+		if (isInEditMode()) {
+			return;
+		}
 		// The bitmap is drawn shifted right by offset, and its rightmost offset pixels fill the
 		// gap at the left, so it wraps. Width 200 at progress 0.25 gives offset 50, and source x
 		// 150–200 is drawn at 0–50.
@@ -93,7 +95,9 @@ public class RecordView extends View implements TimerListener {
 	@Override
 	protected void onDetachedFromWindow() {
 		// Stops ticks so no redraws are requested after detaching.
-		timer.stop();
+		if (timer != null) {
+			timer.stop();
+		}
 		super.onDetachedFromWindow();
 	}
 }
