@@ -26,6 +26,7 @@ import lib.self.util.TextUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONException;
 
@@ -201,10 +202,10 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         showLoadingDialog();
         // This stays null unless the condition below holds. Cases 2, 4 and 5 then send null in the
         // work-licence slot. For example, with loanType 1, or with the chosen address id found in
-        // no_option_val, the sub-field value is dropped.
+        // no_option_val (a whole-id match), the sub-field value is dropped.
         String manageAddress = null;
         // the licence-year sub field only counts when the chosen registration address is not a no-option value
-        if (this.loanType == 2 && !getItemByKey(LoanFormField.manage_address).getString(FormKey.no_option_val).contains(getItemByKey(LoanFormField.manage_address).getString(FormKey.id))) {
+        if (this.loanType == 2 && !Arrays.asList(getItemByKey(LoanFormField.manage_address).getString(FormKey.no_option_val).split("\\D+")).contains(getItemByKey(LoanFormField.manage_address).getString(FormKey.id))) {
             manageAddress = getChild(LoanFormField.work_license.toString()).getString(FormKey.val);
         }
         // All cases use request code 0, so onNetworkResponse does not tell them apart. Argument
