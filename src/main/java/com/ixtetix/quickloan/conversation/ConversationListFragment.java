@@ -218,6 +218,7 @@ public class ConversationListFragment extends XdManagerListFragment implements E
     public void onDestroy() {
         super.onDestroy();
         ContactNotifier.getInstance().removeListener(this);
+        EMChatManager.getInstance().unregisterEventListener(this);
     }
 
     @Override
