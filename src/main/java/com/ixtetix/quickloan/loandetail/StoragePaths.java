@@ -20,7 +20,7 @@ public class StoragePaths extends FilePaths {
      * Static fields are set in textual order, so this runs before the static block below. Keep
      * this line above the block, or ensureFileExist gets null.
      */
-    private static String noMediaFilePath = getSdcardPath() + ".nomedia";
+    private static String noMediaFilePath = getSdcardPath() + baseDirPath + ".nomedia";
     private static String bmpCacheDirPath;
     private static String hotClassificationDirPath;
     private static String voiceDirPath;
