@@ -68,11 +68,14 @@ public class ImageUtil {
 		// instead.
 		Cursor cursor = contentResolver.query(uri, projection, null, null, null);
 		if (cursor != null) {
-			if (cursor.moveToFirst()) {
-				int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-				path = cursor.getString(columnIndex);
+			try {
+				if (cursor.moveToFirst()) {
+					int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+					path = cursor.getString(columnIndex);
+				}
+			} finally {
+				cursor.close();
 			}
-			cursor.close();
 		} else if(uri != null) {
 			System.gc();
 			path = uri.getPath();
