@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -7,8 +10,41 @@ import java.io.Serializable;
  * directly; no values are held in Java fields.
  */
 public class AheadInput implements Serializable {
-	private long nativeHandle;
-	protected boolean memoryOwned;
+	private transient long nativeHandle;
+	protected transient boolean memoryOwned;
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeBoolean(nativeHandle != 0);
+		if (nativeHandle == 0) {
+			return;
+		}
+		out.writeBoolean(isPayMethod());
+		out.writeDouble(getLoanAmount());
+		out.writeInt(getLoanMonths());
+		out.writeDouble(getAnnualRate());
+		out.writeInt(getFirstTime());
+		out.writeInt(getAheadTime());
+		out.writeBoolean(isPayOff());
+		out.writeDouble(getAheadPayAmount());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		if (!in.readBoolean()) {
+			return;
+		}
+		nativeHandle = AheadJNI.new_ahead_input();
+		memoryOwned = true;
+		setPayMethod(in.readBoolean());
+		setLoanAmount(in.readDouble());
+		setLoanMonths(in.readInt());
+		setAnnualRate(in.readDouble());
+		setFirstTime(in.readInt());
+		setAheadTime(in.readInt());
+		setPayOff(in.readBoolean());
+		setAheadPayAmount(in.readDouble());
+	}
 
 	/**
 	 * cMemoryOwn decides whether delete() frees the struct. The public constructor passes true.

@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -7,8 +10,45 @@ import java.io.Serializable;
  * delete(). memOwn tells whether this object frees that address.
  */
 public class AverageCapitalPlusInterestLoanInput implements Serializable {
-  protected boolean memOwn;
-  private long swigCPtr;
+  protected transient boolean memOwn;
+  private transient long swigCPtr;
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeBoolean(swigCPtr != 0);
+    if (swigCPtr == 0) {
+      return;
+    }
+    out.writeDouble(getLoanAmount());
+    out.writeInt(getLoanMonths());
+    out.writeDouble(getAnnualRate());
+    out.writeDouble(getUnitPrice());
+    out.writeDouble(getHouseArea());
+    out.writeBoolean(getCalcMethod());
+    out.writeBoolean(isFirstHouse());
+    out.writeInt(getInstalmentMonth());
+    out.writeDouble(getFirstDownPaymentRate());
+    out.writeDouble(getSecondDownPaymentRate());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    if (!in.readBoolean()) {
+      return;
+    }
+    swigCPtr = AverageCapitalPlusInterestLoanJNI.new_average_capital_plus_interest_loan_input();
+    memOwn = true;
+    setLoanAmount(in.readDouble());
+    setLoanMonths(in.readInt());
+    setAnnualRate(in.readDouble());
+    setUnitPrice(in.readDouble());
+    setHouseArea(in.readDouble());
+    setCalcMethod(in.readBoolean());
+    setFirstHouse(in.readBoolean());
+    setInstalmentMonth(in.readInt());
+    setFirstDownPaymentRate(in.readDouble());
+    setSecondDownPaymentRate(in.readDouble());
+  }
 
   /**
    * Protected, so only the package and subclasses can wrap a raw pointer. Passing cMemoryOwn true

@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -9,8 +12,45 @@ public class ChongqingHouseDutyInput implements Serializable {
     /**
      * True only when this wrapper must free the native struct, as set by the no-arg constructor.
      */
-    protected boolean swigCMemOwn;
-    private long swigCPtr;
+    protected transient boolean swigCMemOwn;
+    private transient long swigCPtr;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(swigCPtr != 0);
+        if (swigCPtr == 0) {
+            return;
+        }
+        out.writeDouble(getHousePrice());
+        out.writeDouble(getHouseArea());
+        out.writeDouble(getAveragePrice());
+        out.writeDouble(getLess2Rate());
+        out.writeDouble(getLess3Rate());
+        out.writeDouble(getLess4Rate());
+        out.writeDouble(getMore4Rate());
+        out.writeDouble(getApartmentFreeArea());
+        out.writeDouble(getHouseFreeArea());
+        out.writeBoolean(isHouseNew());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (!in.readBoolean()) {
+            return;
+        }
+        swigCPtr = ChongqingHouseDutyJNI.new_chongqing_house_duty_input();
+        swigCMemOwn = true;
+        setHousePrice(in.readDouble());
+        setHouseArea(in.readDouble());
+        setAveragePrice(in.readDouble());
+        setLess2Rate(in.readDouble());
+        setLess3Rate(in.readDouble());
+        setLess4Rate(in.readDouble());
+        setMore4Rate(in.readDouble());
+        setApartmentFreeArea(in.readDouble());
+        setHouseFreeArea(in.readDouble());
+        setHouseNew(in.readBoolean());
+    }
 
     protected ChongqingHouseDutyInput(long cPtr, boolean cMemoryOwn) {
         swigCMemOwn = cMemoryOwn;

@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -9,8 +12,37 @@ public class CombinedLoanInput implements Serializable {
     /**
      * When true, delete() frees the native struct; when false it only forgets the pointer.
      */
-    protected boolean swigCMemOwn;
-    private long swigCPtr;
+    protected transient boolean swigCMemOwn;
+    private transient long swigCPtr;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(swigCPtr != 0);
+        if (swigCPtr == 0) {
+            return;
+        }
+        out.writeInt(getLoanMonths());
+        out.writeInt(getInstalmentMonth());
+        out.writeDouble(getAccumulationLoanAmount());
+        out.writeDouble(getAccumulationAnnualRate());
+        out.writeDouble(getCommercialLoanAmount());
+        out.writeDouble(getCommercialAnnualRate());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (!in.readBoolean()) {
+            return;
+        }
+        swigCPtr = CombinedLoanJNI.new_combined_input();
+        swigCMemOwn = true;
+        setLoanMonths(in.readInt());
+        setInstalmentMonth(in.readInt());
+        setAccumulationLoanAmount(in.readDouble());
+        setAccumulationAnnualRate(in.readDouble());
+        setCommercialLoanAmount(in.readDouble());
+        setCommercialAnnualRate(in.readDouble());
+    }
 
     protected CombinedLoanInput(long cPtr, boolean cMemoryOwn) {
         swigCMemOwn = cMemoryOwn;

@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -8,8 +11,49 @@ import java.io.Serializable;
  */
 public class HouseLoanInput  implements Serializable
 {
-  protected boolean memOwn;
-  private long nativePtr;
+  protected transient boolean memOwn;
+  private transient long nativePtr;
+
+  private void writeObject(ObjectOutputStream out) throws IOException
+  {
+    out.defaultWriteObject();
+    out.writeBoolean(nativePtr != 0);
+    if (nativePtr == 0)
+    {
+      return;
+    }
+    out.writeDouble(getLoanAmount());
+    out.writeInt(getLoanMonths());
+    out.writeDouble(getAnnualRate());
+    out.writeDouble(getUnitPrice());
+    out.writeDouble(getHouseArea());
+    out.writeBoolean(getCalcMethod());
+    out.writeBoolean(isFirstHouse());
+    out.writeInt(getInstalmentMonth());
+    out.writeDouble(getFirstDownPaymentRate());
+    out.writeDouble(getSecondDownPaymentRate());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+  {
+    in.defaultReadObject();
+    if (!in.readBoolean())
+    {
+      return;
+    }
+    nativePtr = HouseLoanJNI.new_house_loan_input();
+    memOwn = true;
+    setLoanAmount(in.readDouble());
+    setLoanMonths(in.readInt());
+    setAnnualRate(in.readDouble());
+    setUnitPrice(in.readDouble());
+    setHouseArea(in.readDouble());
+    setCalcMethod(in.readBoolean());
+    setFirstHouse(in.readBoolean());
+    setInstalmentMonth(in.readInt());
+    setFirstDownPaymentRate(in.readDouble());
+    setSecondDownPaymentRate(in.readDouble());
+  }
 
   protected HouseLoanInput(long cPtr, boolean cMemoryOwn)
   {

@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -7,8 +10,37 @@ import java.io.Serializable;
  */
 public class HuoQiInput  implements Serializable
 {
-  protected boolean memOwn;
-  private long nativePtr;
+  protected transient boolean memOwn;
+  private transient long nativePtr;
+
+  private void writeObject(ObjectOutputStream out) throws IOException
+  {
+    out.defaultWriteObject();
+    out.writeBoolean(nativePtr != 0);
+    if (nativePtr == 0)
+    {
+      return;
+    }
+    out.writeInt(getStartTime());
+    out.writeInt(getEndTime());
+    out.writeDouble(getRate());
+    out.writeDouble(getPrincipal());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+  {
+    in.defaultReadObject();
+    if (!in.readBoolean())
+    {
+      return;
+    }
+    nativePtr = HuoQiJNI.new_huoqi_input();
+    memOwn = true;
+    setStartTime(in.readInt());
+    setEndTime(in.readInt());
+    setRate(in.readDouble());
+    setPrincipal(in.readDouble());
+  }
 
   protected HuoQiInput(long cPtr, boolean cMemoryOwn)
   {

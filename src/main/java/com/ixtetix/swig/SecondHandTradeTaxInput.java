@@ -1,10 +1,54 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class SecondHandTradeTaxInput implements Serializable {
-  private long nativeHandle;
-  protected boolean memoryOwned;
+  private transient long nativeHandle;
+  protected transient boolean memoryOwned;
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+	out.defaultWriteObject();
+	out.writeBoolean(nativeHandle != 0);
+	if (nativeHandle == 0) {
+	  return;
+	}
+	out.writeDouble(getHouseArea());
+	out.writeDouble(getHousePrice());
+	out.writeBoolean(isNormal());
+	out.writeBoolean(isFiveYear());
+	out.writeDouble(getDeedTaxAreaBound());
+	out.writeDouble(getUnderRate());
+	out.writeDouble(getAboveRate());
+	out.writeDouble(getSpecialRate());
+	out.writeDouble(getBusinessTaxRate());
+	out.writeDouble(getConstructionTaxRate());
+	out.writeDouble(getEducationFeeRate());
+	out.writeDouble(getIncomeTaxRate());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	if (!in.readBoolean()) {
+	  return;
+	}
+	nativeHandle = SecondHandHouseTradeTaxJNI.new_second_hand_house_trade_tax_input();
+	memoryOwned = true;
+	setHouseArea(in.readDouble());
+	setHousePrice(in.readDouble());
+	setNormal(in.readBoolean());
+	setFiveYear(in.readBoolean());
+	setDeedTaxAreaBound(in.readDouble());
+	setUnderRate(in.readDouble());
+	setAboveRate(in.readDouble());
+	setSpecialRate(in.readDouble());
+	setBusinessTaxRate(in.readDouble());
+	setConstructionTaxRate(in.readDouble());
+	setEducationFeeRate(in.readDouble());
+	setIncomeTaxRate(in.readDouble());
+  }
 
   protected SecondHandTradeTaxInput(long cPtr, boolean cMemoryOwn) {
 	  memoryOwned = cMemoryOwn;

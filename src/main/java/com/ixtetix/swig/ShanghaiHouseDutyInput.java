@@ -1,10 +1,50 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class ShanghaiHouseDutyInput implements Serializable {
-  private long nativeHandle;
-  protected boolean memoryOwned;
+  private transient long nativeHandle;
+  protected transient boolean memoryOwned;
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+	out.defaultWriteObject();
+	out.writeBoolean(nativeHandle != 0);
+	if (nativeHandle == 0) {
+	  return;
+	}
+	out.writeDouble(getOwnedArea());
+	out.writeInt(getNumPeople());
+	out.writeDouble(getNewHousePrice());
+	out.writeDouble(getNewHouseArea());
+	out.writeDouble(getAveragePrice());
+	out.writeDouble(getAverageFreeArea());
+	out.writeBoolean(isNative());
+	out.writeDouble(getBiggerTaxRate());
+	out.writeDouble(getSmallerTaxRate());
+	out.writeDouble(getRealTotalTaxRate());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+	in.defaultReadObject();
+	if (!in.readBoolean()) {
+	  return;
+	}
+	nativeHandle = ShanghaiHouseDutyJNI.new_shanghai_house_duty_input();
+	memoryOwned = true;
+	setOwnedArea(in.readDouble());
+	setNumPeople(in.readInt());
+	setNewHousePrice(in.readDouble());
+	setNewHouseArea(in.readDouble());
+	setAveragePrice(in.readDouble());
+	setAverageFreeArea(in.readDouble());
+	setNative(in.readBoolean());
+	setBiggerTaxRate(in.readDouble());
+	setSmallerTaxRate(in.readDouble());
+	setRealTotalTaxRate(in.readDouble());
+  }
 
   protected ShanghaiHouseDutyInput(long cPtr, boolean cMemoryOwn) {
 	  memoryOwned = cMemoryOwn;
