@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -7,8 +10,70 @@ import java.io.Serializable;
  */
 public class CarLoanNewInput implements Serializable {
     private static final long serialVersionUID = -6107040350196144628L;
-    protected boolean swigCMemOwn;
-    private long swigCPtr;
+    protected transient boolean swigCMemOwn;
+    private transient long swigCPtr;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(swigCPtr != 0);
+        if (swigCPtr == 0) {
+            return;
+        }
+        out.writeDouble(getFirstPayRate());
+        out.writeInt(getLoanMonths());
+        out.writeDouble(getAnnualRate());
+        // car_full_input is the struct's first member, so this non-owning view reads it in place.
+        CarFullInput car = new CarFullInput(swigCPtr, false);
+        out.writeInt(car.getPurchasePrice());
+        out.writeInt(car.getPlateFee());
+        out.writeInt(car.getDisplacement());
+        out.writeInt(car.getVesselTax());
+        out.writeBoolean(car.isSeatsOver6());
+        out.writeBoolean(car.isThirdPartyInsurance());
+        out.writeInt(car.getThirdPartyLimit());
+        out.writeBoolean(car.isVehicleDamageInsurance());
+        out.writeBoolean(car.isTheftInsurance());
+        out.writeBoolean(car.isGlassInsurance());
+        out.writeBoolean(car.isImported());
+        out.writeBoolean(car.isNaturalDamageInsurance());
+        out.writeBoolean(car.isNonDeductibleInsurance());
+        out.writeBoolean(car.isNoFaultInsurance());
+        out.writeBoolean(car.isDriverPassengerInsurance());
+        out.writeInt(car.getDriverPassengerLimit());
+        out.writeBoolean(car.isScratchInsurance());
+        out.writeInt(car.getScratchLimit());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (!in.readBoolean()) {
+            return;
+        }
+        swigCPtr = CarLoanJNI.new_car_loan_new_input();
+        swigCMemOwn = true;
+        setFirstPayRate(in.readDouble());
+        setLoanMonths(in.readInt());
+        setAnnualRate(in.readDouble());
+        CarFullInput car = new CarFullInput(swigCPtr, false);
+        car.setPurchasePrice(in.readInt());
+        car.setPlateFee(in.readInt());
+        car.setDisplacement(in.readInt());
+        car.setVesselTax(in.readInt());
+        car.setSeatsOver6(in.readBoolean());
+        car.setThirdPartyInsurance(in.readBoolean());
+        car.setThirdPartyLimit(in.readInt());
+        car.setVehicleDamageInsurance(in.readBoolean());
+        car.setTheftInsurance(in.readBoolean());
+        car.setGlassInsurance(in.readBoolean());
+        car.setImported(in.readBoolean());
+        car.setNaturalDamageInsurance(in.readBoolean());
+        car.setNonDeductibleInsurance(in.readBoolean());
+        car.setNoFaultInsurance(in.readBoolean());
+        car.setDriverPassengerInsurance(in.readBoolean());
+        car.setDriverPassengerLimit(in.readInt());
+        car.setScratchInsurance(in.readBoolean());
+        car.setScratchLimit(in.readInt());
+    }
 
     /**
      * Protected, so only this package and subclasses can wrap a raw pointer; other callers use the
