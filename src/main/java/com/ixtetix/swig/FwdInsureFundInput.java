@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -9,8 +12,34 @@ import java.io.Serializable;
 public class FwdInsureFundInput  implements Serializable{
 
 	private static final long serialVersionUID = 7806178101430675146L;
-	protected boolean memOwn;
-	private long nativePtr;
+	protected transient boolean memOwn;
+	private transient long nativePtr;
+
+	private void writeObject(ObjectOutputStream out) throws IOException
+	{
+		out.defaultWriteObject();
+		out.writeBoolean(nativePtr != 0);
+		if (nativePtr == 0)
+		{
+			return;
+		}
+		out.writeDouble(getIncome());
+		InsureFundInfo.writeValues(out, InsureFundInfo.getCPtr(getInfo()));
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		in.defaultReadObject();
+		if (!in.readBoolean())
+		{
+			return;
+		}
+		nativePtr = InsureFundJNI.new_fwd_insure_fund_input();
+		memOwn = true;
+		setIncome(in.readDouble());
+		// info is held in this struct: the values go into it through a view.
+		InsureFundInfo.readValues(in, InsureFundInfo.getCPtr(getInfo()));
+	}
 
 	protected FwdInsureFundInput(long cPtr, boolean cMemoryOwn)
 	{

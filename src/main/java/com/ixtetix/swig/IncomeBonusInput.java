@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -8,8 +11,38 @@ import java.io.Serializable;
  */
 public class IncomeBonusInput implements Serializable{
 	private static final long serialVersionUID = 3593321353845641941L;
-private  long nativePtr;
-  protected boolean owned;
+private transient long nativePtr;
+  protected transient boolean owned;
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeBoolean(nativePtr != 0);
+    if (nativePtr == 0) {
+      return;
+    }
+    out.writeDouble(getIncome());
+    out.writeInt(getTaxSectionCount());
+    out.writeDouble(getStartPayPoint());
+    out.writeDouble(getBonus());
+    InsureFundInfo.writeValues(out, NativeHandleEight.getCPtr(getInfo()));
+    ItSet.writeArray(out, TaxSectionSet.getCPtr(getSet()), getTaxSectionCount());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    if (!in.readBoolean()) {
+      return;
+    }
+    nativePtr = IncomeBonusJNI.new_income_bonus_input();
+    owned = true;
+    setIncome(in.readDouble());
+    setTaxSectionCount(in.readInt());
+    setStartPayPoint(in.readDouble());
+    setBonus(in.readDouble());
+    // The info and the brackets are copied into structs of their own as well.
+    setInfo(new NativeHandleEight(InsureFundInfo.readValues(in, 0), false));
+    setSet(new TaxSectionSet(ItSet.readArray(in, getTaxSectionCount()), false));
+  }
   
   protected IncomeBonusInput(long cPtr, boolean cMemoryOwn) {
     owned = cMemoryOwn;

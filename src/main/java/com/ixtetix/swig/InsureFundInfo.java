@@ -1,5 +1,9 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 /**
  * Wrapper over a native struct. The struct holds Base, MinBase and MaxBase fields for each of
  * seven items: pension, medical, unemployment, injury, fertility, major medical and fund. Dw
@@ -137,6 +141,99 @@ protected void finalize() {
    * Allocates a native struct that this object owns.
    */
   public  InsureFundInfo() { this(InsureFundJNI.new_insure_fund_info(), true); }
+
+  /**
+   * Writes the values of the struct at cPtr, or only that it is 0.
+   */
+  static void writeValues(ObjectOutputStream out, long cPtr) throws IOException {
+    out.writeBoolean(cPtr != 0);
+    if (cPtr == 0) {
+      return;
+    }
+    InsureFundInfo info = new InsureFundInfo(cPtr, false);
+    out.writeDouble(info.getPensionBase());
+    out.writeDouble(info.getMedicalBase());
+    out.writeDouble(info.getUnemploymentBase());
+    out.writeDouble(info.getInjuryBase());
+    out.writeDouble(info.getFertilityBase());
+    out.writeDouble(info.getMajorMedicalBase());
+    out.writeDouble(info.getFundBase());
+    out.writeDouble(info.getPensionMinBase());
+    out.writeDouble(info.getMedicalMinBase());
+    out.writeDouble(info.getUnemploymentMinBase());
+    out.writeDouble(info.getInjuryMinBase());
+    out.writeDouble(info.getFertilityMinBase());
+    out.writeDouble(info.getMajorMedicalMinBase());
+    out.writeDouble(info.getFundMinBase());
+    out.writeDouble(info.getPensionMaxBase());
+    out.writeDouble(info.getMedicalMaxBase());
+    out.writeDouble(info.getUnemploymentMaxBase());
+    out.writeDouble(info.getInjuryMaxBase());
+    out.writeDouble(info.getFertilityMaxBase());
+    out.writeDouble(info.getMajorMedicalMaxBase());
+    out.writeDouble(info.getFundMaxBase());
+    out.writeDouble(info.getPensionGr());
+    out.writeDouble(info.getMedicalGr());
+    out.writeDouble(info.getUnemploymentGr());
+    out.writeDouble(info.getMajorMedicalGr());
+    out.writeDouble(info.getFundGr());
+    out.writeDouble(info.getPensionDw());
+    out.writeDouble(info.getMedicalDw());
+    out.writeDouble(info.getUnemploymentDw());
+    out.writeDouble(info.getMajorMedicalDw());
+    out.writeDouble(info.getInjuryDw());
+    out.writeDouble(info.getFertilityDw());
+    out.writeDouble(info.getFundDw());
+  }
+
+  /**
+   * Sets what writeValues wrote into the struct at cPtr, or into a new one when cPtr is 0 (which,
+   * like the info the input managers set, nothing frees). Returns its address, or 0 if none was
+   * written.
+   */
+  static long readValues(ObjectInputStream in, long cPtr) throws IOException {
+    if (!in.readBoolean()) {
+      return 0;
+    }
+    if (cPtr == 0) {
+      cPtr = InsureFundJNI.new_insure_fund_info();
+    }
+    InsureFundInfo info = new InsureFundInfo(cPtr, false);
+    info.setPensionBase(in.readDouble());
+    info.setMedicalBase(in.readDouble());
+    info.setUnemploymentBase(in.readDouble());
+    info.setInjuryBase(in.readDouble());
+    info.setFertilityBase(in.readDouble());
+    info.setMajorMedicalBase(in.readDouble());
+    info.setFundBase(in.readDouble());
+    info.setPensionMinBase(in.readDouble());
+    info.setMedicalMinBase(in.readDouble());
+    info.setUnemploymentMinBase(in.readDouble());
+    info.setInjuryMinBase(in.readDouble());
+    info.setFertilityMinBase(in.readDouble());
+    info.setMajorMedicalMinBase(in.readDouble());
+    info.setFundMinBase(in.readDouble());
+    info.setPensionMaxBase(in.readDouble());
+    info.setMedicalMaxBase(in.readDouble());
+    info.setUnemploymentMaxBase(in.readDouble());
+    info.setInjuryMaxBase(in.readDouble());
+    info.setFertilityMaxBase(in.readDouble());
+    info.setMajorMedicalMaxBase(in.readDouble());
+    info.setFundMaxBase(in.readDouble());
+    info.setPensionGr(in.readDouble());
+    info.setMedicalGr(in.readDouble());
+    info.setUnemploymentGr(in.readDouble());
+    info.setMajorMedicalGr(in.readDouble());
+    info.setFundGr(in.readDouble());
+    info.setPensionDw(in.readDouble());
+    info.setMedicalDw(in.readDouble());
+    info.setUnemploymentDw(in.readDouble());
+    info.setMajorMedicalDw(in.readDouble());
+    info.setInjuryDw(in.readDouble());
+    info.setFertilityDw(in.readDouble());
+    info.setFundDw(in.readDouble());
+    return cPtr;
+  }
   /**
    * Formatting is left to com.ixtetix.calc.engine.InsureFundInfo, which is built anew from this
    * object on every call. The text therefore follows that class, not this one.

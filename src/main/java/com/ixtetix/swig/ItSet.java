@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -7,8 +10,53 @@ import java.io.Serializable;
  */
 public class ItSet implements Serializable{
 	private static final long serialVersionUID = 4789830951806673162L;
-  private  long nativePtr;
-  protected boolean owned;
+  private transient long nativePtr;
+  protected transient boolean owned;
+  /** sizeof(it_set): four doubles. */
+  private static final long SIZE = 32;
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    writeArray(out, nativePtr, 1);
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    nativePtr = readArray(in, 1);
+    owned = nativePtr != 0;
+  }
+
+  /**
+   * Writes the values of the count brackets of the it_set array at cPtr, or only that it is 0.
+   */
+  static void writeArray(ObjectOutputStream out, long cPtr, int count) throws IOException {
+    out.writeBoolean(cPtr != 0);
+    for (int i = 0; cPtr != 0 && i < count; i++) {
+      ItSet item = new ItSet(cPtr + SIZE * i, false);
+      out.writeDouble(item.getTaxAmountPayable());
+      out.writeDouble(item.getTaxRate());
+      out.writeDouble(item.getQuickCalcDeduction());
+      out.writeDouble(item.getAfterTax());
+    }
+  }
+
+  /**
+   * A new array (calloc, as gnr_input allocates) of what writeArray wrote, or 0.
+   */
+  static long readArray(ObjectInputStream in, int count) throws IOException {
+    if (!in.readBoolean()) {
+      return 0;
+    }
+    long cPtr = YearEndBonusJNI.gnr_input(count, 0, 0, 0);
+    for (int i = 0; i < count; i++) {
+      ItSet item = new ItSet(cPtr + SIZE * i, false);
+      item.setTaxAmountPayable(in.readDouble());
+      item.setTaxRate(in.readDouble());
+      item.setQuickCalcDeduction(in.readDouble());
+      item.setAfterTax(in.readDouble());
+    }
+    return cPtr;
+  }
   
   protected ItSet(long cPtr, boolean cMemoryOwn) {
     owned = cMemoryOwn;

@@ -1,11 +1,42 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class YearEndBonusInput implements Serializable {
 	private static final long serialVersionUID = -1980600320114136844L;
-	private long nativeHandle;
-	protected boolean memoryOwned;
+	private transient long nativeHandle;
+	protected transient boolean memoryOwned;
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeBoolean(nativeHandle != 0);
+		if (nativeHandle == 0) {
+			return;
+		}
+		out.writeInt(getTaxSectionCount());
+		out.writeDouble(getStartPayPoint());
+		out.writeDouble(getBonus());
+		out.writeDouble(getIncome());
+		ItSet.writeArray(out, TaxSectionSet.getCPtr(getSet()), getTaxSectionCount());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		if (!in.readBoolean()) {
+			return;
+		}
+		nativeHandle = YearEndBonusJNI.new_year_end_bonus_input();
+		memoryOwned = true;
+		setTaxSectionCount(in.readInt());
+		setStartPayPoint(in.readDouble());
+		setBonus(in.readDouble());
+		setIncome(in.readDouble());
+		// The brackets are copied into an array of their own as well.
+		setSet(new TaxSectionSet(ItSet.readArray(in, getTaxSectionCount()), false));
+	}
 
 	protected YearEndBonusInput(long cPtr, boolean cMemoryOwn) {
 		memoryOwned = cMemoryOwn;
