@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.ixtetix.calc.engine.CarLoanInput;
 import com.ixtetix.calc.engine.CarLoanOutput;
 import com.ixtetix.calc.engine.CompositeHouseInput;
+import com.ixtetix.calc.engine.HouseLoanInput;
 import com.ixtetix.calc.engine.InsureFundResultConverter;
 import com.ixtetix.calc.engine.InsureResultWrapper;
 import com.ixtetix.calc.engine.MonthSalaryResult2;
@@ -36,6 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import lib.self.AppEx;
@@ -138,6 +143,22 @@ public class CalculatorJobsTest {
         }
         assertEquals(asList(instalment), results(loanScreen(AverageCapitalPlusInterestLoanModuleMgr.class)));
         assertEquals(asList(principal), results(loanScreen(AverageCapitalLoanModuleMgr.class)));
+    }
+
+    @Test
+    public void inputCopiesKeepTheirValues() throws Exception {
+        // On a device the result screen gets a Java-serialized copy of the "Input" extra.
+        HouseLoanInput input = (HouseLoanInput) CalcScreens.calculate(loanScreen(AverageCapitalLoanModuleMgr.class));
+        String figures = InsureFundResultConverter.convert(input).toString();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(input);
+        }
+        HouseLoanInput copy = (HouseLoanInput) new ObjectInputStream(
+                new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        input.setLoanAmount(1); // neither reaches the copy's own struct
+        input.getNative().delete();
+        assertEquals(figures, InsureFundResultConverter.convert(copy).toString());
     }
 
     @Test
