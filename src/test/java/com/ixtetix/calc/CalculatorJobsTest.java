@@ -8,6 +8,7 @@ import static com.ixtetix.calc.CalcScreens.type;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.ixtetix.calc.engine.InsureFundResultConverter;
 import com.ixtetix.calc.engine.InsureResultWrapper;
 import com.ixtetix.calc.engine.MonthSalaryResult2;
 import com.ixtetix.calc.lib.R;
+import com.ixtetix.calc.lib.activity.popup.DateWheelPopup;
 import com.ixtetix.calc.lib.bean.RateWheelResult;
 import com.ixtetix.calc.lib.inputModule.mgr.*;
 import com.ixtetix.calc.lib.inputModule.mgr.tax.FiveInsurancesTaxMgr;
@@ -34,6 +36,7 @@ import com.ixtetix.engine.ChongQingHouseDutyOutput;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,6 +47,7 @@ import java.io.ObjectOutputStream;
 import java.util.List;
 
 import lib.self.AppEx;
+import lib.self.view.wheel.WheelView;
 
 /**
  * One calculator of each family, from its input screen to the figures of its result, with the
@@ -232,6 +236,35 @@ public class CalculatorJobsTest {
         // 0.003 x (60000 + ... + 10000) = 630. First month 10000 + 600; July 10000 + 180.
         assertEquals(asList(asList("还款总额(元) 123,480.00", "支付利息(元) 3,480.00", "原月还款额 10,600.00 元",
                 "第一次调整后月还款额 10,180.00 元", NOTE)), results(screen));
+
+        // a rate over the 100% maximum with one decimal too many is cut back to both limits
+        ((EditText) rates.findViewById(R.id.rate_et_module_rate_change_0)).setText("100.001");
+        assertEquals("100.00", ((EditText) rates.findViewById(R.id.rate_et_module_rate_change_0)).getText().toString());
+    }
+
+    /** Scrolls the date picker's wheel to the item, as a finished scroll reports it. */
+    private static void scroll(DateWheelPopup popup, int wheelId, int item) {
+        WheelView wheel = popup.findViewById(wheelId);
+        wheel.setCurrentItem(item);
+        popup.onScrollingFinished(wheel);
+    }
+
+    @Test
+    public void depositDateKeepsItsDayInsideTheChosenMonth() {
+        // 31日, then April: the 30th
+        DateWheelPopup popup = Robolectric.buildActivity(DateWheelPopup.class).setup().get();
+        scroll(popup, R.id.wv_date_day, 30);
+        scroll(popup, R.id.wv_date_month, 3);
+        popup.findViewById(R.id.btn_date_confirm).performClick();
+        assertEquals(19900430L, shadowOf(popup).getResultIntent().getLongExtra("date", 0));
+        // 29 February 1992, then 1993: the 28th
+        popup = Robolectric.buildActivity(DateWheelPopup.class).setup().get();
+        scroll(popup, R.id.wv_date_year, 2);
+        scroll(popup, R.id.wv_date_month, 1);
+        scroll(popup, R.id.wv_date_day, 28);
+        scroll(popup, R.id.wv_date_year, 3);
+        popup.findViewById(R.id.btn_date_confirm).performClick();
+        assertEquals(19930228L, shadowOf(popup).getResultIntent().getLongExtra("date", 0));
     }
 
     @Test
