@@ -45,6 +45,7 @@ import com.ixtetix.quickloan.ui.dialog.ReviewRequiredDialog;
 
 import java.io.IOException;
 
+import lib.hd.notify.GlobalNotifier;
 import lib.self.views.RatingView;
 
 import org.junit.Before;
@@ -235,8 +236,12 @@ public class LoanJobsTest {
         Intent toComment = shadowOf(detail).getNextStartedActivity();
         CommentXDYActivity comment = Robolectric.buildActivity(CommentXDYActivity.class, toComment).setup().get();
         Launch.await(() -> text(comment, R.id.activity_comment_xdy_tv_name).length() > 0);
-        ((RatingView) comment.findViewById(R.id.activity_comment_xdy_rating_comment)).getChildAt(4).performClick();
+        RatingView rating = (RatingView) comment.findViewById(R.id.activity_comment_xdy_rating_comment);
         ViewGroup tags = (ViewGroup) comment.findViewById(R.id.activity_comment_tags);
+        // 专业 ticked under 很差 is dropped when the rating changes to 非常满意
+        rating.getChildAt(0).performClick();
+        tags.getChildAt(0).findViewById(R.id.common_tag).performClick();
+        rating.getChildAt(4).performClick();
         tags.getChildAt(3).findViewById(R.id.common_tag).performClick();
         ((EditText) comment.findViewById(R.id.activity_comment_xdy_et_content)).setText("办理很快");
         comment.findViewById(R.id.activity_comment_xdy_submit).performClick();
@@ -254,6 +259,21 @@ public class LoanJobsTest {
         Launch.await(() -> officer.getCount() > 1);
         ListView comments = MeSteps.listOf(officer.getItem(1));
         assertTrue(Launch.texts(MeSteps.row(comments, 0)).contains("热情"));
+        assertFalse(Launch.texts(MeSteps.row(comments, 0)).contains("专业"));
+    }
+
+    @Test
+    public void aLoginOpensTheConsultItWasAskedForOnce() throws Exception {
+        XDManagerDetailActivity officer = Robolectric.buildActivity(XDManagerDetailActivity.class,
+                new Intent().putExtra("xdmanager_id", "201")).setup().get();
+        Launch.await(() -> "王经理".equals(text(officer, R.id.xdmanager_detail_tv_name)));
+        officer.findViewById(R.id.xdmanager_detail_layout_chat).performClick();
+        MeSteps.loginOn(Launch.until(officer, LoginActivity.class), mobile());
+        assertEquals(PerfectLoanDataActivity.class.getName(),
+                shadowOf(officer).getNextStartedActivity().getComponent().getClassName());
+        // a later login change, as a new avatar sends, opens nothing more
+        GlobalNotifier.getInstance().dispatchEmpty(GlobalNotifier.GlobalEvent.login_change_data);
+        assertEquals(null, shadowOf(officer).getNextStartedActivity());
     }
 
     @Test
