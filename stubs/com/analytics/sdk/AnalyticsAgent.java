@@ -1,6 +1,5 @@
 // Stand-in for the com.analytics.sdk analytics service: there is no analytics service, so each event
-// is recorded in the log (tag "AnalyticsAgent") and sent nowhere. com.c.a.a_2 (the same agent under
-// an obfuscated name) hands its calls here.
+// is recorded in the log (tag "AnalyticsAgent") and sent nowhere.
 package com.analytics.sdk;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package lib.hd.base;
 
+import com.analytics.sdk.AnalyticsAgent;
 import java.util.HashMap;
 
 import lib.hd.form.BaseFormItem;
@@ -52,16 +53,16 @@ public abstract class BaseFormFragment<T extends BaseFormItem> extends FormItems
 	}
 
 	/**
-	 * Each event is reported twice, first to StatsUtil and then to a_2.
+	 * Each event is reported twice, first to StatsUtil and then to AnalyticsAgent.
 	 */
 	protected void trackEvent(String label) {
 		EventStat.onEvent(getContext(), label);
-		com.c.a.a_2.c(getContext(), label);
+		AnalyticsAgent.onEvent(getContext(), label);
 	}
 
 	protected void trackEvent(String label, HashMap<String, String> params) {
 		EventStat.onEvent(getContext(), label, params);
-		com.c.a.a_2.a(getContext(), label, "", params);
+		AnalyticsAgent.onEvent(getContext(), label, "", params);
 	}
 
 	@Override

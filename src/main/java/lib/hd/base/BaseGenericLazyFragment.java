@@ -1,5 +1,6 @@
 package lib.hd.base;
 
+import com.analytics.sdk.AnalyticsAgent;
 import java.util.HashMap;
 
 import lib.hd.notify.GlobalNotifier;
@@ -41,14 +42,14 @@ public abstract class BaseGenericLazyFragment<T> extends BaseGenericPage<T> impl
 	}
 
 	protected void trackEvent(String label) {
-		// Each event is reported twice, first to StatsUtil and then to a_2.
+		// Each event is reported twice, first to StatsUtil and then to AnalyticsAgent.
 		EventStat.onEvent(getContext(), label);
-		com.c.a.a_2.c(getContext(), label);
+		AnalyticsAgent.onEvent(getContext(), label);
 	}
 
 	protected void trackEvent(String label, HashMap<String, String> params) {
 		EventStat.onEvent(getContext(), label, params);
-		com.c.a.a_2.a(getContext(), label, "", params);
+		AnalyticsAgent.onEvent(getContext(), label, "", params);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.ixtetix.quickloan.adapter.list;
 import android.content.Intent;
 import android.view.View;
 
+import com.analytics.sdk.AnalyticsAgent;
 import com.ixtetix.quickloan.R;
 import com.ixtetix.quickloan.activity.WebViewActivity;
 import com.ixtetix.quickloan.adapter.holder.list.LoanProductsHolder;
@@ -99,7 +100,7 @@ public class LoanProductAdapter extends GroupAdapter {
     @Override
     public void onChildViewClick(int groupPosition, int childVieId, View view) {
         EventStat.onEvent(getContext(), "loan_apply_button");
-        com.c.a.a_2.c(getContext(), "loan_apply_button");
+        AnalyticsAgent.onEvent(getContext(), "loan_apply_button");
 
         // Opens the group's apply_link in WebViewActivity under the title 贷款申请. The statistics
         // event is recorded before this.
