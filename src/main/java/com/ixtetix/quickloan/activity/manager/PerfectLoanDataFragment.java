@@ -83,7 +83,7 @@ public class PerfectLoanDataFragment extends LoanStepFragment {
         StringList sl = new StringList();
 
         // A parse failure is only logged; the list is still returned, and onNetworkSuccess
-        // branches on its isSucceed.
+        // branches on its isLastPage, which is true on a success code.
         try {
             ResponseParser.parseStatus(rb.getText(), sl);
         } catch (JSONException e) {

@@ -146,7 +146,7 @@ public class LoanDetailActivity extends BaseActivity {
 
     /**
      * A parse failure is only logged. The partly filled result is still returned, and
-     * onNetworkSuccess checks isSucceed on it.
+     * onNetworkSuccess checks isLastPage on it, which is true on a success code.
      */
     @Override
     public Object onNetworkResponse(int actionId, ResponseBody bodyResult) {
