@@ -75,10 +75,10 @@ public class EqualInstalmentResult extends CalcOutput {
     /**
      * 状态码 表明运算结果的状态
      *
-     * @param instalmentTerm
+     * @param statusCode
      */
-    public void setInstalmentTerm(int instalmentTerm) {
-        data.setStatusCode(instalmentTerm);
+    public void setStatusCode(int statusCode) {
+        data.setStatusCode(statusCode);
     }
 
     /**
@@ -93,10 +93,10 @@ public class EqualInstalmentResult extends CalcOutput {
     /**
      * 计算总贷款
      *
-     * @param annualRate
+     * @param totalLoan
      */
-    public void setAnnualRate(double annualRate) {
-        data.setTotalLoan(annualRate);
+    public void setTotalLoan(double totalLoan) {
+        data.setTotalLoan(totalLoan);
     }
 
     /**
@@ -111,10 +111,10 @@ public class EqualInstalmentResult extends CalcOutput {
     /**
      * 还款期数
      *
-     * @param statusCode
+     * @param amountOfInstalment
      */
-    public void setStatusCode(int statusCode) {
-        data.setAmountOfInstalment(statusCode);
+    public void setAmountOfInstalment(int amountOfInstalment) {
+        data.setAmountOfInstalment(amountOfInstalment);
     }
 
     /**
@@ -129,10 +129,10 @@ public class EqualInstalmentResult extends CalcOutput {
     /**
      * 首期还款额
      *
-     * @param monthlyRate
+     * @param firstInstalmentPayment
      */
-    public void setMonthlyRate(double monthlyRate) {
-        data.setFirstInstalmentPayment(monthlyRate);
+    public void setFirstInstalmentPayment(double firstInstalmentPayment) {
+        data.setFirstInstalmentPayment(firstInstalmentPayment);
     }
 
     /**
@@ -147,10 +147,10 @@ public class EqualInstalmentResult extends CalcOutput {
     /**
      * 月递减额
      *
-     * @param totalLoan
+     * @param instalmentDecline
      */
-    public void setTotalLoan(double totalLoan) {
-        data.setInstalmentDecline(totalLoan);
+    public void setInstalmentDecline(double instalmentDecline) {
+        data.setInstalmentDecline(instalmentDecline);
     }
 
     /**
@@ -165,10 +165,10 @@ public class EqualInstalmentResult extends CalcOutput {
     /**
      * 总利息
      *
-     * @param amountOfInstalment
+     * @param totalInterest
      */
-    public void setAmountOfInstalment(double amountOfInstalment) {
-        data.setTotalInterest(amountOfInstalment);
+    public void setTotalInterest(double totalInterest) {
+        data.setTotalInterest(totalInterest);
     }
 
     /**
@@ -183,10 +183,10 @@ public class EqualInstalmentResult extends CalcOutput {
     /**
      * 本息合计
      *
-     * @param firstInstalmentPayment
+     * @param principalInterest
      */
-    public void setFirstInstalmentPayment(double firstInstalmentPayment) {
-        data.setPrincipalInterest(firstInstalmentPayment);
+    public void setPrincipalInterest(double principalInterest) {
+        data.setPrincipalInterest(principalInterest);
     }
 
     /**

@@ -62,15 +62,15 @@ public class EqualPrincipalResult extends CalcOutput {
     }
 
     // 状态码
-    public void setInstalmentTerm(int instalmentTerm) {data.setStatusCode(instalmentTerm);}
+    public void setStatusCode(int statusCode) {data.setStatusCode(statusCode);}
 
     public double getTotalLoan() {
         return data.getTotalLoan();
     }
 
     // 计算总贷款
-    public void setAnnualRate(double annualRate) {
-        data.setTotalLoan(annualRate);
+    public void setTotalLoan(double totalLoan) {
+        data.setTotalLoan(totalLoan);
     }
 
     // 还款期数
@@ -79,8 +79,8 @@ public class EqualPrincipalResult extends CalcOutput {
     }
 
     // 还款期数
-    public void setStatusCode(int statusCode) {
-        data.setAmountOfInstalment(statusCode);
+    public void setAmountOfInstalment(int amountOfInstalment) {
+        data.setAmountOfInstalment(amountOfInstalment);
     }
 
     // 还款额
@@ -89,28 +89,28 @@ public class EqualPrincipalResult extends CalcOutput {
     }
 
     // 还款额
-    public void setMonthlyRate(double monthlyRate) {
-        data.setInstalmentPayment(monthlyRate);
+    public void setFirstInstalmentPayment(double firstInstalmentPayment) {
+        data.setInstalmentPayment(firstInstalmentPayment);
     }
 
     // 总利息
-    public double getInstalmentDecline() {
+    public double getTotalInterest() {
         return data.getTotalInterest();
     }
 
     // 总利息
-    public void setTotalLoan(double totalLoan) {
-        data.setTotalInterest(totalLoan);
+    public void setTotalInterest(double totalInterest) {
+        data.setTotalInterest(totalInterest);
     }
 
     // 本息合计
-    public double getTotalInterest() {
+    public double getPrincipalInterest() {
         return data.getPrincipalInterest();
     }
 
     // 本息合计
-    public void setAmountOfInstalment(double amountOfInstalment) {
-        data.setPrincipalInterest(amountOfInstalment);
+    public void setPrincipalInterest(double principalInterest) {
+        data.setPrincipalInterest(principalInterest);
     }
 
     public ArrayList<PrincipalDetail> getPrincipalDetails() {

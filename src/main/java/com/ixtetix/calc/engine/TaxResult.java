@@ -21,11 +21,11 @@ public class TaxResult extends CalcOutput {
         this.data = data;
     }
 
-    public TaxResult(int statusCode, double tax, double Get) {
+    public TaxResult(int statusCode, double tax, double netAmount) {
         data = new YearEndBonusOutput();
         data.setStatusCode(statusCode);
         data.setTax(tax);
-        data.setGetValue(Get);
+        data.setGetValue(netAmount);
     }
 
     public int getStatusCode() {
@@ -40,16 +40,16 @@ public class TaxResult extends CalcOutput {
         return data.getTax();
     }
 
-    public void setFee(double fee) {
-        data.setTax(fee);
+    public void setTax(double tax) {
+        data.setTax(tax);
     }
 
     public double getNetAmount() {
         return data.getGetValue();
     }
 
-    public void setTax(double tax) {
-        data.setGetValue(tax);
+    public void setNetAmount(double netAmount) {
+        data.setGetValue(netAmount);
     }
 
     @Override

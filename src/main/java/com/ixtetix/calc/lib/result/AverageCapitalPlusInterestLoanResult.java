@@ -39,10 +39,10 @@ public class AverageCapitalPlusInterestLoanResult extends Result {
 	protected void setViewsValue() {
 		addFirstTitleValues(
 				ResourceHelper.getString(R.string.average_capital_plus_interest_loan_principal_interest),
-				limitDouble2Dcimal(mOutput.getTotalInterest()));
+				limitDouble2Dcimal(mOutput.getPrincipalInterest()));
 		addSecondTitleValues(
 				ResourceHelper.getString(R.string.average_capital_plus_interest_loan_total_interest),
-				limitDouble2Dcimal(mOutput.getInstalmentDecline()));
+				limitDouble2Dcimal(mOutput.getTotalInterest()));
 
 		addContentValuesNumber(
 				ResourceHelper.getString(R.string.average_capital_plus_interest_loan_total_loan),

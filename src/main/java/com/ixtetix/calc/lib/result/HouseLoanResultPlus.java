@@ -37,7 +37,7 @@ public class HouseLoanResultPlus extends Result {
         addFirstTitleValues(ResourceHelper.getString(R.string.average_capital_plus_interest_principal_interest), 
                 limitDouble2Dcimal(mHouseLoanOutput.getBenefitInfo().getTotalPayment()));
         addSecondTitleValues(ResourceHelper.getString(R.string.average_capital_plus_interest_total_interest), 
-                limitDouble2Dcimal(mHouseLoanOutput.getBenefitInfo().getInstalmentDecline()));
+                limitDouble2Dcimal(mHouseLoanOutput.getBenefitInfo().getTotalInterest()));
 
         addContentValuesNumber(ResourceHelper.getString(R.string.average_capital_plus_interest_total_loan), 
                 limitDouble2Dcimal(mHouseLoanOutput.getBenefitInfo().getLoanAmount()), "元");
