@@ -296,7 +296,7 @@ public class JsonParser2 extends JsonModelUtils {
 	 */
 	public static PushMessage parseGetuiInfo(String msg) throws JSONException {
 		JSONObject json = new JSONObject(msg);
-		return (PushMessage) readModel(PushMessage.MessageKey.values(), PushMessage.class, json);
+		return readModel(PushMessage.MessageKey.values(), PushMessage.class, json);
 	}
 	
 

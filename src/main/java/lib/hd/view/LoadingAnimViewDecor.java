@@ -91,7 +91,7 @@ public class LoadingAnimViewDecor extends View implements ProgressIndicator, Tim
 				center.y = viewHeight / 2;
 				
 				int width = Math.min(viewWidth, viewHeight);
-				int strokeWidth = (int) ScaleUtils.scaleToPx(strokeWidthDp, getContext());
+				int strokeWidth = ScaleUtils.scaleToPx(strokeWidthDp, getContext());
 				
 				int padding = (int) (strokeWidth * 1.5);
 				int paddingBounds = strokeWidth / 2;

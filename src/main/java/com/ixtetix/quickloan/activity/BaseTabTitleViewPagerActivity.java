@@ -46,7 +46,7 @@ public abstract class BaseTabTitleViewPagerActivity extends BaseViewPagerActivit
      */
     protected void setTabsSelected(List<View> tabViews, boolean selected) {
         for (int i = 0; i < tabViews.size(); i++) {
-            ((View) tabViews.get(i)).setSelected(selected);
+            tabViews.get(i).setSelected(selected);
         }
     }
 

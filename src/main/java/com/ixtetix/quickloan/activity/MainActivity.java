@@ -76,7 +76,7 @@ public class MainActivity extends BaseViewPagerActivity {
     public void setViewsValue() {
         super.setViewsValue();
         for (int i = 0; i < this.tabViews.size(); i++) {
-            ((View) this.tabViews.get(i)).setOnClickListener(this);
+            this.tabViews.get(i).setOnClickListener(this);
         }
         // Swiping is off, so pages change only by tab taps, intents or the view_pager_switch
         // event. All five fragments stay loaded offscreen.
@@ -117,12 +117,12 @@ public class MainActivity extends BaseViewPagerActivity {
             index = 0;
         }
         setCurrentItem(index, false);
-        ((View) this.tabViews.get(index)).setSelected(true);
+        this.tabViews.get(index).setSelected(true);
     }
 
     void setTabsSelected(boolean value) {
         for (int i = 0; i < this.tabViews.size(); i++) {
-            ((View) this.tabViews.get(i)).setSelected(value);
+            this.tabViews.get(i).setSelected(value);
         }
     }
 
@@ -169,7 +169,7 @@ public class MainActivity extends BaseViewPagerActivity {
                 // clamped.
                 int index = ((Integer) data).intValue();
                 setCurrentItem(index, false);
-                ((View) this.tabViews.get(index)).setSelected(true);
+                this.tabViews.get(index).setSelected(true);
                 return;
             case login_conflict:
                 // Clears the user first, then broadcasts log_out with no payload.

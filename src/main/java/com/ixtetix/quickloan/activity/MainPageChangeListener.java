@@ -23,6 +23,6 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         // Deselects all tabs, then selects the one at the new page index; tabViews must follow
         // page order.
         mainActivity.setTabsSelected(false);
-        ((View) mainActivity.tabViews.get(position)).setSelected(true);
+        mainActivity.tabViews.get(position).setSelected(true);
     }
 }

@@ -67,7 +67,7 @@ public class SplashActivity extends CalcSplashActivity {
         // hasActiveFullAd() fills fullAdList and adIndex, so it must run before they are read. The
         // ad screen also gets whether the new-tip pages should follow.
         if (hasActiveFullAd()) {
-            intent.putExtra("guideAd", (ItemConfig) this.fullAdList.get(this.adIndex));
+            intent.putExtra("guideAd", this.fullAdList.get(this.adIndex));
             intent.putExtra("showNewTip", shouldShowNewTip());
             intent.setClass(this, AdActivity.class);
         } else if (shouldShowNewTip()) {
@@ -89,7 +89,7 @@ public class SplashActivity extends CalcSplashActivity {
         }
         int i = 0;
         while (i < this.fullAdList.size()) {
-            ItemConfig item = (ItemConfig) this.fullAdList.get(i);
+            ItemConfig item = this.fullAdList.get(i);
             int startTime = item.getInt(ItemConfig.ItemField.start_time).intValue();
             // Both bounds are inclusive and in seconds: with start 100 and end 200, an ad shows at
             // now 200 but not at 201. The first match wins.

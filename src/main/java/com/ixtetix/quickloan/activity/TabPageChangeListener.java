@@ -23,6 +23,6 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
         // Clears every tab so only the one at the new position stays selected; tabViews must
         // follow page order.
         tabActivity.setTabsSelected(tabActivity.tabViews, false);
-        ((View) tabActivity.tabViews.get(position)).setSelected(true);
+        tabActivity.tabViews.get(position).setSelected(true);
     }
 }

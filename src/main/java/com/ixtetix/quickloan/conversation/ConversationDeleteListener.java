@@ -24,7 +24,7 @@ class ConversationDeleteListener implements ButtonListener {
         switch (type) {
             case confirm:
                 EMConversation conversation = EMChatManager.getInstance().getConversationByType(
-                        ((ContactItemKeys) this.owner.getItem(this.position)).getString(ContactItemKeys.ContactItemField.im_id), EMConversation.EMConversationType.Chat);
+                        this.owner.getItem(this.position).getString(ContactItemKeys.ContactItemField.im_id), EMConversation.EMConversationType.Chat);
                 EMChatManager.getInstance().deleteConversation(conversation.getUserName());
                 // The row is removed from the list only after the chat conversation has been
                 // deleted.

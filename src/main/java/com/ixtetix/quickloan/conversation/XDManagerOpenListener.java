@@ -22,7 +22,7 @@ class XDManagerOpenListener implements OnAdapterClickListener {
     public void onAdapterClick(int position, View v) {
         Intent intent = new Intent(owner.getActivity(), XDManagerDetailActivity.class);
 
-        ContactItemKeys item = (ContactItemKeys) this.owner.getItem(position);
+        ContactItemKeys item = this.owner.getItem(position);
         // The "xdmanager_id" key must match the key that XDManagerProductListFragment reads in
         // initData.
         intent.putExtra("xdmanager_id", item.getString(ContactItemKeys.ContactItemField.xdy_id));

@@ -110,9 +110,9 @@ public class LoanFormFragment extends LoanStepFragment {
                 if (getItemByKey(key) != null) {
                     String value;
                     if (item.getInt(ProfileFormItem.ProfileKey.type) == 1)
-                        value = ((FormItem) getItemByKey(key)).getString(BaseFormItem.FormKey.id);
+                        value = getItemByKey(key).getString(BaseFormItem.FormKey.id);
                     else
-                        value = ((FormItem) getItemByKey(key)).getString(BaseFormItem.FormKey.val);
+                        value = getItemByKey(key).getString(BaseFormItem.FormKey.val);
                     IdValueStore pair = new IdValueStore();
                     pair.save(IdValueStore.IdValueType.id, key);
                     pair.save(IdValueStore.IdValueType.val, value);

@@ -69,7 +69,7 @@ public class AdService extends ServiceEx {
 			
 			// download every ad image that is not cached yet
 			for (int i = 0; i < this.adList.getItems().size(); i++) {
-				ItemConfig item = (ItemConfig) this.adList.getItems().get(i);
+				ItemConfig item = this.adList.getItems().get(i);
 				
 				String imageUrl = item.getString(ItemConfig.ItemField.img);
 				

@@ -344,7 +344,7 @@ public abstract class CitiesListActivity extends
         StringBuffer sb = new StringBuffer();
         int count = selectedAdapter.getCount();
         for (int i = 0; i < count; i++) {
-            ZoneConfig gc = (ZoneConfig) selectedAdapter.getItem(i);
+            ZoneConfig gc = selectedAdapter.getItem(i);
             sb.append(gc.getString(field));
             if (i < count - 1) {
                 sb.append(",");

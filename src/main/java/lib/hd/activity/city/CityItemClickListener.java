@@ -18,7 +18,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 		// points at the tapped item.
 		if (activity.activity.multiFlag) {
 			StringCache.getInstance().remove2(
-					((ZoneConfig) activity.activity.selectedAdapter.getItem(position)).getString(
+					activity.activity.selectedAdapter.getItem(position).getString(
 							ZoneConfig.ZoneField.zone_id));
 			activity.activity.selectedAdapter.remove(position);
 			activity.activity.refreshSelection();

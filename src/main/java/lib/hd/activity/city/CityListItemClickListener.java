@@ -18,7 +18,7 @@ class CityListItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// In single mode the pick is returned to the caller and the screen closes. In any other
 		// mode the city is added and the list stays open.
-		ZoneConfig zc = (ZoneConfig) activity.activity.hotAdapter.getItem(position);
+		ZoneConfig zc = activity.activity.hotAdapter.getItem(position);
 		if (activity.activity.selectMode == CitiesListActivity.SelectMode.single) {
 			Intent intent = new Intent();
 			// Names and ids go out as single strings here, one zone each, alongside the whole

@@ -22,7 +22,7 @@ public class WheelAdapter extends AbstractWheelAdapter<String> {
 	@Override
 	protected void refreshView(int position, View convertView, ViewGroup parent) {
 		
-		String text = (String)getData(position);
+		String text = getData(position);
 		
 		// This needs the tag to hold the WheelViewHolder built by getViewHolder for this view.
 		WheelViewHolder vh = (WheelViewHolder)convertView.getTag();

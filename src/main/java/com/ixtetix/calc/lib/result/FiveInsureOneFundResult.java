@@ -56,7 +56,7 @@ public class FiveInsureOneFundResult extends CompositeCarResult {
             mInput = (CompositeInsuranceInput) input;
             // The cast assumes the converter returns an InsureFundOutput for this input; otherwise
             // it throws ClassCastException.
-            mOutput = (InsureFundOutput) InsureFundResultConverter.calculate(mInput);
+            mOutput = InsureFundResultConverter.calculate(mInput);
 
             Logger.info("www", "===input==" + input);
         }

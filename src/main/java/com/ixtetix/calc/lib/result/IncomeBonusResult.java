@@ -57,7 +57,7 @@ public class IncomeBonusResult extends CompositeCarResult {
             mInput = (TaxCalcParams)input;
             // The cast assumes the converter returns an IncomeTaxResult for this input; otherwise
             // it throws ClassCastException.
-            mOutput = (IncomeTaxResult)InsureFundResultConverter.calculate(mInput);
+            mOutput = InsureFundResultConverter.calculate(mInput);
             // The bonus output is taken once, during construction.
             mYearEndBonusOutput = mOutput.getYearEndBonusOutput();
 

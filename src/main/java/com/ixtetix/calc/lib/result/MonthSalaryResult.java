@@ -53,7 +53,7 @@ public class MonthSalaryResult extends CompositeCarResult {
             mInput = (CompositeHouseInput) input;
             // The cast assumes the converter returns a MonthSalaryResult2 for this input;
             // otherwise it throws ClassCastException.
-            mOutput = (MonthSalaryResult2) InsureFundResultConverter.calculate(mInput);
+            mOutput = InsureFundResultConverter.calculate(mInput);
         }
     }
 

@@ -130,7 +130,7 @@ public class FAQsHotClassificationActivity extends
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				openSearchResult(((FaqTag) tagAdapter.getItem(position))
+				openSearchResult(tagAdapter.getItem(position)
 						.getString(FaqTag.FaqTagKey.tag_name));
 			}
 		});

@@ -284,7 +284,7 @@ public class FAQsMainActivity extends BaseViewPagerActivity {
 			// When the response list holds at least one item, the first item's tag name fills the
 			// special tag.
 			if (!response.getItems().isEmpty()) {
-				specialTag.setText(((FaqCategory) response.getItems().get(0)).getString(FaqCategory.TFaqCategory.tag_name));
+				specialTag.setText(response.getItems().get(0).getString(FaqCategory.TFaqCategory.tag_name));
 			}
 			add(new FaqNewestFragment());
 			add(new FaqHotFragment());

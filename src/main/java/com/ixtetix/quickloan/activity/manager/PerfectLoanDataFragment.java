@@ -70,10 +70,10 @@ public class PerfectLoanDataFragment extends LoanStepFragment {
     public void onPrepareData() {
         // The name goes out as typed text. Term and amount go out as their val, and use as its id,
         // not as their display text.
-        exeNetworkRequest(1, ApiRequests.consultXdy(((FormItem) this.getItemByKey(LoanFormField.username)).getString(BaseFormItem.FormKey.text),
-                ((FormItem) this.getItemByKey(LoanFormField.month)).getString(BaseFormItem.FormKey.val),
-                ((FormItem) this.getItemByKey(LoanFormField.money)).getString(BaseFormItem.FormKey.val),
-                ((FormItem) this.getItemByKey(LoanFormField.use_company)).getString(BaseFormItem.FormKey.id)));
+        exeNetworkRequest(1, ApiRequests.consultXdy(this.getItemByKey(LoanFormField.username).getString(BaseFormItem.FormKey.text),
+                this.getItemByKey(LoanFormField.month).getString(BaseFormItem.FormKey.val),
+                this.getItemByKey(LoanFormField.money).getString(BaseFormItem.FormKey.val),
+                this.getItemByKey(LoanFormField.use_company).getString(BaseFormItem.FormKey.id)));
     }
 
     @Override
@@ -104,10 +104,10 @@ public class PerfectLoanDataFragment extends LoanStepFragment {
             // Unlike the request, the chat screen receives each field's display text. The
             // manager_data extra is passed on from this screen's own intent.
             intent.putExtra("manager_data", getIntent().getSerializableExtra("manager_data"));
-            intent.putExtra("name", ((FormItem) this.getItemByKey(LoanFormField.username)).getString(BaseFormItem.FormKey.text));
-            intent.putExtra("money", ((FormItem) this.getItemByKey(LoanFormField.money)).getString(BaseFormItem.FormKey.text));
-            intent.putExtra("month", ((FormItem) this.getItemByKey(LoanFormField.month)).getString(BaseFormItem.FormKey.text));
-            intent.putExtra("use", ((FormItem) this.getItemByKey(LoanFormField.use_company)).getString(BaseFormItem.FormKey.text));
+            intent.putExtra("name", this.getItemByKey(LoanFormField.username).getString(BaseFormItem.FormKey.text));
+            intent.putExtra("money", this.getItemByKey(LoanFormField.money).getString(BaseFormItem.FormKey.text));
+            intent.putExtra("month", this.getItemByKey(LoanFormField.month).getString(BaseFormItem.FormKey.text));
+            intent.putExtra("use", this.getItemByKey(LoanFormField.use_company).getString(BaseFormItem.FormKey.text));
 
             this.startActivity(intent);
 

@@ -20,7 +20,7 @@ class SearchAdapterItemClickListener implements AdapterView.OnItemClickListener 
 
         // Position indexes getNames directly, so the list shown must keep the same order as
         // getNames.
-        String name = (String) this.adapter.getItems().get(position);
+        String name = this.adapter.getItems().get(position);
         activity.searchEdit.setText(name);
         activity.searchKeyword(name);
 

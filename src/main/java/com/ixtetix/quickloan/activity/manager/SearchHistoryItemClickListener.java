@@ -18,7 +18,7 @@ class SearchHistoryItemClickListener implements AdapterView.OnItemClickListener 
         }
         // Filling the box first keeps the shown text equal to the history entry being searched.
         activity.searchEdit.setText((CharSequence) activity.searchHistory.get(position));
-        activity.searchKeyword((String) activity.searchHistory.get(position));
+        activity.searchKeyword(activity.searchHistory.get(position));
     }
 
 }

@@ -19,7 +19,7 @@ class CommentRatingListener implements RatingView.OnRatingChangeListener {
         activity.submitButton.setEnabled(true);
 
         // 隐藏或显示评论内容与按钮
-        final TagItem item = (TagItem) activity.tagList.get((rating / 2) - 1);
+        final TagItem item = activity.tagList.get((rating / 2) - 1);
         if (rating > 0) {
             activity.showView(activity.commentView);
             activity.showView(activity.tagsGroup);

@@ -71,7 +71,7 @@ public class HDProductActivity extends BaseSRListActivity<ShareProduct> {
     }
     @Override
     public void onItemClick(View parent, int position) {
-        ShareProduct shareProduct= (ShareProduct) getItem(position);
+        ShareProduct shareProduct= getItem(position);
 
         // The url field is parsed exactly as the server sent it.
         Uri uri = Uri.parse(shareProduct.getString(ShareProduct.ShareProductField.url));

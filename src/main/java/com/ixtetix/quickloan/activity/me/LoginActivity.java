@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity {
                     // Only when ApiUrls.isDebug() does the response carry the verify code, which
                     // is passed on as "captcha".
                     if (ApiUrls.isDebug()) {
-                        ExpiryStore expiryStore = (ExpiryStore) homeListApi.getValue();
+                        ExpiryStore expiryStore = homeListApi.getValue();
                         intent.putExtra("captcha", expiryStore.getString(ExpiryKeyType.verify_code));
                     }
 

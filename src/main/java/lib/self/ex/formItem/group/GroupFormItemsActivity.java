@@ -251,7 +251,7 @@ public abstract class GroupFormItemsActivity<T extends FormItemGroup> extends Ba
 					refreshItem(groupIndex);
 					return;
 				}
-				ChildFormItem child = (ChildFormItem) children.get(childIndex);
+				ChildFormItem child = children.get(childIndex);
 				// The child receives the full request code.
 				child.onResult(requestCode, data);
 				child.refresh();
