@@ -84,8 +84,7 @@ public class TimeUtils {
     public static String todayDate(){
         Date todayDate=new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = formatter.format(todayDate);
-        return dateString;
+        return formatter.format(todayDate);
     }
 
     /**

@@ -140,8 +140,7 @@ public abstract class GridAdapter<T, VH extends ExpandableListDelegate> extends 
     @Override
     public int getCount() {
         // Rows are rounded up, e.g. 7 items in 3 columns give 3 rows.
-        int count = (int) Math.ceil(super.getCount() * 1.0 / getColumnCount());
-        return count;
+        return (int) Math.ceil(super.getCount() * 1.0 / getColumnCount());
     }
 
 

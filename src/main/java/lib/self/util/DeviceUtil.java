@@ -186,8 +186,7 @@ public class DeviceUtil {
     public static WifiInfo getWifiInfo() {
         WifiManager wifiManage = (WifiManager) AppEx.ct().getSystemService(
                 Context.WIFI_SERVICE);
-        WifiInfo info = wifiManage.getConnectionInfo();
-        return info;
+        return wifiManage.getConnectionInfo();
     }
 
     public static long getMaxMemory() {

@@ -36,8 +36,7 @@ public class HexCodec {
 
     public static InputStream stringToStream(String input) throws Exception {
         // ISO-8859-1 maps each char up to U+00FF to one byte. Characters above that become '?'.
-        InputStream in = new ByteArrayInputStream(input.getBytes("ISO-8859-1"));
-        return in;
+        return new ByteArrayInputStream(input.getBytes("ISO-8859-1"));
     }
 
     /**

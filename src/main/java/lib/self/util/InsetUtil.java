@@ -46,12 +46,10 @@ public class InsetUtil {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static View createTopInsetView(View p, Context ctx) {
-        View spacer = ViewUtil.createPaddedLayout(getTopInset(p, ctx));
-        return spacer;
+        return ViewUtil.createPaddedLayout(getTopInset(p, ctx));
     }
 
     public static View createViewAtHeight(int height) {
-        View spacer = ViewUtil.createPaddedLayout(height);
-        return spacer;
+        return ViewUtil.createPaddedLayout(height);
     }
 }

@@ -91,9 +91,7 @@ public class HelpAdapter extends GroupAdapter {
 	 */
 	public HelpInfo getChildItem(int groupPosition, int childPosition) {
 		
-		HelpInfo group = (HelpInfo) getGroup(groupPosition);
-		
-		return group;
+		return (HelpInfo) getGroup(groupPosition);
 	}
 
 	@Override

@@ -177,9 +177,7 @@ public class ApiRequests extends lib.hd.json.ApiRequests {
 	}
 
 	public static Request getGuideAds() {
-		Request request = createFormRequest(ApiUrls.GUIDE_ADS);
-
-		return request;
+		return createFormRequest(ApiUrls.GUIDE_ADS);
 	}
 
 	public static Request buildSignedRequest(String zoneId) {
@@ -236,9 +234,7 @@ public class ApiRequests extends lib.hd.json.ApiRequests {
 	}
 
 	public static Request getImgCode() {
-		Request request = createApiRequest(ApiUrls.IMG_CODE);
-		
-		return request;
+		return createApiRequest(ApiUrls.IMG_CODE);
 	}
 
 	/**
@@ -623,9 +619,7 @@ public class ApiRequests extends lib.hd.json.ApiRequests {
 	 */
 	public static Request getIntentData() {
 
-		Request request = createApiRequest(ApiUrls.INTENT_DATA);
-
-		return request;
+		return createApiRequest(ApiUrls.INTENT_DATA);
 	}
 
 	/*
@@ -644,10 +638,8 @@ public class ApiRequests extends lib.hd.json.ApiRequests {
 	public static Request getRecommendAppList() {
 		// The path already ends in '/', so the app id becomes the last path segment. With id 12
 		// the path is other/get_recommend_app_list/12.
-		Request request = createBaseRequest(ApiUrls.RECOMMEND_APP_LIST
+		return createBaseRequest(ApiUrls.RECOMMEND_APP_LIST
 				+ App.getAppId());
-
-		return request;
 	}
 
 	public static Request getXdyList(int reqType, String zoneId, String pgId,

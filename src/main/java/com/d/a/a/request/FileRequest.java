@@ -49,8 +49,7 @@ public class FileRequest extends OkHttpRequest
 		// Progress is counted only when there is a callback to report to.
 		if (callback == null) return requestBody;
 		// The listener keeps this request so progress can carry its requestId.
-		CountingRequestBody countingRequestBody = new CountingRequestBody(requestBody, new FileProgressListener(this, callback));
-		return countingRequestBody;
+		return new CountingRequestBody(requestBody, new FileProgressListener(this, callback));
 	}
 
 	@Override

@@ -63,8 +63,7 @@ public class MultipartRequest extends OkHttpRequest
 		if (callback == null) return requestBody;
 
 
-		CountingRequestBody countingRequestBody = new CountingRequestBody(requestBody, new MultipartProgressListener(this, callback));
-		return countingRequestBody;
+		return new CountingRequestBody(requestBody, new MultipartProgressListener(this, callback));
 	}
 
 	@Override

@@ -59,8 +59,7 @@ public class InputStreamUtil {
      */
     public static InputStream StringTOInputStream(String s) throws Exception {
         // Encodes as UTF-8 to match InputStreamToString, so a string survives the round trip.
-        ByteArrayInputStream input = new ByteArrayInputStream(s.getBytes("UTF-8"));
-        return input;
+        return new ByteArrayInputStream(s.getBytes("UTF-8"));
     }
 
     /**
@@ -82,8 +81,7 @@ public class InputStreamUtil {
      * 将byte[]转换为InputStream
      */
     public static InputStream byteTOInputStream(byte[] in) throws Exception {
-        ByteArrayInputStream is = new ByteArrayInputStream(in);
-        return is;
+        return new ByteArrayInputStream(in);
     }
 
     /**

@@ -55,8 +55,7 @@ public class StringUtil {
     }
 
     public static Integer toInteger(String str) {
-        Integer re = Integer.parseInt(str);
-        return re;
+        return Integer.parseInt(str);
     }
 
     /**

@@ -16,8 +16,7 @@ public class TimeUtil {
 
         String year = ym.substring(0, KYearIndex) + KYearStr;
         String month_ = ym.substring(KYearIndex) + KMonthStr;
-        String startTime = year + month_;
-        return startTime;
+        return year + month_;
     }
 
 

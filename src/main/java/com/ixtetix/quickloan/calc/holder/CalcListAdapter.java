@@ -126,8 +126,7 @@ public class CalcListAdapter extends GroupAdapter {
     public Calculator getCalculator(int groupPosition, int childPosition) {
         CalcClassify calcClassify = (CalcClassify) getGroup(groupPosition);
         ArrayList<Calculator> calculatorGroup = calcClassify.getCalculators();
-        Calculator calculator = calculatorGroup.get(childPosition);
-        return calculator;
+        return calculatorGroup.get(childPosition);
     }
 
     @Override

@@ -25,15 +25,13 @@ public class CancelableDateRequestAdapter extends RequestAdapter{
 
 	@Override
 	public Bundle getRequestParams() {
-		Bundle params = new Bundle();
-		return params;
+		return new Bundle();
 	}
 
 	@Override
 	public Object getResult() {
 		// Bundle.getInt gives 0 when "date" is absent. The response must be set before this call.
-		int year = getResponseParams().getInt("date");
-		return year;
+		return getResponseParams().getInt("date");
 	}
 
 }

@@ -25,14 +25,12 @@ public class DateRequestAdapter extends RequestAdapter {
 
 	@Override
 	public Bundle getRequestParams() {
-		Bundle params = new Bundle();
-		return params;
+		return new Bundle();
 	}
 
 	@Override
 	public Object getResult() {
-		int year = getResponseParams().getInt("date");
-		return year;
+		return getResponseParams().getInt("date");
 	}
 
 }

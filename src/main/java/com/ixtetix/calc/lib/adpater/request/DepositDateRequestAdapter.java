@@ -25,8 +25,7 @@ public class DepositDateRequestAdapter extends RequestAdapter {
 
 	@Override
 	public Bundle getRequestParams() {
-		Bundle params = new Bundle();
-		return params;
+		return new Bundle();
 	}
 
 	@Override

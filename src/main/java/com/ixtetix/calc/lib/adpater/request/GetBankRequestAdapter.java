@@ -28,8 +28,7 @@ public class GetBankRequestAdapter extends RequestAdapter {
 
 	@Override
 	public Bundle getRequestParams() {
-		Bundle params = new Bundle();
-		return params;
+		return new Bundle();
 	}
 
 	@Override

@@ -24,8 +24,7 @@ public class ModeRequestAdapter extends RequestAdapter {
 
 	@Override
 	public Bundle getRequestParams() {
-		Bundle params = new Bundle();
-		return params;
+		return new Bundle();
 	}
 
 	@Override

@@ -23,8 +23,7 @@ public class SeatCountRequestAdapter extends RequestAdapter {
 
 	@Override
 	public Bundle getRequestParams() {
-		Bundle params = new Bundle();
-		return params;
+		return new Bundle();
 	}
 
 	@Override

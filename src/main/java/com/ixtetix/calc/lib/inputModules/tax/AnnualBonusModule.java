@@ -59,7 +59,6 @@ public class AnnualBonusModule extends BasePlainTextModule<DoubleValue> {
         // Empty text is read as 0.0 here instead of going through DoubleValue.valueOf(String) as
         // the other income modules do.
         double money = isTextEmpty() ? 0.0 : Double.parseDouble(getText());
-        DoubleValue value = DoubleValue.valueOf(money);
-        return value;
+        return DoubleValue.valueOf(money);
     }
 }

@@ -102,8 +102,7 @@ public class AverageMonthIncomeModule extends BasePlainTextModule<DoubleValue> {
     public DoubleValue getValue() {
         // Empty or non-numeric text is left to DoubleValue.valueOf and its invalid() check in
         // validate().
-        DoubleValue value = DoubleValue.valueOf(getText());
-        return value;
+        return DoubleValue.valueOf(getText());
     }
 
 }

@@ -61,7 +61,6 @@ public class PreTaxIncomeModule extends BasePlainTextModule<DoubleValue> {
     public DoubleValue getValue() {
         // Empty text is not mapped to 0 here. validate() relies on DoubleValue.invalid() to catch
         // it.
-        DoubleValue value = DoubleValue.valueOf(getText());
-        return value;
+        return DoubleValue.valueOf(getText());
     }
 }

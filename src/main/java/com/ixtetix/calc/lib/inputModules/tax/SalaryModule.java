@@ -87,8 +87,7 @@ public class SalaryModule extends BasePlainTextModule<DoubleValue> {
     public DoubleValue getValue() {
         // Parsing and emptiness are left to DoubleValue.valueOf and then to invalid() in
         // validate().
-        DoubleValue value = DoubleValue.valueOf(getText());
-        return value;
+        return DoubleValue.valueOf(getText());
     }
 
     /**
