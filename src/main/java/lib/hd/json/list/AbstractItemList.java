@@ -1,5 +1,7 @@
 package lib.hd.json.list;
 
+import lib.hd.json.JsonParser2;
+
 public abstract class AbstractItemList<T> extends lib.self.ex.data.AbstractValueHolder<T> {
 
     /**
@@ -15,7 +17,8 @@ public abstract class AbstractItemList<T> extends lib.self.ex.data.AbstractValue
 
     @Override
     public int getTotalCount() {
-        // Always reports 1000, whatever the value actually holds.
-        return 1000;
+        // Always reports the success code, whatever the value holds: the parsers store the
+        // reply's code as the page, so isLastPage() means the reply succeeded.
+        return JsonParser2.ResultCode.CODE_SUCCESS;
     }
 }
