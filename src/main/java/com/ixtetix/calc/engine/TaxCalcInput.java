@@ -27,22 +27,22 @@ public class TaxCalcInput extends BaseInput
 	}
 
 	/**
-	 * term and periods are int and prepaid and insured are boolean, placed among doubles. Swapping
-	 * two doubles still compiles, so keep the order exact.
+	 * term and instalmentMonth are int and calcMethod and firstHouse are boolean, placed among
+	 * doubles. Swapping two doubles still compiles, so keep the order exact.
 	 */
-	public TaxCalcInput(double principal, int term, double interestRate, double fee,
-			double tax, boolean prepaid, boolean insured, int periods, double balance, double payment)
+	public TaxCalcInput(double principal, int term, double interestRate, double unitPrice,
+			double houseArea, boolean calcMethod, boolean firstHouse, int instalmentMonth, double firstDownPaymentRate, double secondDownPaymentRate)
 	{
 		nativeParams.setLoanAmount(principal);
 		nativeParams.setLoanMonths(term);
 		nativeParams.setAnnualRate(interestRate);
-		nativeParams.setUnitPrice(fee);
-		nativeParams.setHouseArea(tax);
-		nativeParams.setCalcMethod(prepaid);
-		nativeParams.setFirstHouse(insured);
-		nativeParams.setInstalmentMonth(periods);
-		nativeParams.setFirstDownPaymentRate(balance);
-		nativeParams.setSecondDownPaymentRate(payment);
+		nativeParams.setUnitPrice(unitPrice);
+		nativeParams.setHouseArea(houseArea);
+		nativeParams.setCalcMethod(calcMethod);
+		nativeParams.setFirstHouse(firstHouse);
+		nativeParams.setInstalmentMonth(instalmentMonth);
+		nativeParams.setFirstDownPaymentRate(firstDownPaymentRate);
+		nativeParams.setSecondDownPaymentRate(secondDownPaymentRate);
 	}
 
 	public double getPrincipal()
@@ -75,74 +75,74 @@ public class TaxCalcInput extends BaseInput
 		nativeParams.setAnnualRate(interestRate);
 	}
 
-	public double getFee()
+	public double getUnitPrice()
 	{
 		return nativeParams.getUnitPrice();
 	}
 
-	public void setFee(double fee)
+	public void setUnitPrice(double unitPrice)
 	{
-		nativeParams.setUnitPrice(fee);
+		nativeParams.setUnitPrice(unitPrice);
 	}
 
-	public double getTax()
+	public double getHouseArea()
 	{
 		return nativeParams.getHouseArea();
 	}
 
-	public void setTax(double tax)
+	public void setHouseArea(double houseArea)
 	{
-		nativeParams.setHouseArea(tax);
+		nativeParams.setHouseArea(houseArea);
 	}
 
-	public boolean isPrepaid()
+	public boolean getCalcMethod()
 	{
 		return nativeParams.getCalcMethod();
 	}
 
-	public void setPrepaid(boolean prepaid)
+	public void setCalcMethod(boolean calcMethod)
 	{
-		nativeParams.setCalcMethod(prepaid);
+		nativeParams.setCalcMethod(calcMethod);
 	}
 
-	public boolean isInsured()
+	public boolean isFirstHouse()
 	{
 		return nativeParams.isFirstHouse();
 	}
 
-	public void setInsured(boolean insured)
+	public void setFirstHouse(boolean firstHouse)
 	{
-		nativeParams.setFirstHouse(insured);
+		nativeParams.setFirstHouse(firstHouse);
 	}
 
-	public int getPeriods()
+	public int getInstalmentMonth()
 	{
 		return nativeParams.getInstalmentMonth();
 	}
 
-	public void setPeriods(int periods)
+	public void setInstalmentMonth(int instalmentMonth)
 	{
-		nativeParams.setInstalmentMonth(periods);
+		nativeParams.setInstalmentMonth(instalmentMonth);
 	}
 
-	public double getBalance()
+	public double getFirstDownPaymentRate()
 	{
 		return nativeParams.getFirstDownPaymentRate();
 	}
 
-	public void setBalance(double balance)
+	public void setFirstDownPaymentRate(double firstDownPaymentRate)
 	{
-		nativeParams.setFirstDownPaymentRate(balance);
+		nativeParams.setFirstDownPaymentRate(firstDownPaymentRate);
 	}
 
-	public double getPayment()
+	public double getSecondDownPaymentRate()
 	{
 		return nativeParams.getSecondDownPaymentRate();
 	}
 
-	public void setPayment(double payment)
+	public void setSecondDownPaymentRate(double secondDownPaymentRate)
 	{
-		nativeParams.setSecondDownPaymentRate(payment);
+		nativeParams.setSecondDownPaymentRate(secondDownPaymentRate);
 	}
 
 	/**

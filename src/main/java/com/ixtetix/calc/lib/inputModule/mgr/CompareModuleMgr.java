@@ -28,27 +28,27 @@ public class CompareModuleMgr extends BaseModuleMgr {
 	
 	@Override
 	protected BaseInput calcMethod() {
-		// 提前还款
-		input.setPrepaid(false);
+		// 按贷款额度算
+		input.setCalcMethod(false);
 		// 贷款金额
 		input.setPrincipal(getDouble(LoanAmoutModule.class));
-		// The loan months from the module go to setTerm, while setPeriods below is fixed at 1.
+		// The loan months from the module go to setTerm, while setInstalmentMonth below is fixed at 1.
 		input.setTerm(getInteger(LoanMonthsModule.class));
 		// 商业贷款利率
 		input.setInterestRate(getDouble(CommercialAnnualRateModule.class));
-		// 贷款期限
-		input.setPeriods(1);
-		// 提前还款费用
-		input.setFee(0);
-		// 适用税率
-		input.setTax(0);
-		// Prepaid false, fee and tax 0, and insured true are fixed. Only amount, months and rate
-		// vary between comparisons.
-		input.setInsured(true);
+		// 每期1个月
+		input.setInstalmentMonth(1);
+		// 房屋单价
+		input.setUnitPrice(0);
+		// 房屋面积
+		input.setHouseArea(0);
+		// Calculation by loan amount, unit price and area 0, and first house true are fixed. Only
+		// amount, months and rate vary between comparisons.
+		input.setFirstHouse(true);
 		
 		// 0.3 and 0.6 are constants, not user inputs. Every comparison uses them.
-		input.setBalance(0.3);
-		input.setPayment(0.6);
+		input.setFirstDownPaymentRate(0.3);
+		input.setSecondDownPaymentRate(0.6);
 		return input;
 	}
 

@@ -42,23 +42,22 @@ public class FundModuleMgr extends BaseModuleMgr {
 	TaxCalcInput input = new TaxCalcInput();
 	@Override
 	protected BaseInput calcMethod() {
-		input.setPrepaid(getBoolean(CalcMethodModule.class));
+		input.setCalcMethod(getBoolean(CalcMethodModule.class));
 		input.setPrincipal(getDouble(LoanAmoutModule.class));
 		input.setTerm(getInteger(LoanMonthsModule.class));
 		input.setInterestRate(getDouble(FundAnnualRateModule.class));
-		input.setPeriods(1);	//期数是1个月
-		// Fee carries the house unit price and tax carries the house area, as in the other
-		// TaxCalcInput managers.
-		input.setFee(getDouble(HouseUnitPriceModule.class));
-		input.setTax(getDouble(HouseAreaModule.class));
-		input.setInsured(getBoolean(BuyHouseTypeModule.class));
+		input.setInstalmentMonth(1);	//期数是1个月
+		// The house unit price and the house area, as in the other TaxCalcInput managers.
+		input.setUnitPrice(getDouble(HouseUnitPriceModule.class));
+		input.setHouseArea(getDouble(HouseAreaModule.class));
+		input.setFirstHouse(getBoolean(BuyHouseTypeModule.class));
 
 		//首付比从配置文件中获取
 		ConstantsConfig constansConfig = ConfigUtil.getInstance().getConstansConfig();
 		// Both down payment ratios are read from config on every call, so a config change applies
 		// to the next calculation.
-		input.setBalance(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.first_down_payment_rate));
-		input.setPayment(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.second_down_payment_rate));
+		input.setFirstDownPaymentRate(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.first_down_payment_rate));
+		input.setSecondDownPaymentRate(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.second_down_payment_rate));
 		return input;
 	}
 

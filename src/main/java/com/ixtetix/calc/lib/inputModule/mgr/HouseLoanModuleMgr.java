@@ -29,24 +29,22 @@ public class HouseLoanModuleMgr extends BaseModuleMgr {
 	TaxCalcInput input = new TaxCalcInput();
 	@Override
 	public BaseInput calcMethod() {
-		// Prepaid takes the calculation method choice, and insured takes the buy house type
-		// choice.
-		input.setPrepaid(getBoolean(CalcMethodModule.class));
+		// The calculation method choice and the buy house type choice go to their own fields.
+		input.setCalcMethod(getBoolean(CalcMethodModule.class));
 		input.setPrincipal(getDouble(LoanAmoutModule.class));
 		input.setTerm(getInteger(LoanMonthsModule.class));
 		input.setInterestRate(getDouble(CommercialAnnualRateModule.class));
-		input.setPeriods(1);	//期数是1个月
-		// Unit price goes into fee and area goes into tax, so the engine field names differ from
-		// what they carry here.
-		input.setFee(getDouble(HouseUnitPriceModule.class));
-		input.setTax(getDouble(HouseAreaModule.class));
-		input.setInsured(getBoolean(BuyHouseTypeModule.class));
+		input.setInstalmentMonth(1);	//期数是1个月
+		// Unit price and area are used only when the calculation method is by area.
+		input.setUnitPrice(getDouble(HouseUnitPriceModule.class));
+		input.setHouseArea(getDouble(HouseAreaModule.class));
+		input.setFirstHouse(getBoolean(BuyHouseTypeModule.class));
 
 		//首付比从配置文件中获取
 		ConstantsConfig constansConfig = ConfigUtil.getInstance().getConstansConfig();
 		// Down payment ratios come from config, not user input, and are read fresh on each call.
-		input.setBalance(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.first_down_payment_rate));
-		input.setPayment(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.second_down_payment_rate));
+		input.setFirstDownPaymentRate(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.first_down_payment_rate));
+		input.setSecondDownPaymentRate(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.second_down_payment_rate));
 		return input;
 	}
 

@@ -41,22 +41,20 @@ public class SecondHandModuleMgr extends BaseModuleMgr {
 	TaxCalcInput input = new TaxCalcInput();
 	@Override
 	protected BaseInput calcMethod() {
-		input.setPrepaid(getBoolean(CalcMethodModule.class));
+		input.setCalcMethod(getBoolean(CalcMethodModule.class));
 		input.setPrincipal(getDouble(LoanAmoutModule.class));
 		input.setTerm(getInteger(LoanMonthsModule.class));
 		input.setInterestRate(getDouble(CommercialAnnualRateModule.class));
-		input.setPeriods(1);	//期数是1个月
-		// Fee holds the unit price and tax holds the area, matching the other TaxCalcInput
-		// managers.
-		input.setFee(getDouble(HouseUnitPriceModule.class));
-		input.setTax(getDouble(HouseAreaModule.class));
-		input.setInsured(getBoolean(BuyHouseTypeModule.class));
+		input.setInstalmentMonth(1);	//期数是1个月
+		// Unit price and area, matching the other TaxCalcInput managers.
+		input.setUnitPrice(getDouble(HouseUnitPriceModule.class));
+		input.setHouseArea(getDouble(HouseAreaModule.class));
+		input.setFirstHouse(getBoolean(BuyHouseTypeModule.class));
 		//首付比从配置文件ConstantsConfig中获取
 		ConstantsConfig constansConfig = ConfigUtil.getInstance().getConstansConfig();
-		// The first and second down payment ratios go to balance and payment, read from config on
-		// each call.
-		input.setBalance(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.first_down_payment_rate));
-		input.setPayment(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.second_down_payment_rate));
+		// The first and second down payment ratios are read from config on each call.
+		input.setFirstDownPaymentRate(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.first_down_payment_rate));
+		input.setSecondDownPaymentRate(constansConfig.getDouble(ConstantsConfig.TConstantsConfig.second_down_payment_rate));
 		return input;
 	}
 

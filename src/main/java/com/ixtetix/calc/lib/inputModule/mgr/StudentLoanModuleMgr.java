@@ -30,19 +30,19 @@ public class StudentLoanModuleMgr extends BaseModuleMgr{
 	@Override
 	protected BaseInput calcMethod() {
 		// Always false here, where the other loan managers take it from CalcMethodModule.
-		input.setPrepaid(false);
+		input.setCalcMethod(false);
 		input.setPrincipal(getDouble(LoanAmoutModule.class));
 		input.setTerm(getInteger(LoanMonthsModule.class));
 		input.setInterestRate(getDouble(CommercialAnnualRateModule.class));
 
-		input.setPeriods(1);   //期数为1个月
+		input.setInstalmentMonth(1);   //期数为1个月
 		// No house is involved, so price and area are zero.
-		input.setFee(0); //房子价格
-		input.setTax(0); //房子面积
-		input.setInsured(true);
+		input.setUnitPrice(0); //房子价格
+		input.setHouseArea(0); //房子面积
+		input.setFirstHouse(true);
 		// Fixed ratios here, instead of the config values the house loan managers read.
-		input.setBalance(0.3); //默认比例0.3
-		input.setPayment(0.6);//默认比例0.6
+		input.setFirstDownPaymentRate(0.3); //默认比例0.3
+		input.setSecondDownPaymentRate(0.6);//默认比例0.6
 		return input;
 	}
 
