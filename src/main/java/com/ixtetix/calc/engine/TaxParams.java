@@ -25,100 +25,100 @@ public class TaxParams extends BaseInput
 
 	}
 
-	public TaxParams(boolean enabled, double ratio, int count, double amount, int timestamp, int deadline, boolean active, double score)
+	public TaxParams(boolean payMethod, double loanAmount, int loanMonths, double annualRate, int firstTime, int aheadTime, boolean payOff, double aheadPayAmount)
 	{
-		nativeParams.setPayMethod(enabled);
-		nativeParams.setLoanAmount(ratio);
-		nativeParams.setLoanMonths(count);
-		nativeParams.setAnnualRate(amount);
-		nativeParams.setFirstTime(timestamp);
-		nativeParams.setAheadTime(deadline);
-		nativeParams.setPayOff(active);
-		nativeParams.setAheadPayAmount(score);
+		nativeParams.setPayMethod(payMethod);
+		nativeParams.setLoanAmount(loanAmount);
+		nativeParams.setLoanMonths(loanMonths);
+		nativeParams.setAnnualRate(annualRate);
+		nativeParams.setFirstTime(firstTime);
+		nativeParams.setAheadTime(aheadTime);
+		nativeParams.setPayOff(payOff);
+		nativeParams.setAheadPayAmount(aheadPayAmount);
 	}
 
-	public boolean isEnabled()
+	public boolean isPayMethod()
 	{
 		return nativeParams.isPayMethod();
 	}
 
-	public void setEnabled(boolean enabled)
+	public void setPayMethod(boolean payMethod)
 	{
-		nativeParams.setPayMethod(enabled);
+		nativeParams.setPayMethod(payMethod);
 	}
 
-	public double getRatio()
+	public double getLoanAmount()
 	{
 		return nativeParams.getLoanAmount();
 	}
 
-	public void setRatio(double ratio)
+	public void setLoanAmount(double loanAmount)
 	{
-		nativeParams.setLoanAmount(ratio);
+		nativeParams.setLoanAmount(loanAmount);
 	}
 
-	public int getCount()
+	public int getLoanMonths()
 	{
 		return nativeParams.getLoanMonths();
 	}
 
-	public void setCount(int count)
+	public void setLoanMonths(int loanMonths)
 	{
-		nativeParams.setLoanMonths(count);
+		nativeParams.setLoanMonths(loanMonths);
 	}
 
-	public double getAmount()
+	public double getAnnualRate()
 	{
 		return nativeParams.getAnnualRate();
 	}
 
-	public void setAmount(double amount)
+	public void setAnnualRate(double annualRate)
 	{
-		nativeParams.setAnnualRate(amount);
+		nativeParams.setAnnualRate(annualRate);
 	}
 
 	/**
-	 * Timestamp and deadline are set as int and only widened to long on read, so values beyond int
+	 * firstTime and aheadTime are set as int and only widened to long on read, so values beyond int
 	 * range cannot be stored.
 	 */
-	public long getTimestamp()
+	public long getFirstTime()
 	{
 		return nativeParams.getFirstTime();
 	}
 
-	public void setTimestamp(int timestamp)
+	public void setFirstTime(int firstTime)
 	{
-		nativeParams.setFirstTime(timestamp);
+		nativeParams.setFirstTime(firstTime);
 	}
 
-	public long getDeadline()
+	public long getAheadTime()
 	{
 		return nativeParams.getAheadTime();
 	}
 
-	public void setDeadline(int deadline)
+	public void setAheadTime(int aheadTime)
 	{
-		nativeParams.setAheadTime(deadline);
+		nativeParams.setAheadTime(aheadTime);
 	}
 
-	public boolean isActive()
+	public boolean isPayOff()
 	{
 		return nativeParams.isPayOff();
 	}
 
-	public void setActive(boolean active)
+	public void setPayOff(boolean payOff)
 	{
-		nativeParams.setPayOff(active);
+		nativeParams.setPayOff(payOff);
 	}
 
-	public double getScore()
+	public double getAheadPayAmount()
 	{
 		return nativeParams.getAheadPayAmount();
 	}
 
-	public void setScore(double score)
+	public void setAheadPayAmount(double aheadPayAmount)
 	{
-		nativeParams.setAheadPayAmount(score);
+		nativeParams.setAheadPayAmount(aheadPayAmount);
 	}
 
 	/**

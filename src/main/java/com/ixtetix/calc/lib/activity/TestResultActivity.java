@@ -196,14 +196,14 @@ public class TestResultActivity extends BaseActivity{
 		}else if (view.equals(mBtnAhead)){
 			mCalcName = AheadModuleMgr.class.getName();
 			TaxParams taxParams = new TaxParams();
-			taxParams.setEnabled(true);
-			taxParams.setRatio(600000);
-			taxParams.setCount(240);
-			taxParams.setAmount(0.12);
-			taxParams.setTimestamp(198911);
-			taxParams.setDeadline(200911);
-			taxParams.setActive(true);
-			taxParams.setScore(300000);
+			taxParams.setPayMethod(true);
+			taxParams.setLoanAmount(600000);
+			taxParams.setLoanMonths(240);
+			taxParams.setAnnualRate(0.12);
+			taxParams.setFirstTime(198911);
+			taxParams.setAheadTime(200911);
+			taxParams.setPayOff(true);
+			taxParams.setAheadPayAmount(300000);
 			// The log lines before and after the call bracket the calculation. If the second line
 			// is missing from the log, calculate did not return.
 			Logger.info("=====","============ahead 前=="); 

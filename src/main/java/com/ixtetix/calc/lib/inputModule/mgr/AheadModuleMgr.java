@@ -45,34 +45,33 @@ public class AheadModuleMgr extends BaseModuleMgr {
 	TaxParams input = new TaxParams();
 	
 	/**
-	 * Reads each module's current value at call time. Each value's meaning follows its module, as
-	 * the comments below give, not the TaxParams setter it goes through.
+	 * Reads each module's current value at call time into the TaxParams field named after it.
 	 */
 	@Override
 	protected BaseInput calcMethod() {
 		//部分提前还款金额
-		input.setScore(getDouble(PartPayAmountModule.class));
+		input.setAheadPayAmount(getDouble(PartPayAmountModule.class));
 		//提前还款时间
-		input.setDeadline(getInteger(AheadPayTimeModule.class));
+		input.setAheadTime(getInteger(AheadPayTimeModule.class));
 		//贷款类型
 		if (getBoolean(LoanTypeModule.class)) {//商业贷款：true
 			//商业贷款利率
-			input.setAmount(getDouble(CommercialAnnualRateModule.class));
+			input.setAnnualRate(getDouble(CommercialAnnualRateModule.class));
 		} else {
 			//公积金贷款利率
-			input.setAmount(getDouble(FundAnnualRateModule.class));
+			input.setAnnualRate(getDouble(FundAnnualRateModule.class));
 		}
 		//首次还款时间
-		input.setTimestamp(getInteger(FirstPayTimeModule.class));
+		input.setFirstTime(getInteger(FirstPayTimeModule.class));
 		//贷款金额
-		input.setRatio(getDouble(LoanAmoutModule.class));
+		input.setLoanAmount(getDouble(LoanAmoutModule.class));
 		//贷款期限
-		input.setCount(getInteger(LoanMonthsModule.class));
+		input.setLoanMonths(getInteger(LoanMonthsModule.class));
 		//还款方式
-		input.setEnabled(getBoolean(ProcessModeModule.class));
+		input.setPayMethod(getBoolean(ProcessModeModule.class));
 		
-		// The prepayment method flag is carried by setActive.
-		input.setActive(getBoolean(AheadPayMethodModule.class));
+		// The prepayment method flag: true is a one-off payoff.
+		input.setPayOff(getBoolean(AheadPayMethodModule.class));
 		return input;
 	}
 
