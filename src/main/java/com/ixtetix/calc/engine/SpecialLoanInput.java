@@ -25,28 +25,28 @@ public class SpecialLoanInput extends CalcOutput {
     /**
      * Positional: the nine values are stored as status code, total payment, total interest, new
      * rate, first principal, first interest, first remain, last principal and last interest, in
-     * that order. Go by this order, not the parameter names.
+     * that order.
      */
-    public SpecialLoanInput(int term,
-                            double principal,
-                            double rate,
-                            double fee,
-                            double insurance,
-                            double discount,
-                            double tax,
-                            double deposit,
-                            double total
+    public SpecialLoanInput(int statusCode,
+                            double totalPayment,
+                            double totalInterest,
+                            double newRate,
+                            double firstPrincipal,
+                            double firstInterest,
+                            double firstRemain,
+                            double lastPrincipal,
+                            double lastInterest
     ) {
         input = new BalloonOutput();
-        input.setStatusCode(term);
-        input.setTotalPayment(principal);
-        input.setTotalInterest(rate);
-        input.setNewRate(fee);
-        input.setFirstPrincipal(insurance);
-        input.setFirstInterest(discount);
-        input.setFirstRemain(tax);
-        input.setLastPrincipal(deposit);
-        input.setLastInterest(total);
+        input.setStatusCode(statusCode);
+        input.setTotalPayment(totalPayment);
+        input.setTotalInterest(totalInterest);
+        input.setNewRate(newRate);
+        input.setFirstPrincipal(firstPrincipal);
+        input.setFirstInterest(firstInterest);
+        input.setFirstRemain(firstRemain);
+        input.setLastPrincipal(lastPrincipal);
+        input.setLastInterest(lastInterest);
     }
 
     /**
@@ -54,7 +54,7 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @return
      */
-    public int getTerm() {
+    public int getStatusCode() {
         // Returns the native status code.
         return input.getStatusCode();
     }
@@ -64,7 +64,7 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @param statusCode
      */
-    public void setTerm(int statusCode) {
+    public void setStatusCode(int statusCode) {
         input.setStatusCode(statusCode);
     }
 
@@ -73,7 +73,7 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @return
      */
-    public double getPrincipal() {
+    public double getTotalPayment() {
         return input.getTotalPayment();
     }
 
@@ -82,7 +82,7 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @param totalPayment
      */
-    public void setPrincipal(double totalPayment) {
+    public void setTotalPayment(double totalPayment) {
         input.setTotalPayment(totalPayment);
     }
 
@@ -90,14 +90,14 @@ public class SpecialLoanInput extends CalcOutput {
     /**
      * 总利息
      */
-    public double getRate() {
+    public double getTotalInterest() {
         return input.getTotalInterest();
     }
 
     /**
      * 总利息
      */
-    public void setRate(double totalInterest) {
+    public void setTotalInterest(double totalInterest) {
         input.setTotalInterest(totalInterest);
     }
 
@@ -107,7 +107,7 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @return
      */
-    public double getFee() {
+    public double getNewRate() {
         // Reads the native new rate.
         return input.getNewRate();
     }
@@ -116,25 +116,25 @@ public class SpecialLoanInput extends CalcOutput {
      *年利率
      * @param newRate
      */
-    public void setFee(double newRate) {
+    public void setNewRate(double newRate) {
         input.setNewRate(newRate);
     }
 
     /**
-     * 首期本息还款额
+     * 首期本金
      *
      * @return
      */
-    public double getInsurance() {
+    public double getFirstPrincipal() {
         return input.getFirstPrincipal();
     }
 
     /**
-     *首期本息还款额
+     *首期本金
      *
      * @param firstPrincipal
      */
-    public void setInsurance(double firstPrincipal) {
+    public void setFirstPrincipal(double firstPrincipal) {
         input.setFirstPrincipal(firstPrincipal);
     }
 
@@ -143,7 +143,7 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @return
      */
-    public double getDiscount() {
+    public double getFirstInterest() {
         return input.getFirstInterest();
     }
 
@@ -152,45 +152,45 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @param firstInterest
      */
-    public void setDiscount(double firstInterest) {
+    public void setFirstInterest(double firstInterest) {
         input.setFirstInterest(firstInterest);
     }
 
     /**
-     * 首期本金
+     * 首期后剩余本金
      *
      * @return
      */
-    public double getTax() {
+    public double getFirstRemain() {
         return input.getFirstRemain();
     }
 
     /**
-     *首期本金
+     *首期后剩余本金
      *
      * @param firstRemain
      */
-    public void setTax(double firstRemain) {
+    public void setFirstRemain(double firstRemain) {
         input.setFirstRemain(firstRemain);
     }
 
 
     /**
-     * 尾期本息还款额
+     * 尾期本金
      *
      * @return
      */
-    public double getDeposit() {
+    public double getLastPrincipal() {
         return input.getLastPrincipal();
     }
 
     /**
-     *尾期本息还款额
+     *尾期本金
      *
-     * @param LastPrincipal
+     * @param lastPrincipal
      */
-    public void setDeposit(double LastPrincipal) {
-        input.setLastPrincipal(LastPrincipal);
+    public void setLastPrincipal(double lastPrincipal) {
+        input.setLastPrincipal(lastPrincipal);
     }
 
     /**
@@ -198,16 +198,16 @@ public class SpecialLoanInput extends CalcOutput {
      *
      * @return
      */
-    public double getTotal() {
+    public double getLastInterest() {
         return input.getLastInterest();
     }
 
     /**
      * 尾期利息
      *
-     * @param LastInterest
+     * @param lastInterest
      */
-    public void setTotal(double LastInterest) {
-        input.setLastInterest(LastInterest);
+    public void setLastInterest(double lastInterest) {
+        input.setLastInterest(lastInterest);
     }
 }

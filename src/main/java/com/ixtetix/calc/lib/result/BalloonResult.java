@@ -33,25 +33,25 @@ public class BalloonResult extends Result {
 	@Override
 	protected void setViewsValue() {
 		addFirstTitleValues(getString(R.string.balloon_totalPayment),
-				limitDouble2Dcimal(mOutput.getPrincipal()));
+				limitDouble2Dcimal(mOutput.getTotalPayment()));
 		addSecondTitleValues(getString(R.string.balloon_totalInterest),
-				limitDouble2Dcimal(mOutput.getRate()));
+				limitDouble2Dcimal(mOutput.getTotalInterest()));
 
-		// The fee is narrowed to float and formatted as a percentage with precision argument 2.
+		// The new rate is narrowed to float and formatted as a percentage with precision argument 2.
 		addContentValues(getString(R.string.balloon_newRate),
-				PercentUtil.toPercentStyle((float)mOutput.getFee(), 2));
+				PercentUtil.toPercentStyle((float)mOutput.getNewRate(), 2));
 		addContentValuesNumber(getString(R.string.balloon_firstPrincipal),
-				limitDouble2Dcimal(mOutput.getInsurance()), "元");
+				limitDouble2Dcimal(mOutput.getFirstPrincipal()), "元");
 
 		addContentValuesNumber(getString(R.string.balloon_firstInterest),
-				limitDouble2Dcimal(mOutput.getDiscount()), "元");
+				limitDouble2Dcimal(mOutput.getFirstInterest()), "元");
 		addContentValuesNumber(getString(R.string.balloon_firstRemain),
-				limitDouble2Dcimal(mOutput.getTax()), "元");
+				limitDouble2Dcimal(mOutput.getFirstRemain()), "元");
 
 		addContentValuesNumber(getString(R.string.balloon_lastPrincipal),
-				limitDouble2Dcimal(mOutput.getDeposit()), "元");
+				limitDouble2Dcimal(mOutput.getLastPrincipal()), "元");
 		addContentValuesNumber(getString(R.string.balloon_lastInterest),
-				limitDouble2Dcimal(mOutput.getTotal()), "元");
+				limitDouble2Dcimal(mOutput.getLastInterest()), "元");
 
 		addLabelNote();
 	}
