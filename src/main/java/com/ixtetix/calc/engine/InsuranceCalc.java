@@ -25,9 +25,9 @@ public class InsuranceCalc extends BaseInput {
         calc = new YearEndBonusInput();
     }
 
-    public InsuranceCalc(int calcType, ArrayList<InsuranceItem> items, double baseAmount, double rate, double floor) {
+    public InsuranceCalc(int taxSectionCount, ArrayList<InsuranceItem> items, double startPayPoint, double bonus, double income) {
         calc = new YearEndBonusInput();
-        calc.setTaxSectionCount(calcType);
+        calc.setTaxSectionCount(taxSectionCount);
         int size = items.size();
         long srcId = 0;
         // 逐项写入原生分段集合
@@ -35,23 +35,23 @@ public class InsuranceCalc extends BaseInput {
             // Each call gets the handle returned by the previous one, starting from a zero
             // pointer, so items are placed in list order. With an empty list srcId stays 0 and the
             // set wraps a zero pointer.
-            long dstId = TaxSectionSetResult.getNativeHandle(YearEndBonusCalculator.gnrInput(calcType, i, new TaxSectionSetResult(srcId, true), new TaxSectionSetSource(ItSet.getCPtr(items.get(i).getNative()), true)));
+            long dstId = TaxSectionSetResult.getNativeHandle(YearEndBonusCalculator.gnrInput(taxSectionCount, i, new TaxSectionSetResult(srcId, true), new TaxSectionSetSource(ItSet.getCPtr(items.get(i).getNative()), true)));
             srcId = dstId;
         }
         calc.setSet(new TaxSectionSet(srcId, true));
-        calc.setStartPayPoint(baseAmount);
-        calc.setBonus(rate);
-        calc.setIncome(floor);
+        calc.setStartPayPoint(startPayPoint);
+        calc.setBonus(bonus);
+        calc.setIncome(income);
         // Kept by reference. Later edits to this list are not written to the native set until
         // setItems is called again.
         this.items = items;
     }
 
-    public void setCalcType(int calcType) {
-        calc.setTaxSectionCount(calcType);
+    public void setTaxSectionCount(int taxSectionCount) {
+        calc.setTaxSectionCount(taxSectionCount);
     }
 
-    public int getCalcType() {
+    public int getTaxSectionCount() {
         return calc.getTaxSectionCount();
     }
 
@@ -61,7 +61,7 @@ public class InsuranceCalc extends BaseInput {
         // 逐项写入原生分段集合
         for (int i = 0; i < size; i++) {
             // Rebuilds the native set from the full list, with the list size as the first
-            // argument. The section count set by setCalcType is left unchanged.
+            // argument. The section count set by setTaxSectionCount is left unchanged.
             long dstId = TaxSectionSetResult.getNativeHandle(YearEndBonusCalculator.gnrInput(size, i, new TaxSectionSetResult(srcId, true), new TaxSectionSetSource(ItSet.getCPtr(items.get(i).getNative()), true)));
             srcId = dstId;
         }
@@ -73,8 +73,8 @@ public class InsuranceCalc extends BaseInput {
         return items;
     }
 
-    public void setBaseAmount(double baseAmount) {
-        calc.setStartPayPoint(baseAmount);
+    public void setStartPayPoint(double startPayPoint) {
+        calc.setStartPayPoint(startPayPoint);
     }
 
     public void reset() {
@@ -82,19 +82,19 @@ public class InsuranceCalc extends BaseInput {
         calc.getStartPayPoint();
     }
 
-    public void setRate(double rate) {
-        calc.setBonus(rate);
+    public void setBonus(double bonus) {
+        calc.setBonus(bonus);
     }
 
-    public double getPremium() {
+    public double getBonus() {
         return calc.getBonus();
     }
 
-    public void setFloor(double floor) {
-        calc.setIncome(floor);
+    public void setIncome(double income) {
+        calc.setIncome(income);
     }
 
-    public double getTotalPremium() {
+    public double getIncome() {
         return calc.getIncome();
     }
 
