@@ -56,40 +56,40 @@ public class BusinessLoanInput extends BaseInput {
     }
 
     /**
-     * 宽限期
+     * 贷款月数
      *
      * @return
      */
-    public int getLoanTerm() {
+    public int getLoanMonths() {
         return input.getLoanMonths();
     }
 
     /**
-     * 宽限期
+     * 贷款月数
      *
      * @param loanMonths
      */
-    public void setGracePeriod(int loanMonths) {
+    public void setLoanMonths(int loanMonths) {
         // Writes the native loanMonths field.
         input.setLoanMonths(loanMonths);
     }
 
     /**
-     * 还款总期数=宽限期+正常还款期（月）
+     * 每期月数
      *
      * @return
      */
-    public int getRepaymentMonths() {
+    public int getInstalmentMonth() {
         return input.getInstalmentMonth();
     }
 
     /**
-     * 还款总期数=宽限期+正常还款期（月）
+     * 每期月数
      *
      * @param instalmentMonth
      */
-    public void setLoanTerm(int instalmentMonth) {
-        // Writes the native instalmentMonth field, which getRepaymentMonths reads back.
+    public void setInstalmentMonth(int instalmentMonth) {
+        // Writes the native instalmentMonth field, which getInstalmentMonth reads back.
         input.setInstalmentMonth(instalmentMonth);
     }
 
@@ -98,7 +98,7 @@ public class BusinessLoanInput extends BaseInput {
      *
      * @return
      */
-    public Boolean getFirstHouse() {
+    public Boolean getPayMethod() {
         return input.getMethod();
     }
 
@@ -107,8 +107,8 @@ public class BusinessLoanInput extends BaseInput {
      *
      * @param method
      */
-    public void setFirstHouse(Boolean method) {
-        // Writes the native method flag, which getFirstHouse reads back.
+    public void setPayMethod(Boolean method) {
+        // Writes the native method flag, which getPayMethod reads back.
         input.setMethod(method);
     }
 
@@ -136,7 +136,7 @@ public class BusinessLoanInput extends BaseInput {
      *
      * @return
      */
-    public double getFee() {
+    public double getRateChange() {
         return input.getRateChange();
     }
 
@@ -145,7 +145,7 @@ public class BusinessLoanInput extends BaseInput {
      *
      * @param rateChange
      */
-    public void setFee(double rateChange) {
+    public void setRateChange(double rateChange) {
         input.setRateChange(rateChange);
     }
 
@@ -154,7 +154,7 @@ public class BusinessLoanInput extends BaseInput {
      *
      * @return
      */
-    public double getDeposit() {
+    public double getCalcMonths() {
         // Returns the native calc-months value as a double.
         return input.getCalcMonths();
     }
@@ -164,7 +164,7 @@ public class BusinessLoanInput extends BaseInput {
      *
      * @param calcMonths
      */
-    public void setRepaymentMonths(int calcMonths) {
+    public void setCalcMonths(int calcMonths) {
         input.setCalcMonths(calcMonths);
     }
 

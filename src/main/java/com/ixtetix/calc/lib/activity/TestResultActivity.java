@@ -213,12 +213,12 @@ public class TestResultActivity extends BaseActivity{
 			mCalcName = BalloonModuleMgr.class.getName();
 			BusinessLoanInput balloonInput = new BusinessLoanInput();
 			balloonInput.setLoanAmount(800000.0);
-			balloonInput.setGracePeriod(240);
-			balloonInput.setLoanTerm(1);
-			balloonInput.setFirstHouse(Boolean.valueOf(false));
+			balloonInput.setLoanMonths(240);
+			balloonInput.setInstalmentMonth(1);
+			balloonInput.setPayMethod(Boolean.valueOf(false));
 			balloonInput.setRate(0.12);
-			balloonInput.setFee(0.01);
-			balloonInput.setRepaymentMonths(360);
+			balloonInput.setRateChange(0.01);
+			balloonInput.setCalcMonths(360);
 			// An exception here is only logged. mOutput is then cleared, so no earlier output is
 			// shown under the balloon name.
 			try {

@@ -42,22 +42,22 @@ public class BalloonModuleMgr extends BaseModuleMgr {
 		// 贷款利率
 		input.setRate(getDouble(CommercialAnnualRateModule.class));
 		// 还款月数
-		input.setRepaymentMonths(getInteger(SetPayMonthModule.class));
-		// The loan term is fixed at 1. The user's loan months go into setGracePeriod below.
-		input.setLoanTerm(1);
+		input.setCalcMonths(getInteger(SetPayMonthModule.class));
+		// Each instalment is fixed at 1 month. The user's loan months go into setLoanMonths below.
+		input.setInstalmentMonth(1);
 		// 贷款金额
 		input.setLoanAmount(getDouble(LoanAmoutModule.class));
 		// 贷款月数
-		input.setGracePeriod(getInteger(LoanMonthsModule.class));
+		input.setLoanMonths(getInteger(LoanMonthsModule.class));
 		// 还款方式
-		input.setFirstHouse(getBoolean(PayMethodModule.class));
+		input.setPayMethod(getBoolean(PayMethodModule.class));
 		// 利率提升次数
 		int changeNum = getInteger(RateChangeModule.class);
 		// 利率变化值
 		double changeVal = getDouble(RateChangeValueModule.class);
 		// Total rate change is count times step. For example, 3 rises of 0.25 give 0.75, and a
 		// count of 0 gives 0.
-		input.setFee(changeNum*changeVal);
+		input.setRateChange(changeNum*changeVal);
 		return input;
 	}
 
