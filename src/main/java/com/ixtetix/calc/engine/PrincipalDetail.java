@@ -30,8 +30,8 @@ public class PrincipalDetail implements Serializable {
      * principal field. totalPayment and remainingBalance go to the payment and residual fields.
      */
     public PrincipalDetail(
-            double interestPayment, //本期本金
-            double principalPayment, //本期利息
+            double interestPayment, //本期利息
+            double principalPayment, //本期本金
             double totalPayment,//本期还款
             double remainingBalance//剩余本金
     ) {
@@ -43,30 +43,12 @@ public class PrincipalDetail implements Serializable {
     }
 
     /**
-     * 本期本金
-     *
-     * @return
-     */
-    public double getPrincipalPayment() {
-        return data.getInstalmentInterest();
-    }
-
-    /**
-     * 本期本金
-     *
-     * @param principalPayment
-     */
-    public void setPrincipalPayment(double principalPayment) {
-        data.setInstalmentInterest(principalPayment);
-    }
-
-    /**
      * 本期利息
      *
      * @return
      */
     public double getInterestPayment() {
-        return data.getInstalmentPrincipal();
+        return data.getInstalmentInterest();
     }
 
     /**
@@ -75,7 +57,25 @@ public class PrincipalDetail implements Serializable {
      * @param interestPayment
      */
     public void setInterestPayment(double interestPayment) {
-        data.setInstalmentPrincipal(interestPayment);
+        data.setInstalmentInterest(interestPayment);
+    }
+
+    /**
+     * 本期本金
+     *
+     * @return
+     */
+    public double getPrincipalPayment() {
+        return data.getInstalmentPrincipal();
+    }
+
+    /**
+     * 本期本金
+     *
+     * @param principalPayment
+     */
+    public void setPrincipalPayment(double principalPayment) {
+        data.setInstalmentPrincipal(principalPayment);
     }
 
     /**
