@@ -36,42 +36,39 @@ public class CarInsuranceInput extends BaseInput {
                              int licenseFee,//上牌费用
                              int engineDisplacement,//排量
                              int vehicleTax,//车船使用税
-                             boolean checkBaseInsurance,//基本险
+                             boolean seatsOver6,//是否6座以上
                              boolean checkThirdPartyLiability,//第三者责任保险
                              int thirdPartyLimit,//第三者责任保险赔付额度
                              boolean checkVehicleDamage,//车辆损失保险
                              boolean checkVehicleTheft,//全车盗抢险
                              boolean checkGlassBreakage,//玻璃单独破碎险
-                             boolean checkExtraCover,//绕道切入后无法查实第三者车辆特约责任险
+                             boolean imported,//是否进口
                              boolean checkSpontaneousLoss,//自然损失特约责任险
                              boolean checkNoDeductibleCover,//不计免赔特约责任险
                              boolean checkNoFaultLiability,//无过错特约责任险
                              boolean checkPassengerLiability,//车上人员责任险
                              int passengerLiabilityLimit,//车上人员责任险赔付金额
                              boolean checkScratchInsurance,//车身划痕险
-                             int passengerAccidentLimit) {
+                             int scratchLimit) {
         input = new CarFullInput();
         input.setPurchasePrice(carPrice);
         input.setPlateFee(licenseFee);
         input.setDisplacement(engineDisplacement);
         input.setVesselTax(vehicleTax);
-        // checkBaseInsurance is stored in the native seats-over-6 flag.
-        input.setSeatsOver6(checkBaseInsurance);
+        input.setSeatsOver6(seatsOver6);
         input.setThirdPartyInsurance(checkThirdPartyLiability);
         input.setThirdPartyLimit(thirdPartyLimit);
         input.setVehicleDamageInsurance(checkVehicleDamage);
         input.setTheftInsurance(checkVehicleTheft);
         input.setGlassInsurance(checkGlassBreakage);
-        // checkExtraCover is stored in the native imported flag.
-        input.setImported(checkExtraCover);
+        input.setImported(imported);
         input.setNaturalDamageInsurance(checkSpontaneousLoss);
         input.setNonDeductibleInsurance(checkNoDeductibleCover);
         input.setNoFaultInsurance(checkNoFaultLiability);
         input.setDriverPassengerInsurance(checkPassengerLiability);
         input.setDriverPassengerLimit(passengerLiabilityLimit);
         input.setScratchInsurance(checkScratchInsurance);
-        // The last argument becomes the native scratch limit.
-        input.setScratchLimit(passengerAccidentLimit);
+        input.setScratchLimit(scratchLimit);
     }
     /**
      * 车辆价格
@@ -138,22 +135,22 @@ public class CarInsuranceInput extends BaseInput {
     }
 
     /**
-     * 是否购买基本险
+     * 是否6座以上
      * @return
      */
-    public boolean getCheckBaseInsurance() {
-        // Reads the native seats-over-6 flag.
+    public boolean isSeatsOver6() {
+        // Reads the native seats-over-6 flag, as isMoreThanSixSeats does.
         return input.isSeatsOver6();
     }
 
     /**
-     * 是否购买基本险
-     * @param checkBaseInsurance
+     * 是否6座以上
+     * @param seatsOver6
      */
-    public void setCheckBaseInsurance(boolean checkBaseInsurance) {
+    public void setSeatsOver6(boolean seatsOver6) {
         // Writes the native seats-over-6 flag, the same one the constructor sets from
-        // checkBaseInsurance.
-        input.setSeatsOver6(checkBaseInsurance);
+        // seatsOver6 and setMoreThanSixSeats writes.
+        input.setSeatsOver6(seatsOver6);
     }
 
     /**
@@ -237,21 +234,21 @@ public class CarInsuranceInput extends BaseInput {
     }
 
     /**
-     * 是否购买绕道切入后无法查实第三者车辆特约责任险
+     * 是否进口
      * @return
      */
-    public boolean getCheckExtraCover() {
+    public boolean isImported() {
         // Reads the native imported flag.
         return input.isImported();
     }
 
     /**
-     * 是否购买绕道切入后无法查实第三者车辆特约责任险
-     * @param checkExtraCover
+     * 是否进口
+     * @param imported
      */
-    public void setCheckExtraCover(boolean checkExtraCover) {
-        // Writes the native imported flag, the same one the constructor sets from checkExtraCover.
-        input.setImported(checkExtraCover);
+    public void setImported(boolean imported) {
+        // Writes the native imported flag, the same one the constructor sets from imported.
+        input.setImported(imported);
     }
 
     /**
@@ -355,19 +352,19 @@ public class CarInsuranceInput extends BaseInput {
      * 车身划痕赔付金额
      * @return
      */
-    public int getPassengerAccidentLimit() {
+    public int getScratchLimit() {
         // Reads the native scratch limit, the amount paired with getCheckBodyScratch.
         return input.getScratchLimit();
     }
 
     /**
      * 车身划痕赔付金额
-     * @param passengerAccidentLimit
+     * @param scratchLimit
      */
-    public void setPassengerAccidentLimit(int passengerAccidentLimit) {
+    public void setScratchLimit(int scratchLimit) {
         // Writes the native scratch limit, the same field the constructor fills from its last
         // argument.
-        input.setScratchLimit(passengerAccidentLimit);
+        input.setScratchLimit(scratchLimit);
     }
 
     /**

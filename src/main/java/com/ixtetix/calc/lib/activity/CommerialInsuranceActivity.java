@@ -109,13 +109,13 @@ public class CommerialInsuranceActivity extends CarFullBaseActivity<CI> {
 			getInput().setThirdPartyLimit(StringUtil.toInteger(result) * 10000);
 			break;
 		case KRequestCodeProductionPlace:
-			// Only the exact text "进口" sets extra cover. Any other answer is treated as domestic.
-			getInput().setCheckExtraCover((result.equals("进口")));
+			// Only the exact text "进口" sets imported. Any other answer is treated as domestic.
+			getInput().setImported((result.equals("进口")));
 			break;
 		case KRequestCodeCshhxPaidAmount:
 			// The scratch picker answers in thousands, so "2" is stored as 2000. It goes into the
 			// field that the scratch row reads back for its note.
-			getInput().setPassengerAccidentLimit(StringUtil.toInteger(result) * 1000);
+			getInput().setScratchLimit(StringUtil.toInteger(result) * 1000);
 			break;
 		default:
 			break;
@@ -191,7 +191,7 @@ public class CommerialInsuranceActivity extends CarFullBaseActivity<CI> {
 			} else {
 				glass.setSelected(getInput().getCheckGlassBreakage());
 			}
-			glass.setNotes((getInput().getCheckExtraCover()) ? "进口" : "国产");
+			glass.setNotes((getInput().isImported()) ? "进口" : "国产");
 			glass.setOptions(ListUtil.toList(ResourceHelper.getStringArray(R.array.car_full_select_production_place)));
 			glass.setCanModify(true);
 		}
@@ -262,7 +262,7 @@ public class CommerialInsuranceActivity extends CarFullBaseActivity<CI> {
 			} else {
 				cshhx.setSelected(getInput().getCheckBodyScratch());
 			}
-			paidAmount = getInput().getPassengerAccidentLimit() / 1000;
+			paidAmount = getInput().getScratchLimit() / 1000;
 			// Under ten thousand the note is in 千: 2000 becomes "2千". From ten thousand up it is
 			// in 万, truncated: 10000 and 15000 both show "1万".
 			if (paidAmount < 10) {

@@ -68,13 +68,13 @@ public class CompositeCarModuleMgr extends BaseModuleMgr {
 		carInsuranceInput.setCheckBodyScratch(true);
 		// 车上人员责任险限额
 		carInsuranceInput.setPassengerLiabilityLimit(-1);
-		// true:基本险
-		carInsuranceInput.setCheckBaseInsurance(false);
-		// true:附加险
-		carInsuranceInput.setCheckExtraCover(false);
-		// The passenger accident limit of 5000 and the third-party limit of 100000 are fixed. Car
+		// true:家用6座以上
+		carInsuranceInput.setSeatsOver6(false);
+		// true:进口
+		carInsuranceInput.setImported(false);
+		// The scratch limit of 5000 and the third-party limit of 100000 are fixed. Car
 		// price is the only user value in the insurance input.
-		carInsuranceInput.setPassengerAccidentLimit(5000);
+		carInsuranceInput.setScratchLimit(5000);
 		carInsuranceInput.setThirdPartyLimit(100000);
 		// 排量
 		carInsuranceInput.setEngineDisplacement(3);
