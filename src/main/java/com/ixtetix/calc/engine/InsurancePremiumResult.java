@@ -94,24 +94,24 @@ public class InsurancePremiumResult extends CalcOutput {
     }
 
     /**
-     * 保费总计
+     * 全款总花费
      *
      * @return
      */
-    public int getTotalCommercialFee() {
+    public int getTotalCost() {
         // Reads the native total cost. The commercial figure has its own getter,
         // getCommercialInsurance.
         return data.getTotalCost();
     }
 
     /**
-     * 保费总计
+     * 全款总花费
      *
-     * @param totalCommercialFee
+     * @param totalCost
      */
-    public void setTotalCommercialFee(int totalCommercialFee) {
+    public void setTotalCost(int totalCost) {
         // Writes the native total cost.
-        data.setTotalCost(totalCommercialFee);
+        data.setTotalCost(totalCost);
     }
 
     /**
@@ -192,19 +192,19 @@ public class InsurancePremiumResult extends CalcOutput {
      *
      * @return
      */
-    public int getServiceFee() {
-        // Reads the native vessel tax.
+    public int getVesselTax() {
+        // Reads the native vessel tax, as getVehicleTax does.
         return data.getVesselTax();
     }
 
     /**
      * 车船使用税
      *
-     * @param serviceFee
+     * @param vesselTax
      */
-    public void setServiceFee(int serviceFee) {
+    public void setVesselTax(int vesselTax) {
         // Writes the native vessel tax.
-        data.setVesselTax(serviceFee);
+        data.setVesselTax(vesselTax);
     }
 
     /**

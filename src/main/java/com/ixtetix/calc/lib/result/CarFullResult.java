@@ -116,7 +116,7 @@ public class CarFullResult extends CompositeCarResult{
 		// The headline uses a fixed size of 50, scaled to pixels for the current screen, with zoom
 		// turned off.
 		mTvCarFullSumCost.setTextSize(ScaleUtils.scaleToPx(50.0F, CalcApp.ct()));
-		String totalPayment = limitDouble2Dcimal(mCarFullOutput.getTotalCommercialFee());
+		String totalPayment = limitDouble2Dcimal(mCarFullOutput.getTotalCost());
 		// Each money view gets the same string through useInitSize and then setText, in that
 		// order.
 		mTvCarFullSumCost.useInitSize(totalPayment);
