@@ -21,7 +21,7 @@ public class CombinedLoanInput extends BaseInput {
     /**
      * 每期月数
      */
-    public void setBillingDay(int instalmentMonth) {
+    public void setInstalmentMonth(int instalmentMonth) {
         input.setInstalmentMonth(instalmentMonth);
     }
 

@@ -304,7 +304,7 @@ public class TestResultActivity extends BaseActivity{
 			mCalcName = CombinedLoanModuleMgr.class.getName();
 			CombinedLoanInput combinedLoanInput = new CombinedLoanInput();
 			combinedLoanInput.setLoanMonths(240);
-			combinedLoanInput.setBillingDay(1);
+			combinedLoanInput.setInstalmentMonth(1);
 			combinedLoanInput.setFundAmount(800000);
 			combinedLoanInput.setFundRate(0.12);
 			combinedLoanInput.setCommercialRate(0.130);

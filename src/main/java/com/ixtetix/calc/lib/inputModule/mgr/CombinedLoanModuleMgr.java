@@ -34,15 +34,15 @@ public class CombinedLoanModuleMgr extends BaseModuleMgr {
 	CombinedLoanInput input = new CombinedLoanInput();
 
 	/**
-	 * The fund and commercial parts share one term from LoanMonthsModule. The billing day is fixed
-	 * at 1, the first of each month.
+	 * The fund and commercial parts share one term from LoanMonthsModule. Each instalment is fixed
+	 * at 1 month.
 	 */
 	@Override
 	protected BaseInput calcMethod() {
 		// 还款月数
 		input.setLoanMonths(getInteger(LoanMonthsModule.class));
-		// 出账日
-		input.setBillingDay(1);
+		// 每期月数
+		input.setInstalmentMonth(1);
 		// 公积金利率
 		input.setFundRate(getDouble(FundLoanRateModule.class));
 		// 公积金贷款
