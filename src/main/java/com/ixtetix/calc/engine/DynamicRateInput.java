@@ -38,7 +38,7 @@ public class DynamicRateInput extends BaseInput {
     /**
      * 每期月数
      */
-    public void setBillingDay(int instalmentMonth) {
+    public void setInstalmentMonth(int instalmentMonth) {
         input.setInstalmentMonth(instalmentMonth);
     }
 

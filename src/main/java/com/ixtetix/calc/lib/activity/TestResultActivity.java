@@ -360,7 +360,7 @@ public class TestResultActivity extends BaseActivity{
 			dynamicRateInput.setPayMethod(false);
 			dynamicRateInput.setLoanAmount(900000);
 			dynamicRateInput.setLoanMonths(240);
-			dynamicRateInput.setBillingDay(1);
+			dynamicRateInput.setInstalmentMonth(1);
 			dynamicRateInput.setAnnualRate(0.12);
 			dynamicRateInput.setFirstPayTime(201311);
 			dynamicRateInput.setFirstRateDate(201411);

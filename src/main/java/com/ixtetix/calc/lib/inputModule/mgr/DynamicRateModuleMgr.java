@@ -63,8 +63,8 @@ public class DynamicRateModuleMgr extends BaseModuleMgr {
 			//对应的日期
 			input.setFirstRateDate(threeRate.getDate(0));
 		}
-		//默认按每个月的1号为出账日
-		input.setBillingDay(1);
+		//默认每期1个月
+		input.setInstalmentMonth(1);
 		//贷款金额
 		input.setLoanAmount(getDouble(LoanAmoutModule.class));
 		//贷款月数
