@@ -37,7 +37,7 @@ public class ResidualInput extends BaseInput {
     /**
      * 每期月数
      */
-    public void setPeriods(int instalmentMonth) {
+    public void setInstalmentMonth(int instalmentMonth) {
         input.setInstalmentMonth(instalmentMonth);
     }
 

@@ -348,7 +348,7 @@ public class TestResultActivity extends BaseActivity{
 			ResidualInput residualInput = new ResidualInput();
 			residualInput.setPrincipal(800000);
 			residualInput.setTerm(240);
-			residualInput.setPeriods(2);
+			residualInput.setInstalmentMonth(2);
 			residualInput.setInterestRate(0.12);
 			residualInput.setFirstPayTime(200011);
 			residualInput.setCheckPayTime(201211);

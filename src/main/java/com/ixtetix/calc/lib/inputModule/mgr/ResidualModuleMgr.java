@@ -38,8 +38,8 @@ public class ResidualModuleMgr extends BaseModuleMgr {
 		// Both pay times are read as integers, and their unit is set by their modules.
 		input.setCheckPayTime(getInteger(CheckPayTimeModule.class));
 		input.setFirstPayTime(getInteger(FirstPayTimeModule.class));
-		// Periods are fixed at 1, as in the other loan managers.
-		input.setPeriods(1);
+		// Each instalment is fixed at 1 month, as in the other loan managers.
+		input.setInstalmentMonth(1);
 		input.setPrincipal(getDouble(LoanAmoutModule.class));
 		input.setTerm(getInteger(LoanMonthsModule.class));
 		return input;
