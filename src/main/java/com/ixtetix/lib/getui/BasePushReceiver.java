@@ -1,11 +1,9 @@
 package com.ixtetix.lib.getui;
 
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,14 +12,12 @@ import android.util.Log;
 
 import com.igexin.sdk.PushManager;
 
-import java.util.List;
-
 import lib.hd.BaseApp;
 import lib.hd.getui.PushCidService;
 import lib.hd.getui.PushMessage;
 import lib.hd.json.JsonParser2;
 import lib.hd.notify.GlobalNotifier;
-import lib.self.AppEx;
+import lib.hd.util.PublicUtil;
 import lib.self.Logger;
 
 import org.json.JSONException;
@@ -172,24 +168,7 @@ public abstract class BasePushReceiver extends BroadcastReceiver {
      * APP是否在前台。
      */
     public boolean isAppInForeground() {
-        ActivityManager manager = (ActivityManager) AppEx.ct().getSystemService(Context.ACTIVITY_SERVICE);
-
-        // Only a foreground-importance process of this package counts. A null list counts as background.
-        List<ActivityManager.RunningAppProcessInfo> processInfos = manager.getRunningAppProcesses();
-        if (processInfos != null) {
-            String packageName = AppEx.ct().getPackageName();
-            for (ActivityManager.RunningAppProcessInfo info : processInfos) {
-                if (info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND || info.pkgList == null) {
-                    continue;
-                }
-                for (String pkg : info.pkgList) {
-                    if (packageName.equals(pkg)) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
+        return PublicUtil.isAppForeground();
     }
 
     protected abstract int getIconResId();
