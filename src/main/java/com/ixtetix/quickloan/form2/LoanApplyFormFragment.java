@@ -16,6 +16,7 @@ import com.ixtetix.quickloan.form.item.SymbolFormItem;
 import com.ixtetix.quickloan.model.keys.LoanFormKeys.LoanFormField;
 import com.ixtetix.quickloan.model.keys.PushKeys;
 import com.ixtetix.quickloan.model.keys.PushKeys.PushField;
+import com.ixtetix.quickloan.wheel.SingleSelectionField;
 import lib.hd.model.IdValueStore;
 import lib.hd.form.BaseFormItem.FormKey;
 import lib.hd.form.ProfileFormItem;
@@ -26,7 +27,6 @@ import lib.self.util.TextUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.json.JSONException;
 
@@ -205,7 +205,7 @@ public class LoanApplyFormFragment extends LoanStepFragment {
         // no_option_val (a whole-id match), the sub-field value is dropped.
         String manageAddress = null;
         // the licence-year sub field only counts when the chosen registration address is not a no-option value
-        if (this.loanType == 2 && !Arrays.asList(getItemByKey(LoanFormField.manage_address).getString(FormKey.no_option_val).split("\\D+")).contains(getItemByKey(LoanFormField.manage_address).getString(FormKey.id))) {
+        if (this.loanType == 2 && !((SingleSelectionField) getItemByKey(LoanFormField.manage_address)).isNoOptionId(getItemByKey(LoanFormField.manage_address).getString(FormKey.id))) {
             manageAddress = getChild(LoanFormField.work_license.toString()).getString(FormKey.val);
         }
         // All cases use request code 0, so onNetworkResponse does not tell them apart. Argument

@@ -100,7 +100,7 @@ public class SingleSelectionField extends WheelFieldBase {
     protected boolean personalMode = false;
     private boolean companyMode = false;
 
-    private boolean isNoOptionId(String id) {
+    public boolean isNoOptionId(String id) {
         for (String token : getString(FormKey.no_option_val).split("\\D+")) {
             if (token.equals(id)) {
                 return true;
