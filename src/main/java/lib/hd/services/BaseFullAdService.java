@@ -25,8 +25,6 @@ public abstract class BaseFullAdService extends ServiceEx {
 
 	private final int requestFile = 1;
 
-	private int downloading = 0;
-
 	private LoanList adData;
 
 	@Override
@@ -91,7 +89,6 @@ public abstract class BaseFullAdService extends ServiceEx {
 				File file = new File(savedPath);
 				if (!file.exists()) {
 
-					downloading = 1;
 					Request request = Request.newDownload(url, getAdDir(),
 							file.getName());
 					exeNetworkRequest(requestFile, request);

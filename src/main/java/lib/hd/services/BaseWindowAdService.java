@@ -25,8 +25,6 @@ public abstract class BaseWindowAdService extends ServiceEx {
 
 	private final int requestFile = 1;
 
-	private int downloading = 0;
-
 	private LoanList adData;
 
 	@Override
@@ -95,7 +93,6 @@ public abstract class BaseWindowAdService extends ServiceEx {
 				File file = new File(savedPath);
 				if (!file.exists()) {
 
-					downloading = 1;
 					Request request = Request.newDownload(url, getAdDir(),
 							file.getName());
 					exeNetworkRequest(requestFile, request);
