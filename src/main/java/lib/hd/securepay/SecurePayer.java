@@ -60,10 +60,8 @@ public class SecurePayer {
             activity = act;
             // The previous payment unbound the service, so its binder is no longer valid.
             payService = null;
-            if (payService == null) {
-                // Binds through the application context, which PayTask also uses to unbind.
-                activity.getApplicationContext().bindService(new Intent(act, PayService.class), serviceConnection, Context.BIND_AUTO_CREATE);
-            }
+            // Binds through the application context, which PayTask also uses to unbind.
+            activity.getApplicationContext().bindService(new Intent(act, PayService.class), serviceConnection, Context.BIND_AUTO_CREATE);
             Runnable payRunnable = new PayTask(this, content, retVal, handler);
 
             Thread payThread = new Thread(payRunnable);
