@@ -7,10 +7,14 @@ import static com.ixtetix.calc.CalcScreens.row;
 import static com.ixtetix.calc.CalcScreens.type;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.ExpandableListView;
 import android.widget.EditText;
 
 import com.ixtetix.calc.engine.CarLoanInput;
@@ -21,7 +25,10 @@ import com.ixtetix.calc.engine.InsureFundResultConverter;
 import com.ixtetix.calc.engine.InsureResultWrapper;
 import com.ixtetix.calc.engine.MonthSalaryResult2;
 import com.ixtetix.calc.lib.R;
+import com.ixtetix.calc.lib.activity.InputRatioActivity;
+import com.ixtetix.calc.lib.activity.InsureFundActivity;
 import com.ixtetix.calc.lib.activity.popup.DateWheelPopup;
+import com.ixtetix.calc.lib.bean.incomeTax.LocalInsureFundInfo;
 import com.ixtetix.calc.lib.bean.RateWheelResult;
 import com.ixtetix.calc.lib.inputModule.mgr.*;
 import com.ixtetix.calc.lib.inputModule.mgr.tax.FiveInsurancesTaxMgr;
@@ -31,6 +38,7 @@ import com.ixtetix.calc.lib.inputModules.*;
 import com.ixtetix.calc.lib.inputModules.base.ChoseRateModule;
 import com.ixtetix.calc.lib.inputModules.tax.AnnualBonusModule;
 import com.ixtetix.calc.lib.inputModules.tax.SalaryModule;
+import com.ixtetix.calc.lib.inputModules.tax.SocialSecurityScaleModule;
 import com.ixtetix.calc.lib.util.ConfigUtil;
 import com.ixtetix.engine.ChongQingHouseDutyOutput;
 
@@ -39,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,7 +70,13 @@ public class CalculatorJobsTest {
     public void houseLoanOfOneMillionOverThirtyYears() {
         Activity screen = CalcScreens.open(HouseLoanModuleMgr.class);
         CalcScreens.type(CalcScreens.row(screen, LoanAmoutModule.class), "100");
-        CalcScreens.row(screen, LoanMonthsModule.class).handleResult("30");
+        // Backing out of the term picker lets the row open it again.
+        LoanMonthsModule months = CalcScreens.row(screen, LoanMonthsModule.class);
+        months.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        months.performClick();
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
+        months.handleResult("30");
         // The benchmark rate of the config's newest date, as the rate picker hands it back.
         CalcScreens.row(screen, CommercialAnnualRateModule.class).handleResult(new RateWheelResult(
                 ConfigUtil.getInstance().getRateConfigAnnuals(), 360, "2015年10月24日", "基准利率", ""));
@@ -307,6 +322,18 @@ public class CalculatorJobsTest {
     public void fiveInsurancesStopAtTheCityMaximum() {
         Activity screen = open(FiveInsurancesTaxMgr.class);
         type(row(screen, SalaryModule.class), "30000");
+        // Backing out of the pension base keeps it following the salary (InputRatioActivity).
+        row(screen, SocialSecurityScaleModule.class).performClick();
+        InsureFundActivity fund = Robolectric.buildActivity(InsureFundActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ExpandableListView bases = (ExpandableListView) fund.findViewById(R.id.elv_insure_fund);
+        bases.performItemClick(null, bases.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 0)), 0);
+        Intent edit = shadowOf(fund).getNextStartedActivity();
+        InputRatioActivity ratio = Robolectric.buildActivity(InputRatioActivity.class, edit).setup().get();
+        ratio.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_tv_yes).performClick();
+        shadowOf(fund).receiveResult(edit, shadowOf(ratio).getResultCode(), shadowOf(ratio).getResultIntent());
+        assertEquals(-1, LocalInsureFundInfo.getInstance().getPensionBase(), 0);
         // Beijing bases stop at 25401: 22.2% from the employee, 43% from the employer.
         List<String> rows = results(screen).get(0);
         assertTrue(rows.toString(), rows.containsAll(asList("个人缴纳(元) 5,639.02", "单位缴纳(元) 10,922.43")));

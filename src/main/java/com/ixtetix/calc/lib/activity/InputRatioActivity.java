@@ -52,6 +52,8 @@ public class InputRatioActivity extends BaseActivity {
 	
 	AlertPopupWin mAlertPopupWin;
 	AlertDialog mDialog;
+	// Set by the save button only; backing out leaves it false.
+	boolean mSaved;
 	
 	@Override
 	public int getContentViewId() {
@@ -179,8 +181,8 @@ public class InputRatioActivity extends BaseActivity {
 					
 					@Override
 					public void onDialogClick(TDialogClickEvent event) {
-						// An item still showing "默认" is sent back as -1, which InsureFundActivity
-						// shows as "默认" again on base rows in default mode.
+						// An item still showing "默认" is set to -1, the stored value that
+						// InsureFundActivity shows as "默认" on base rows in default mode.
 						if(mNameValueItem.getString(TNameValueItem.EValue).equals("默认")){
 							mNameValueItem.save(TNameValueItem.EValue, -1);
 						}
@@ -226,6 +228,7 @@ public class InputRatioActivity extends BaseActivity {
 						value = mEtValueMin + "";
 					}
 					mNameValueItem.save(TNameValueItem.EValue, value);
+					mSaved = true;
 					finish();
 				}	
 			}
@@ -268,13 +271,13 @@ public class InputRatioActivity extends BaseActivity {
 			mDialog.dismiss();
 			mDialog = null;
 		}
-		// Every exit returns RESULT_OK with the item, so both save and back-confirm make the
-		// caller apply the item's current EValue.
+		// Only a save returns RESULT_OK, so the caller applies the item's EValue. Backing out
+		// returns RESULT_CANCELED and the caller keeps its stored value.
 		Intent it = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("name_value_item", mNameValueItem);
 		it.putExtras(bundle);
-		setResult(RESULT_OK,it);
+		setResult(mSaved ? RESULT_OK : RESULT_CANCELED,it);
 		
 		super.finish();
 	}

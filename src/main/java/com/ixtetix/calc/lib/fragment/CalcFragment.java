@@ -177,9 +177,8 @@ public class CalcFragment extends BaseFragment implements View.OnClickListener, 
 	@Override
 	protected void onResultData(int requestCode, int resultCode, Intent data) {
 		RequestAdapter adapter = null;
-		// Results for unknown codes are ignored. A non-OK result leaves the adapter registered, so
-		// startRequestActivity keeps refusing that code. An OK result with no data removes it
-		// without handling.
+		// Results for unknown codes are ignored. Any result removes the adapter, so the code can be
+		// requested again; only an OK result with data is handled.
 		if (mRequestAdatperKeeper != null && mRequestAdatperKeeper.containsKey(requestCode)) {
 			if (resultCode == Activity.RESULT_OK) {
 				adapter = mRequestAdatperKeeper.get(requestCode);
@@ -188,8 +187,8 @@ public class CalcFragment extends BaseFragment implements View.OnClickListener, 
 					adapter.setResponseParams(data.getExtras());
 					mCalculator.handleActivityResult(adapter);
 				}
-				mRequestAdatperKeeper.remove(requestCode);
 			}
+			mRequestAdatperKeeper.remove(requestCode);
 		}
 	}
 
