@@ -38,16 +38,24 @@ import com.ixtetix.quickloan.activity.me.LoanDetailActivity;
 import com.ixtetix.quickloan.activity.me.LoginActivity;
 import com.ixtetix.quickloan.activity.popup.DetailSharePopup;
 import com.ixtetix.quickloan.api.ApiRequests;
+import com.ixtetix.quickloan.api.ResponseParser;
+import com.ixtetix.quickloan.api2.OrderCountApi;
+import com.ixtetix.quickloan.api2.ProductFilterApi;
 import com.ixtetix.quickloan.form2.LoanApplyFormFragment;
 import com.ixtetix.quickloan.im.ChatActivity;
+import com.ixtetix.quickloan.model.config.TagItem;
 import com.ixtetix.quickloan.model.contact.ContactDetailKeys;
+import com.ixtetix.quickloan.model.contact.ContactKeys;
 import com.ixtetix.quickloan.ui.dialog.ReviewRequiredDialog;
 
 import java.io.IOException;
+import java.util.List;
 
 import lib.hd.notify.GlobalNotifier;
+import lib.self.resource.ResourceHelper;
 import lib.self.views.RatingView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -260,6 +268,16 @@ public class LoanJobsTest {
         ListView comments = MeSteps.listOf(officer.getItem(1));
         assertTrue(Launch.texts(MeSteps.row(comments, 0)).contains("热情"));
         assertFalse(Launch.texts(MeSteps.row(comments, 0)).contains("专业"));
+
+        // A rating without tags and a comment without labels still parse (ResponseParser).
+        JSONObject config = new JSONObject(ResourceHelper.getRawText(R.raw.list_config));
+        config.getJSONObject("details").getJSONObject("service_score").getJSONArray("star").getJSONObject(0).put("tags", "");
+        ProductFilterApi ratings = new ProductFilterApi();
+        ResponseParser.parseProfile(config.toString(), ratings);
+        assertEquals(0, ((List<?>) ratings.getProductList().get(0).getObject(TagItem.TagField.tags)).size());
+        OrderCountApi page = new OrderCountApi();
+        ResponseParser.parseApplyForm("{\"rs_code\":1000,\"details\":{\"commentList\":[{\"content\":\"好\"}]}}", page);
+        assertEquals(0, ((List<?>) page.getItems().get(0).getObject(ContactKeys.ContactField.label_desc)).size());
     }
 
     @Test

@@ -604,11 +604,11 @@ public class ResponseParser extends JsonParser2
 				// tags holds comma-separated 1-based indexes into the star tag list
 				final String tagStr = record.optString(TagItem.TagField.tags.toString());
 				// Example: with tags "2,5", the item gets the 2nd and 5th entries of evalList,
-				// which is indexes 1 and 4. An index outside evalList throws
+				// which is indexes 1 and 4; empty tags give none. An index outside evalList throws
 				// IndexOutOfBoundsException.
 				ArrayList<String> preList = ListUtil.toList(tagStr.split(","));
 				ArrayList<IdValueStore> postList = new ArrayList<IdValueStore>();
-				for (int j = 0; j < preList.size(); j++) {
+				for (int j = 0; !tagStr.isEmpty() && j < preList.size(); j++) {
 					postList.add(evalList.get(Integer.parseInt(preList.get(j)) - 1));
 				}
 				item.save(TagItem.TagField.tags, postList);
@@ -716,7 +716,7 @@ public class ResponseParser extends JsonParser2
 			}
 			List<String> labels = new ArrayList<String>();
 			final JSONArray labelJobj = record.optJSONArray(ContactKeys.ContactField.label_desc.toString());
-			for (int j = 0; j < labelJobj.length(); j++) {
+			for (int j = 0; labelJobj != null && j < labelJobj.length(); j++) {
 				labels.add(labelJobj.getString(j));
 			}
 			comment.save(ContactKeys.ContactField.label_desc, labels);
