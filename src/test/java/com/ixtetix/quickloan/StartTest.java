@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,6 +53,9 @@ public class StartTest {
         Launch.await(() -> plans.getChildCount() > 0);
         assertEquals("12800", ((TextView) main.findViewById(R.id.homepage_tv_loan)).getText().toString());
         assertTrue(Launch.texts(plans).contains("工薪贷"));
+        // Only the first plan keeps the space above it.
+        assertEquals(View.VISIBLE, plans.getChildAt(0).findViewById(R.id.item_homepage_loanplan_view_space).getVisibility());
+        assertEquals(View.GONE, plans.getChildAt(1).findViewById(R.id.item_homepage_loanplan_view_space).getVisibility());
         assertTrue(((ViewGroup) main.findViewById(R.id.homepage_layout_loan_manager)).getChildCount() > 0);
     }
 

@@ -57,6 +57,6 @@ public class HotCardView extends LinearLayout
 
 	public void hideSpace()
 	{
-		ViewUtil.show(spaceView);
+		ViewUtil.hide(spaceView);
 	}
 }

@@ -50,6 +50,6 @@ public class LoanPlanItemView extends LinearLayout
 
 	public void hideSpace()
 	{
-		ViewUtil.show(spaceView);
+		ViewUtil.hide(spaceView);
 	}
 }

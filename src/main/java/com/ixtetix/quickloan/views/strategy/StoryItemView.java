@@ -48,6 +48,6 @@ public class StoryItemView extends LinearLayout
 
 	public void hideSpace()
 	{
-		ViewUtil.show(spaceView);
+		ViewUtil.hide(spaceView);
 	}
 }
