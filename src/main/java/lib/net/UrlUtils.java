@@ -1,6 +1,7 @@
 package lib.net;
 
 import android.content.Context;
+import android.net.Uri;
 
 import lib.net.data.NameValuePair;
 
@@ -29,8 +30,8 @@ public class UrlUtils {
     }
 
     /**
-     * Example: [(a,1),(b,2)] gives "a=1&b=2". Names and values are appended as given, with no
-     * encoding step.
+     * Example: [(a,1),(b,2)] gives "a=1&b=2". Names and values are percent-encoded, so
+     * [(kw,"a&b c")] gives "kw=a%26b%20c".
      */
     public static String buildQuery(List<NameValuePair> params) {
         if (params == null || params.isEmpty()) {
@@ -43,7 +44,7 @@ public class UrlUtils {
             if (pos != 0) {
                 paramSB.append(PARAM_SEPARATOR);
             }
-            paramSB.append(cur.getName()).append(KEY_VALUE_SEPARATOR).append(cur.getValue());
+            paramSB.append(Uri.encode(cur.getName())).append(KEY_VALUE_SEPARATOR).append(Uri.encode(cur.getValue()));
         }
         return paramSB.toString();
     }

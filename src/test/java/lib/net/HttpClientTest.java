@@ -57,6 +57,7 @@ public class HttpClientTest {
         Request request = Request.newGet(server.url("/list").toString());
         request.addParam("page", 2);
         request.addParam("kw", "贷款");
+        request.addParam("q", "a&b=c d+e");
         request.addHeader("mobile", "13800000000");
         new HttpClient("tag", recorder).send(7, request);
 
@@ -65,6 +66,7 @@ public class HttpClientTest {
         assertEquals("GET", recorded.getMethod());
         assertEquals("2", recorded.getRequestUrl().queryParameter("page"));
         assertEquals("贷款", recorded.getRequestUrl().queryParameter("kw"));
+        assertEquals("a&b=c d+e", recorded.getRequestUrl().queryParameter("q"));
         assertEquals("13800000000", recorded.getHeader("mobile"));
         assertEquals(7, recorder.successId);
         assertEquals("parsed:hello", recorder.success);
