@@ -1,6 +1,5 @@
 package com.ixtetix.quickloan.views;
 
-import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -141,7 +140,7 @@ public class TipProgressBar extends LinearLayout
 				if (!animate) duration = 0;
 				ViewAnimator.animateWidthLinear(percentView, progressWidth, duration);
 				int width = maxWidth-tipText.getWidth();
-				ObjectAnimator tipAnim = ObjectAnimator.ofFloat(tipText,"",new float[]{width*progress});
+				ObjectAnimator tipAnim = ObjectAnimator.ofFloat(tipText,"translationX",new float[]{width*progress});
 				tipAnim.setInterpolator(new LinearInterpolator());
 				tipAnim.setDuration(duration);
 				ValueAnimator textAnim = null;
@@ -163,7 +162,7 @@ public class TipProgressBar extends LinearLayout
 				}
 				
 				if (animate) {
-					ViewAnimator.playTogether(new Animator[]{});
+					ViewAnimator.playTogether(tipAnim, textAnim);
 				} else {
 					ViewAnimator.playTogether(tipAnim);
 				}

@@ -128,7 +128,7 @@ public class TipProgressBar2 extends LinearLayout
 				if (!animate) duration = 0;
 				ViewAnimator.animateWidthLinear(percentView, progressWidth, duration);
 				int width = maxWidth-tipView.getWidth();
-				ObjectAnimator tipAnim = ObjectAnimator.ofFloat(tipView,"",new float[]{width*progress});
+				ObjectAnimator tipAnim = ObjectAnimator.ofFloat(tipView,"translationX",new float[]{width*progress});
 				tipAnim.setInterpolator(new LinearInterpolator());
 				tipAnim.setDuration(duration);
 				final int tmpPendingPercent = pendingPercent + increase;
