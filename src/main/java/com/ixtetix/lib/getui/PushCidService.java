@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 /**
  * Uploads the push client id, stops itself once the server reports success, and otherwise sends
- * again.
+ * again, up to three times, as lib.hd's PushCidService does.
  */
 public class PushCidService extends ServiceEx {
 
@@ -48,13 +48,19 @@ public class PushCidService extends ServiceEx {
         HttpResult result = (HttpResult) data;
         if (result.isSuccess()) {
             this.stopSelf();
-        } else {
+        } else if (retryCount < 3) {
             executeHttpTask(retryCount++, RequestFactory.uploadCid(cid));
+        } else {
+            this.stopSelf();
         }
     }
 
     @Override
     public void onHttpTaskFailed(int taskId, int curPage) {
-        executeHttpTask(retryCount++, RequestFactory.uploadCid(cid));
+        if (retryCount < 3) {
+            executeHttpTask(retryCount++, RequestFactory.uploadCid(cid));
+        } else {
+            this.stopSelf();
+        }
     }
 }

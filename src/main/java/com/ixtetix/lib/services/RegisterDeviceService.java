@@ -73,7 +73,7 @@ public class RegisterDeviceService extends ServiceEx
 	@Override
 	public void onHttpTaskFailed(int taskID, int errorCode)
 	{
-		// Failure and abort both retry at once, with no attempt limit or delay.
+		// Failure and abort both retry at once, up to three times.
 		retry();
 	}
 
@@ -86,6 +86,13 @@ public class RegisterDeviceService extends ServiceEx
 	private void retry()
 	{
 		retryCount++;
+		// The first attempt and three retries, as lib.hd's RegisterDeviceService allows; then the
+		// service stops until it is next started.
+		if (retryCount > 4)
+		{
+			stopSelf();
+			return;
+		}
 		executeHttpTask(retryCount, RequestFactory.createRegisterDeviceTask());
 	}
 
