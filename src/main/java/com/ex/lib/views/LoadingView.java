@@ -29,7 +29,7 @@ public class LoadingView extends RelativeLayout {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.loading_view);
 		int designatedWidth = typedArray.getDimensionPixelOffset(0, -999);
 		int w = DensityUtil.getDimension(getContext(), designatedWidth, DEFAULT_WIDTH);
-		int designatedHeight = typedArray.getDimensionPixelOffset(0, -999);
+		int designatedHeight = typedArray.getDimensionPixelOffset(1, -999);
 		int h = DensityUtil.getDimension(getContext(), designatedHeight, DEFAULT_HEIGHT);
 		typedArray.recycle();
 		imageView = new ImageView(context);
