@@ -90,7 +90,7 @@ public class TimeUtils {
     /**
      * 将yyyy-MM-dd格式的日期转化为毫秒时间戳
      * @param date 日期，格式必须为yyyy-MM-dd格式，如2014-06-01
-     * @return 时间戳，long类型
+     * @return 时间戳，long类型; 0 when date is not in that format
      */
     public static long parseDateToMillis(String date){
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
@@ -101,7 +101,7 @@ public class TimeUtils {
             Logger.errorException("TimeUtils", e);
         }
         // The result is the start of that day in the device time zone.
-        return dt.getTime();
+        return dt == null ? 0 : dt.getTime();
     }
 
     /**
