@@ -181,11 +181,6 @@ public class InputRatioActivity extends BaseActivity {
 					
 					@Override
 					public void onDialogClick(TDialogClickEvent event) {
-						// An item still showing "默认" is set to -1, the stored value that
-						// InsureFundActivity shows as "默认" on base rows in default mode.
-						if(mNameValueItem.getString(TNameValueItem.EValue).equals("默认")){
-							mNameValueItem.save(TNameValueItem.EValue, -1);
-						}
 						finish();
 						
 					}
@@ -251,9 +246,6 @@ public class InputRatioActivity extends BaseActivity {
 
 			@Override
 			public void onDialogClick(TDialogClickEvent event) {
-				if(mNameValueItem.getString(TNameValueItem.EValue).equals("默认")){
-					mNameValueItem.save(TNameValueItem.EValue, -1);
-				}
 				finish();
 			}
 		});
