@@ -41,16 +41,19 @@ import com.ixtetix.quickloan.api.ApiRequests;
 import com.ixtetix.quickloan.api.ResponseParser;
 import com.ixtetix.quickloan.api2.OrderCountApi;
 import com.ixtetix.quickloan.api2.ProductFilterApi;
+import com.ixtetix.quickloan.api2.UserApi;
 import com.ixtetix.quickloan.form2.LoanApplyFormFragment;
 import com.ixtetix.quickloan.im.ChatActivity;
 import com.ixtetix.quickloan.model.config.TagItem;
 import com.ixtetix.quickloan.model.contact.ContactDetailKeys;
 import com.ixtetix.quickloan.model.contact.ContactKeys;
+import com.ixtetix.quickloan.model.keys.LoanFormKeys;
 import com.ixtetix.quickloan.ui.dialog.ReviewRequiredDialog;
 
 import java.io.IOException;
 import java.util.List;
 
+import lib.hd.model.IdValueStore;
 import lib.hd.notify.GlobalNotifier;
 import lib.self.resource.ResourceHelper;
 import lib.self.views.RatingView;
@@ -167,6 +170,12 @@ public class LoanJobsTest {
         Launch.await(() -> Launch.texts(success.findViewById(R.id.loan_success_tv_describtion)).contains("已为您匹配到2款贷款产品"));
         assertTrue(App.isLogin());
         assertEquals(mobile, App.getUserProfile().getString(com.ixtetix.quickloan.bean.UserProfile.UserProfileField.tel));
+
+        // A free-text field sent as a number still parses (ResponseParser).
+        UserApi user = new UserApi();
+        ResponseParser.parseStatus("{\"rs_code\":1000,\"details\":{\"userdata\":{},\"personage\":{\"age\":30}}}", user);
+        assertEquals("30", ((IdValueStore) user.getUserInfo().getPersonalInfo().getObject(LoanFormKeys.LoanFormField.age))
+                .getString(IdValueStore.IdValueType.val));
     }
 
     @Test

@@ -483,10 +483,10 @@ public class ResponseParser extends JsonParser2
 			value = field2;
 		}
 
-		// A key is saved only when its display text is non-null and non-empty, and that text must
-		// be a CharSequence. The stored id is the raw field: an Integer for option fields, the
+		// A key is saved only when its display text is non-null and non-empty; a number counts by
+		// its string form. The stored id is the raw field: an Integer for option fields, the
 		// response's string for text fields.
-		if (!TextUtil.isEmpty((CharSequence)value)) {
+		if (value != null && !TextUtil.isEmpty(value.toString())) {
 			IdValueStore data = new IdValueStore();
 			data.save(IdValueStore.IdValueType.id, field);
 			data.save(IdValueStore.IdValueType.val, value);
