@@ -1,5 +1,8 @@
 package com.ixtetix.swig;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -13,7 +16,60 @@ public class CarFullInput implements Serializable {
      * wrapper only reads and writes through the pointer.
      */
     protected transient boolean swigCMemOwn;
-    private long swigCPtr;
+    private transient long swigCPtr;
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(swigCPtr != 0);
+        if (swigCPtr == 0) {
+            return;
+        }
+        out.writeInt(getPurchasePrice());
+        out.writeInt(getPlateFee());
+        out.writeInt(getDisplacement());
+        out.writeInt(getVesselTax());
+        out.writeBoolean(isSeatsOver6());
+        out.writeBoolean(isThirdPartyInsurance());
+        out.writeInt(getThirdPartyLimit());
+        out.writeBoolean(isVehicleDamageInsurance());
+        out.writeBoolean(isTheftInsurance());
+        out.writeBoolean(isGlassInsurance());
+        out.writeBoolean(isImported());
+        out.writeBoolean(isNaturalDamageInsurance());
+        out.writeBoolean(isNonDeductibleInsurance());
+        out.writeBoolean(isNoFaultInsurance());
+        out.writeBoolean(isDriverPassengerInsurance());
+        out.writeInt(getDriverPassengerLimit());
+        out.writeBoolean(isScratchInsurance());
+        out.writeInt(getScratchLimit());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (!in.readBoolean()) {
+            return;
+        }
+        swigCPtr = CarFullJNI.new_car_full_input();
+        swigCMemOwn = true;
+        setPurchasePrice(in.readInt());
+        setPlateFee(in.readInt());
+        setDisplacement(in.readInt());
+        setVesselTax(in.readInt());
+        setSeatsOver6(in.readBoolean());
+        setThirdPartyInsurance(in.readBoolean());
+        setThirdPartyLimit(in.readInt());
+        setVehicleDamageInsurance(in.readBoolean());
+        setTheftInsurance(in.readBoolean());
+        setGlassInsurance(in.readBoolean());
+        setImported(in.readBoolean());
+        setNaturalDamageInsurance(in.readBoolean());
+        setNonDeductibleInsurance(in.readBoolean());
+        setNoFaultInsurance(in.readBoolean());
+        setDriverPassengerInsurance(in.readBoolean());
+        setDriverPassengerLimit(in.readInt());
+        setScratchInsurance(in.readBoolean());
+        setScratchLimit(in.readInt());
+    }
 
     public CarFullInput(long cPtr, boolean cMemoryOwn) {
         // The pointer is stored unchecked, so a zero pointer gives a wrapper whose accessors all

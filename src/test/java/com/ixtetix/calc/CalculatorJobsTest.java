@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 import android.widget.EditText;
 
+import com.ixtetix.calc.engine.CarInsuranceInput;
 import com.ixtetix.calc.engine.CarLoanInput;
 import com.ixtetix.calc.engine.CarLoanOutput;
 import com.ixtetix.calc.engine.CompositeHouseInput;
@@ -169,15 +170,27 @@ public class CalculatorJobsTest {
         // On a device the result screen gets a Java-serialized copy of the "Input" extra.
         HouseLoanInput input = (HouseLoanInput) CalcScreens.calculate(loanScreen(AverageCapitalLoanModuleMgr.class));
         String figures = InsureFundResultConverter.convert(input).toString();
+        HouseLoanInput copy = serializedCopy(input);
+        input.setLoanAmount(1); // neither reaches the copy's own struct
+        input.getNative().delete();
+        assertEquals(figures, InsureFundResultConverter.convert(copy).toString());
+
+        // The car insurance input, as the car loan's result screens take it.
+        Activity car = CalcScreens.open(CompositeCarModuleMgr.class);
+        CalcScreens.type(CalcScreens.row(car, CarFullCarPriceModule.class), "10");
+        CarInsuranceInput insurance = ((CarLoanInput) CalcScreens.calculate(car)).getCarInsuranceInput();
+        CarInsuranceInput insuranceCopy = serializedCopy(insurance);
+        insurance.setCarPrice(1);
+        assertEquals(8547, InsureFundResultConverter.calculate(insuranceCopy).getPurchaseTax());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T serializedCopy(T input) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(input);
         }
-        HouseLoanInput copy = (HouseLoanInput) new ObjectInputStream(
-                new ByteArrayInputStream(bytes.toByteArray())).readObject();
-        input.setLoanAmount(1); // neither reaches the copy's own struct
-        input.getNative().delete();
-        assertEquals(figures, InsureFundResultConverter.convert(copy).toString());
+        return (T) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
     }
 
     @Test
