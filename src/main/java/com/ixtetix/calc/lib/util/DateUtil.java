@@ -148,9 +148,7 @@ public class DateUtil {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
 
         int year = calendar.get(java.util.Calendar.YEAR);
-        // This month is Calendar's zero-based value, where January is 0. getCurrLongDate adds 1
-        // instead.
-        int month = calendar.get(java.util.Calendar.MONTH);
+        int month = calendar.get(java.util.Calendar.MONTH) + 1;
         int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
 
         return new Date(year, month, day);
