@@ -24,6 +24,28 @@ public class CarFullInput implements Serializable {
         if (swigCPtr == 0) {
             return;
         }
+        writeValues(out);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (!in.readBoolean()) {
+            return;
+        }
+        swigCPtr = CarFullJNI.new_car_full_input();
+        swigCMemOwn = true;
+        readValues(in);
+    }
+
+    public CarFullInput(long cPtr, boolean cMemoryOwn) {
+        // The pointer is stored unchecked, so a zero pointer gives a wrapper whose accessors all
+        // pass 0 to native code.
+        swigCMemOwn = cMemoryOwn;
+        swigCPtr = cPtr;
+    }
+
+    /** The struct's values in a fixed order; CarLoanNewInput copies its car the same way. */
+    void writeValues(ObjectOutputStream out) throws IOException {
         out.writeInt(getPurchasePrice());
         out.writeInt(getPlateFee());
         out.writeInt(getDisplacement());
@@ -44,13 +66,7 @@ public class CarFullInput implements Serializable {
         out.writeInt(getScratchLimit());
     }
 
-    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-        in.defaultReadObject();
-        if (!in.readBoolean()) {
-            return;
-        }
-        swigCPtr = CarFullJNI.new_car_full_input();
-        swigCMemOwn = true;
+    void readValues(ObjectInputStream in) throws IOException {
         setPurchasePrice(in.readInt());
         setPlateFee(in.readInt());
         setDisplacement(in.readInt());
@@ -69,13 +85,6 @@ public class CarFullInput implements Serializable {
         setDriverPassengerLimit(in.readInt());
         setScratchInsurance(in.readBoolean());
         setScratchLimit(in.readInt());
-    }
-
-    public CarFullInput(long cPtr, boolean cMemoryOwn) {
-        // The pointer is stored unchecked, so a zero pointer gives a wrapper whose accessors all
-        // pass 0 to native code.
-        swigCMemOwn = cMemoryOwn;
-        swigCPtr = cPtr;
     }
 
     /**

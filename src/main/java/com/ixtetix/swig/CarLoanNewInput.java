@@ -23,25 +23,7 @@ public class CarLoanNewInput implements Serializable {
         out.writeInt(getLoanMonths());
         out.writeDouble(getAnnualRate());
         // car_full_input is the struct's first member, so this non-owning view reads it in place.
-        CarFullInput car = new CarFullInput(swigCPtr, false);
-        out.writeInt(car.getPurchasePrice());
-        out.writeInt(car.getPlateFee());
-        out.writeInt(car.getDisplacement());
-        out.writeInt(car.getVesselTax());
-        out.writeBoolean(car.isSeatsOver6());
-        out.writeBoolean(car.isThirdPartyInsurance());
-        out.writeInt(car.getThirdPartyLimit());
-        out.writeBoolean(car.isVehicleDamageInsurance());
-        out.writeBoolean(car.isTheftInsurance());
-        out.writeBoolean(car.isGlassInsurance());
-        out.writeBoolean(car.isImported());
-        out.writeBoolean(car.isNaturalDamageInsurance());
-        out.writeBoolean(car.isNonDeductibleInsurance());
-        out.writeBoolean(car.isNoFaultInsurance());
-        out.writeBoolean(car.isDriverPassengerInsurance());
-        out.writeInt(car.getDriverPassengerLimit());
-        out.writeBoolean(car.isScratchInsurance());
-        out.writeInt(car.getScratchLimit());
+        new CarFullInput(swigCPtr, false).writeValues(out);
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
@@ -54,25 +36,7 @@ public class CarLoanNewInput implements Serializable {
         setFirstPayRate(in.readDouble());
         setLoanMonths(in.readInt());
         setAnnualRate(in.readDouble());
-        CarFullInput car = new CarFullInput(swigCPtr, false);
-        car.setPurchasePrice(in.readInt());
-        car.setPlateFee(in.readInt());
-        car.setDisplacement(in.readInt());
-        car.setVesselTax(in.readInt());
-        car.setSeatsOver6(in.readBoolean());
-        car.setThirdPartyInsurance(in.readBoolean());
-        car.setThirdPartyLimit(in.readInt());
-        car.setVehicleDamageInsurance(in.readBoolean());
-        car.setTheftInsurance(in.readBoolean());
-        car.setGlassInsurance(in.readBoolean());
-        car.setImported(in.readBoolean());
-        car.setNaturalDamageInsurance(in.readBoolean());
-        car.setNonDeductibleInsurance(in.readBoolean());
-        car.setNoFaultInsurance(in.readBoolean());
-        car.setDriverPassengerInsurance(in.readBoolean());
-        car.setDriverPassengerLimit(in.readInt());
-        car.setScratchInsurance(in.readBoolean());
-        car.setScratchLimit(in.readInt());
+        new CarFullInput(swigCPtr, false).readValues(in);
     }
 
     /**
